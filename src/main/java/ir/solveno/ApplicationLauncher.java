@@ -1,0 +1,73 @@
+package ir.solveno;
+
+import android.net.NetworkInfo;
+
+import com.yandex.metrica.YandexMetrica;
+import com.yandex.metrica.YandexMetricaConfig;
+import com.yandex.metrica.push.YandexMetricaPush;
+
+import io.sentry.Sentry;
+import io.sentry.android.core.SentryAndroid;
+
+import ir.solveno.asrclient.utils.network.ConnectionLiveData;
+
+import unnamed.SettingsListener;
+import unnamed.DocumentDao;
+import unnamed.UserManager;
+import unnamed.AppWorkerFactory;
+import unnamed.StringChecks;
+import unnamed.AppSettings;
+import unnamed.SentryConfigurator;
+import unnamed.SentryProxy;
+import unnamed.AppApi;
+import unnamed.WorkConfiguration;
+
+public final class ApplicationLauncher extends Hilt_ApplicationLauncher implements WorkConfiguration.Provider {
+
+    public final static int DEFAULT_VALUE = 0;
+
+    public AppApi appApi;
+    public DocumentDao documentDao;
+    public UserManager userManager;
+    public SentryProxy sentryProxy;
+
+    @Override
+    public WorkConfiguration getWorkManagerConfiguration() {
+        WorkConfiguration.Builder builder = new WorkConfiguration.Builder();
+        builder.workerFactory = new AppWorkerFactory(documentDao, appApi);
+        builder.loggingLevel = 3;
+        return new WorkConfiguration(builder);
+    }
+
+    @Override
+    public void onCreate() {
+        // Must run first: the superclass injects appApi, documentDao, userManager and sentryProxy,
+        // and every later step reads them.
+        super.onCreate();
+        SentryAndroid.init(this, new SentryConfigurator(sentryProxy, 0));
+        // Scope is configured only after the SDK is initialized on the previous line.
+        Sentry.configureScope(new SentryConfigurator(sentryProxy, 1));
+
+        // First activation is handled as an update only when the stored token is blank.
+        YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder("YOUR_YANDEX_METRICA_API_KEY")
+                .handleFirstActivationAsUpdate(StringChecks.isBlank(userManager.getToken()))
+                .withLocationTracking(true)
+                .withStatisticsSending(true)
+                .withRevenueAutoTrackingEnabled(true)
+                .build();
+
+        YandexMetrica.activate(getApplicationContext(), config);
+        // Push init comes after activate, because the push library needs an activated metrica
+        // instance.
+        YandexMetricaPush.init(getApplicationContext());
+
+        getWorkManagerConfiguration();
+
+        ConnectionLiveData connectionLiveData = new ConnectionLiveData(getApplicationContext());
+        NetworkInfo activeNetworkInfo = connectionLiveData.connectivityManager.getActiveNetworkInfo();
+        // Seeds the flag from the current state before observing changes; no active network counts
+        // as disconnected.
+        AppSettings.connected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
+        connectionLiveData.observe(SettingsListener.INSTANCE);
+    }
+}

@@ -1,0 +1,18 @@
+package ir.solveno.asrclient.data.local.entity
+
+import androidx.annotation.Keep
+import java.io.Serializable
+
+@Keep
+data class WritingMarksEntity(
+    val id: Int,
+    val mark: String,
+    val word: String,
+    val status: Int,
+    var isActive: Boolean = true
+): Serializable {
+    /**
+     * uuid is declared outside the constructor, so equals, hashCode, copy and toString ignore it.
+     */
+    var uuid: Int = 0
+}

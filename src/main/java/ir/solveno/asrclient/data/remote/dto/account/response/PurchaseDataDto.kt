@@ -1,0 +1,45 @@
+package ir.solveno.asrclient.data.remote.dto.account.response
+
+import androidx.annotation.Keep
+import unnamed.ta1
+
+/**
+ * Every field is nullable and defaults to null, except min_support_version, whose constructor
+ * default is 0. It is an Int here but a String in RequireUpdateDto, so the two cannot be compared
+ * directly.
+ */
+@Keep
+data class PurchaseDataDto(
+    @field:ta1(name = "id")
+    val id: Int? = null,
+    @field:ta1(name = "name")
+    val name: String? = null,
+    @field:ta1(name = "description")
+    val description: String? = null,
+    @field:ta1(name = "speciality")
+    val speciality: String? = null,
+    @field:ta1(name = "price")
+    val price: Int? = null,
+    @field:ta1(name = "discount")
+    val discount: Int? = null,
+    @field:ta1(name = "in_app_discount")
+    val in_app_discount: Int? = null,
+    @field:ta1(name = "quota_sec")
+    val quota_sec: Int? = null,
+    @field:ta1(name = "expire_at_hours")
+    val expire_at_hours: Int? = null,
+    @field:ta1(name = "capacity")
+    val capacity: Int? = null,
+    @field:ta1(name = "is_document_verification_required")
+    val is_document_verification_required: Boolean? = null,
+    @field:ta1(name = "is_buyable")
+    val is_buyable: Boolean? = null,
+    @field:ta1(name = "is_active")
+    val is_active: Boolean? = null,
+    @field:ta1(name = "is_periodic")
+    val is_periodic: Boolean? = null,
+    @field:ta1(name = "product_sku")
+    val product_sku: String? = null,
+    @field:ta1(name = "min_support_version")
+    val min_support_version: Int? = 0
+)

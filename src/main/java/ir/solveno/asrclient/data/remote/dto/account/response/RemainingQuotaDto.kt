@@ -1,0 +1,17 @@
+package ir.solveno.asrclient.data.remote.dto.account.response
+
+import androidx.annotation.Keep
+import java.io.Serializable
+import unnamed.ta1
+
+/**
+ * Both quota values may be null. The class implements java.io.Serializable, so it can be passed
+ * wherever a Serializable is required.
+ */
+@Keep
+data class RemainingQuotaDto(
+    @field:ta1(name = "basic_remaining_quota_sec")
+    val basic_remaining_quota_sec: Int? = null,
+    @field:ta1(name = "nonbasic_remaining_quota_sec")
+    val nonbasic_remaining_quota_sec: Int? = null
+): Serializable

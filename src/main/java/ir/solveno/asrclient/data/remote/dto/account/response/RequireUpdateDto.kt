@@ -1,0 +1,20 @@
+package ir.solveno.asrclient.data.remote.dto.account.response
+
+import androidx.annotation.Keep
+import unnamed.ta1
+
+/**
+ * This is a plain class rather than a data class, so it has no generated equals or copy. Its
+ * version fields are Strings.
+ */
+@Keep
+class RequireUpdateDto(
+    @field:ta1(name = "latest_version")
+    val latest_version: String,
+    @field:ta1(name = "min_support_version")
+    val min_support_version: String,
+    @field:ta1(name = "is_soft_update")
+    val is_soft_update: Boolean? = false,
+    @field:ta1(name = "message")
+    val message: String,
+)

@@ -1,0 +1,10 @@
+package ir.solveno.asrclient.data.remote.dto.login.request.email
+
+import androidx.annotation.Keep
+import unnamed.Json
+
+@Keep
+class EmailVerifyCodeRequestDto (
+    @field:Json(name = "email") val email: String? = null,
+    @field:Json(name = "code") val code: String? = null,
+)

@@ -1,0 +1,15 @@
+package ir.solveno.asrclient.data.remote.dto.login.request.mobile
+
+import androidx.annotation.Keep
+import unnamed.Json
+
+/**
+ * Data class, so equal field values compare equal, unlike the plain-class request DTOs.
+ */
+@Keep
+data class MobileSetPasswordRequestDto (
+    @field:Json(name = "mobile_number") val mobile_number: String? = null,
+    @field:Json(name = "first_name") val first_name: String? = null,
+    @field:Json(name = "last_name") val last_name: String? = null,
+    @field:Json(name = "password") val password: String? = null,
+)

@@ -1,0 +1,64 @@
+package ir.solveno.asrclient.view.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.Objects;
+
+import ir.solveno.asrclient.R;
+
+import unnamed.DataBindingComponent;
+import unnamed.DataBindingUtil;
+import unnamed.WritingMarksHeaderBinding;
+
+/**
+ * Header that inflates writing_marks_header straight into itself when constructed.
+ */
+public final class WritingMarksHeaderView extends ConstraintLayout {
+
+    public WritingMarksHeaderBinding binding;
+
+    /**
+     * binding is cleared on detach and only set again by inflateBinding. Calling this after detach
+     * throws NullPointerException.
+     */
+    public final WritingMarksHeaderBinding getBinding() {
+        WritingMarksHeaderBinding writingMarksHeaderBinding = this.binding;
+        Objects.requireNonNull(writingMarksHeaderBinding);
+        return writingMarksHeaderBinding;
+    }
+
+    public WritingMarksHeaderView(Context context) {
+        super(context);
+        inflateBinding(context);
+    }
+
+    public WritingMarksHeaderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflateBinding(context);
+    }
+
+    public WritingMarksHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        inflateBinding(context);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        binding = null;
+    }
+
+    public final void inflateBinding(Context context) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        int i = WritingMarksHeaderBinding.layoutVersion;
+        DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
+        // attachToParent true makes the inflated layout's views direct children of this
+        // ConstraintLayout.
+        binding = (WritingMarksHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.writing_marks_header, this, true, null);
+    }
+}

@@ -1,0 +1,108 @@
+package ir.solveno.asrclient.view.ui.feedback;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import ir.solveno.asrclient.R;
+import ir.solveno.asrclient.data.entities.BottomAppBarData;
+import ir.solveno.asrclient.data.entities.BottomAppBarStyle;
+
+import unnamed.CoreUtils;
+import unnamed.CoroutineDispatchers;
+import unnamed.Function0;
+import unnamed.GetFeedbackUnitsContinuation;
+import unnamed.Lambda;
+import unnamed.Lazy;
+import unnamed.ResourceObserver;
+import unnamed.bk2;
+import unnamed.pp0;
+import unnamed.qs1;
+
+public final class FeedbackContentFragment extends Hilt_FeedbackContentFragment {
+    /**
+     * Assigned in the static block rather than initialized in place, so it is not a compile-time
+     * constant and other classes read it at run time instead of inlining 0.
+     */
+    public static final int DEFAULT_STATE;
+    public final Lazy viewModel;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public FeedbackContentFragment() {
+        // The view model is kept in this fragment's own store.
+        final class OwnerProducer extends Lambda implements Function0 {
+            public OwnerProducer() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                return FeedbackContentFragment.this;
+            }
+        }
+        OwnerProducer provider = new OwnerProducer();
+        // The store and factory producers share one owner producer, so both resolve to this
+        // fragment. The view model is created on the first getValue.
+        this.viewModel = pp0.a(this, bk2.a(FeedbackViewModel.class), new ViewModelStoreProducer(provider), new ViewModelFactoryProducer(provider, this));
+    }
+
+    @Override
+    public BottomAppBarData getBottomAppBarDataOrNull() {
+        // Returns null, so this screen supplies no optional bottom bar data; only
+        // getBottomAppBarData gives a value.
+        return null;
+    }
+
+    @Override
+    public BottomAppBarData getBottomAppBarData() {
+        return new BottomAppBarData(0, 0, 0, BottomAppBarStyle.RIGHT);
+    }
+
+    @Override
+    public boolean shouldHideBottomBar() {
+        return true;
+    }
+
+    @Override
+    public boolean isBottomBarEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean hasToolbar() {
+        return true;
+    }
+
+    @Override
+    public String getScreenName() {
+        return "feedback";
+    }
+
+    @Override
+    public String getTitle() {
+        String string = X().getString(R.string.feedback);
+        return string;
+    }
+
+    @Override
+    public void styleVisibleBottomBar(BottomAppBar bottomAppBar, FloatingActionButton floatingActionButton) {
+    }
+
+    @Override
+    public void styleBottomBar(BottomAppBar bottomAppBar, FloatingActionButton floatingActionButton) {
+    }
+
+    @Override
+    public void x0(View view, Bundle bundle) {
+        super.x0(view, bundle);
+        FeedbackViewModel feedbackViewModel = (FeedbackViewModel) this.viewModel.getValue();
+        // Launches the coroutine that loads the feedback units.
+        qs1.C(CoreUtils.getViewModelScope(feedbackViewModel), CoroutineDispatchers.io, null, new GetFeedbackUnitsContinuation(feedbackViewModel, null), 2, null);
+        ((FeedbackViewModel) this.viewModel.getValue()).feedbackResult.observe(Z(), new ResourceObserver(this));
+    }
+}

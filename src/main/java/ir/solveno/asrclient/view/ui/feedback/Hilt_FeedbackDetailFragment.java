@@ -1,0 +1,101 @@
+package ir.solveno.asrclient.view.ui.feedback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.DefaultViewModelFactories;
+import unnamed.FeedbackDetailListener;
+import unnamed.FragmentComponentManager;
+import unnamed.GeneratedComponentManager;
+import unnamed.UiUtils;
+
+public abstract class Hilt_FeedbackDetailFragment extends Fragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
+    /**
+     * Volatile so the double-checked read in generatedComponent sees a fully built manager from
+     * any thread.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public Context O() {
+        // Null only before any wrapper exists. Once created, the wrapper is returned even when the
+        // base context is gone.
+        if (super.O() == null && this.contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.O();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    public void inject() {
+        // Both attach paths reach this, and the flag limits injection to once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((FeedbackDetailListener) generatedComponent()).onFeedbackDetail((FeedbackDetailFragment) this);
+        }
+    }
+
+    @Override
+    public void g0(Activity activity) {
+        this.N = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Must run before ensureContextWrapper, which would make the wrapper non-null and force
+        // the activity comparison on the first attach.
+        UiUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void h0(Context context) {
+        super.h0(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    // Creates the component manager once, with double-checked locking.
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        // The lock is held only while creating the manager; later calls read the volatile field
+        // without locking.
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public LayoutInflater o0(Bundle bundle) {
+        LayoutInflater o0 = super.o0(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(o0, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the superclass default factory rather than replacing it, so that factory stays the
+        // base.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

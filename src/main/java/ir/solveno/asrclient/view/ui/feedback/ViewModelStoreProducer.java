@@ -1,0 +1,27 @@
+package ir.solveno.asrclient.view.ui.feedback;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.ViewModelStore;
+import unnamed.ViewModelStoreOwner;
+
+/**
+ * Resolves the view model store from the owner producer, lazily, when the view model is first
+ * needed.
+ */
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public ViewModelStoreProducer(Function0 provider) {
+        super(0);
+        this.ownerProducer = provider;
+    }
+
+    @Override
+    public Object invoke() {
+        // The owner is fetched on each call, not at construction. It must be a ViewModelStoreOwner
+        // or the cast throws.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,77 @@
+package ir.solveno.asrclient.view.ui.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import ir.solveno.asrclient.view.base.fragment.BaseContentFragment;
+
+import unnamed.FragmentComponentManager;
+import unnamed.HomeContentFragmentInjector;
+import unnamed.UiUtils;
+
+public abstract class Hilt_HomeContentFragment extends BaseContentFragment {
+    /**
+     * Created once and then kept, so later calls return the same wrapper even if the base context
+     * changes.
+     */
+    public ContextWrapper contextWrapper;
+    public boolean injected = false;
+
+    private void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.O();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    @Override
+    public Context O() {
+        // Null only before any wrapper exists. Once created, the wrapper is returned even when the
+        // base context is gone.
+        if (super.O() == null && this.contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public void inject() {
+        // Both attach paths call this, and the flag makes injection run once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((HomeContentFragmentInjector) generatedComponent()).injectHomeContentFragment((HomeContentFragment) this);
+        }
+    }
+
+    @Override
+    public void g0(Activity activity) {
+        super.g0(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Checked before ensureContextWrapper, since afterwards the wrapper is never null.
+        // Re-attaching to a different activity fails here.
+        UiUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void h0(Context context) {
+        super.h0(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater o0(Bundle bundle) {
+        LayoutInflater o0 = super.o0(bundle);
+        // Wraps the inflater's context, so views inflated for this fragment get this fragment's
+        // wrapper context.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(o0, this));
+    }
+}

@@ -1,0 +1,321 @@
+package ir.solveno.asrclient.view.ui.login.signin;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import ir.solveno.asrclient.data.remote.dto.login.response.LoginDto;
+import ir.solveno.asrclient.utils.data.Resource;
+import ir.solveno.asrclient.utils.extension.FragmentExtensionKt;
+import ir.solveno.asrclient.view.custom.SolveNoEditText;
+import ir.solveno.asrclient.view.custom.ProgressiveButton;
+import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
+import ir.solveno.asrclient.view.ui.login.SourceType;
+import ir.solveno.asrclient.view.ui.login.signin.viewmodel.ChangePasswordViewModel;
+import ir.solveno.asrclient.view.ui.login.signin.viewmodel.ConfirmCodeViewModel;
+import ir.solveno.asrclient.view.ui.login.signin.viewmodel.SignInViewModel;
+
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+import unnamed.ChangePasswordBinding;
+import unnamed.ChangePasswordClickListener;
+import unnamed.ChangePasswordCoroutine;
+import unnamed.ChangePasswordResultObserver;
+import unnamed.UserManager;
+import unnamed.bh1;
+import unnamed.bk2;
+import unnamed.l70;
+import unnamed.m7;
+import unnamed.oz2;
+import unnamed.pp0;
+import unnamed.pq0;
+import unnamed.qs1;
+import unnamed.r61;
+import unnamed.rg1;
+import unnamed.yt1;
+
+/**
+ * Screen for setting a new password. In the change-password flow success only shows a message.
+ * From any other source the new credentials are used to sign in, and a login result ends the login
+ * flow.
+ */
+@AndroidEntryPoint
+public final class ChangePasswordContentFragment extends Hilt_ChangePasswordContentFragment {
+
+    public ChangePasswordBinding binding;
+
+    /**
+     * Holds the bundle user name as processed in onViewCreated. handleSuccess throws if it or
+     * password is still null when a sign-in is needed.
+     */
+    public String username;
+    public String password;
+
+    /**
+     * Each holder is read through getValue() at the point of use and cast to its view model type.
+     */
+    public final bh1 changePasswordViewModel;
+    public final bh1 confirmCodeViewModel;
+    public final bh1 signInViewModel;
+
+    @Inject
+    public UserManager userManager;
+
+    /**
+     * Null when the argument is missing or not a SourceType. Null takes the sign-in path in
+     * handleSuccess.
+     */
+    public SourceType sourceType;
+
+    /**
+     * Both the change-password and sign-in models resolve store and factory from this fragment, so
+     * they belong to this screen's store.
+     */
+    public ChangePasswordContentFragment() {
+        // Store owners for the view models: the fragment itself, or its activity for the confirm-code model.
+        final class ChangePasswordOwner extends rg1 implements pq0 {
+            @Override
+            public Object p() {
+                return ChangePasswordContentFragment.this;
+            }
+
+            public ChangePasswordOwner() {
+                super(0);
+            }
+        }
+        ChangePasswordOwner changePasswordOwner = new ChangePasswordOwner();
+        this.changePasswordViewModel = pp0.a(this, bk2.a(ChangePasswordViewModel.class), new ChangePasswordStoreProvider(changePasswordOwner),
+                new ChangePasswordFactoryProvider(changePasswordOwner, this));
+        final class ConfirmCodeOwner extends rg1 implements pq0 {
+            @Override
+            public Object p() {
+                return ChangePasswordContentFragment.this.E0();
+            }
+
+            public ConfirmCodeOwner() {
+                super(0);
+            }
+        }
+        ConfirmCodeOwner confirmCodeOwner = new ConfirmCodeOwner();
+        // Same wiring as above but resolved against E0(), so this model is not kept in this
+        // fragment's store.
+        this.confirmCodeViewModel = pp0.a(this, bk2.a(ConfirmCodeViewModel.class), new ConfirmCodeStoreProvider(confirmCodeOwner),
+                new ConfirmCodeFactoryProvider(confirmCodeOwner, this));
+        final class SignInOwner extends rg1 implements pq0 {
+            @Override
+            public Object p() {
+                return ChangePasswordContentFragment.this;
+            }
+
+            public SignInOwner() {
+                super(0);
+            }
+        }
+        SignInOwner signInOwner = new SignInOwner();
+        this.signInViewModel = pp0.a(this, bk2.a(SignInViewModel.class), new SignInStoreProvider(signInOwner),
+                new SignInFactoryProvider(signInOwner, this));
+    }
+
+    public final ChangePasswordViewModel getChangePasswordViewModel() {
+        return (ChangePasswordViewModel) this.changePasswordViewModel.getValue();
+    }
+
+    @Override
+    public void setLoadingState(String requestTag, boolean requestStatus) {
+        if (requestStatus) {
+            ChangePasswordBinding binding = this.binding;
+            r61.c(binding);
+            binding.changePasswordButton.setState(ProgressiveButton.State.LOADING);
+        } else if (!requestStatus) {
+            ChangePasswordBinding binding = this.binding;
+            r61.c(binding);
+            binding.changePasswordButton.setState(ProgressiveButton.State.BUTTON);
+        }
+    }
+
+    @Override
+    public void handleError(String requestTag, String errorCode) {
+        r61.e(errorCode, "errorCode");
+        if (r61.a(errorCode, "expired_verification_code")) {
+            ConfirmCodeViewModel confirmCodeModel = (ConfirmCodeViewModel) this.confirmCodeViewModel.getValue();
+            // The expired code is emptied so it is not reused by a later attempt.
+            confirmCodeModel.verificationCode = "";
+            yt1.a(E0(), 2131362309).p(2131362098, true);
+        }
+    }
+
+    @Override
+    public void handleSuccess(String requestTag, Resource<?> response) {
+        String it;
+        if (r61.a(requestTag, "CHANGE_PASSWORD_REQUEST")) {
+            SourceType sourceType = this.sourceType;
+            // In the change-password flow only a message is shown and no sign-in follows.
+            if (sourceType != null && sourceType == SourceType.CHANGE_PASSWORD) {
+                String string = G0().getResources().getString(2131951704);
+                r61.d(string, "requireContext().resourc\u2026ing.change_password_done)");
+                it = string;
+                FragmentExtensionKt.showMessage(this, it, 0, 2);
+                yt1.a(E0(), 2131362309).p(2131362370, true);
+                return;
+            }
+            // From other sources the fresh credentials are used to sign in right away.
+            SignInViewModel signInModel = (SignInViewModel) this.signInViewModel.getValue();
+            String username = this.username;
+            // Both fields must be set before this request succeeds; a null here throws.
+            if (username == null) {
+                r61.l("username");
+                throw null;
+            }
+            String password = this.password;
+            if (password == null) {
+                r61.l("password");
+                throw null;
+            }
+            signInModel.loginUser(username, password);
+            return;
+        }
+
+        // The bundle must hold BUNDLE_KEY_USER_NAME. The stored old name is compared with it.
+        String oldUsername = getUserManager().getOldUserName();
+        String userName = F0().getString("BUNDLE_KEY_USER_NAME");
+        r61.c(userName);
+        // A different previous user name is stored: run the view model job and reset the stored name.
+        if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(oldUsername) || !r61.a(userName, oldUsername)) {
+            if (!TextUtils.isEmpty(oldUsername)) {
+                ChangePasswordViewModel changePasswordModel = getChangePasswordViewModel();
+                Objects.requireNonNull(changePasswordModel);
+                // The job is launched and not awaited, so the old name is reset before it
+                // finishes.
+                qs1.C(m7.k(changePasswordModel), l70.b, 0, new ChangePasswordCoroutine(changePasswordModel, null), 2, null);
+                getUserManager().setOldUserName("");
+            }
+        }
+        // Tokens are stored only from a LoginDto. A null access or refresh value leaves the stored
+        // one unchanged.
+        Object obj = response.getData();
+        if (obj instanceof LoginDto) {
+            String access = ((LoginDto) response.getData()).getAccess();
+            if (access != null) {
+                getUserManager().setToken(access);
+            }
+            String refresh = ((LoginDto) response.getData()).getRefresh();
+            if (refresh != null) {
+                getUserManager().setRefreshToken(refresh);
+            }
+        }
+        // finishAffinity closes this activity and the ones below it in the task with the same
+        // affinity, so back cannot return to the login screens.
+        Intent intent = new Intent(E0(), LaunchContentActivity.class);
+        N0(intent);
+        E0().finishAffinity();
+    }
+
+    /**
+     * Throws if the injected field has not been filled yet.
+     */
+    public final UserManager getUserManager() {
+        UserManager userManager = this.userManager;
+        if (userManager != null) {
+            return userManager;
+        }
+        r61.l("userManager");
+        throw null;
+    }
+
+    /**
+     * Compares the given value with the confirmation field text as passed through oz2.L0. A
+     * mismatch shows the error and returns false. A match restores the regular background and
+     * returns true.
+     */
+    public final boolean validatePasswordConfirmation(String passwordConfirmation) {
+        ChangePasswordBinding binding = this.binding;
+        r61.c(binding);
+        if (!r61.a(passwordConfirmation, oz2.L0(binding.passwordConfirmationInput.getText()).toString())) {
+            ChangePasswordBinding errorBinding = this.binding;
+            r61.c(errorBinding);
+            SolveNoEditText solveNoEditText = errorBinding.passwordConfirmationInput;
+            String string = X().getString(2131951828);
+            r61.d(string, "resources.getString(R.st\u2026g.error_password_confirm)");
+            solveNoEditText.showError(string);
+            return false;
+        } else {
+            ChangePasswordBinding regularBinding = this.binding;
+            r61.c(regularBinding);
+            regularBinding.passwordConfirmationInput.setBackgroundType(SolveNoEditText.BackgroundType.REGULAR);
+            return true;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        r61.e(inflater, "inflater");
+        this.binding = (ChangePasswordBinding) ViewDataBinding.k(inflater, 2131558478, container, false, null);
+        ChangePasswordBinding inflatedBinding = this.binding;
+        r61.c(inflatedBinding);
+        View view = inflatedBinding.c;
+        r61.d(view, "binding.root");
+        return view;
+    }
+
+    @Override
+    public void m0() {
+        N = true;
+        this.binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        r61.e(view, "view");
+        Log.d("CHANGE_PASSWORD", "onViewCreated was called!");
+        Object sourceTypeArgument = F0().get("BUNDLE_KEY_SOURCE_TYPE");
+        // Only a SourceType is kept; for any other value the layout's title stays.
+        this.sourceType = sourceTypeArgument instanceof SourceType ? (SourceType) sourceTypeArgument : null;
+        SourceType sourceType = this.sourceType;
+        if (sourceType != null && sourceType == SourceType.CHANGE_PASSWORD) {
+            ChangePasswordBinding titleBinding = this.binding;
+            r61.c(titleBinding);
+            titleBinding.titleText.setText(X().getString(2131951702));
+        }
+        ChangePasswordBinding passwordBinding = this.binding;
+        r61.c(passwordBinding);
+        // Content descriptions are fixed English strings rather than resources.
+        passwordBinding.passwordInput.setLeftSideIconContentDescription("Show password");
+        ChangePasswordBinding confirmationBinding = this.binding;
+        r61.c(confirmationBinding);
+        confirmationBinding.passwordConfirmationInput.setLeftSideIconContentDescription("Show confirmation");
+        ChangePasswordBinding passwordIconBinding = this.binding;
+        r61.c(passwordIconBinding);
+        // Listener index 0 serves the password icon, 1 the confirmation icon and 2 the submit
+        // button.
+        passwordIconBinding.passwordInput.setLeftSideIconClickListener(new ChangePasswordClickListener(this, 0));
+        ChangePasswordBinding confirmationIconBinding = this.binding;
+        r61.c(confirmationIconBinding);
+        confirmationIconBinding.passwordConfirmationInput.setLeftSideIconClickListener(new ChangePasswordClickListener(this, 1));
+        String userName = F0().getString("BUNDLE_KEY_USER_NAME");
+        r61.c(userName);
+        String trimmedUsername = oz2.L0(userName).toString();
+        r61.e(trimmedUsername, "<set-?>");
+        this.username = trimmedUsername;
+        ChangePasswordBinding buttonBinding = this.binding;
+        r61.c(buttonBinding);
+        buttonBinding.changePasswordButton.setOnClickListener(new ChangePasswordClickListener(this, 2));
+        // Observer 0 watches the change-password result and observer 1 the sign-in result.
+        getChangePasswordViewModel().changePasswordResult.e(Z(), new ChangePasswordResultObserver(this, 0));
+        ((SignInViewModel) this.signInViewModel.getValue()).loginResult.e(Z(), new ChangePasswordResultObserver(this, 1));
+    }
+
+    @Override
+    public String getScreenName() {
+        return "change_password";
+    }
+}

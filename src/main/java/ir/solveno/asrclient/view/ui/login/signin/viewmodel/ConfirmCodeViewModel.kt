@@ -1,0 +1,97 @@
+package ir.solveno.asrclient.view.ui.login.signin.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import ir.solveno.asrclient.data.remote.dto.login.request.VerifyChangeModel
+import ir.solveno.asrclient.data.remote.dto.login.response.SimpleDto
+import ir.solveno.asrclient.utils.data.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.OnceValue
+import unnamed.ProfileRepository
+import unnamed.SourceHolder
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+@HiltViewModel
+class ConfirmCodeViewModel @Inject constructor(
+    val repository: SourceHolder,
+    val changeRepository: ProfileRepository,
+) : ViewModel() {
+    
+    var pendingUsername: String? = null
+    var verificationCode: String? = null
+    var timerJob: Job? = null
+    var timerExpired = false
+    
+    val sendCodeResult = MutableLiveData<OnceValue<Resource<SimpleDto?>>>()
+    val verifyChangeResult = MutableLiveData<OnceValue<Resource<SimpleDto?>>>()
+    val timerText = MutableLiveData<String>()
+    
+    /**
+     * بررسی اینکه آیا می‌توان کد را برای یک نام کاربری مشخص ارسال کرد
+     */
+    fun canResendCode(username: String): Boolean {
+        if (pendingUsername == null) return true
+        
+        return if (pendingUsername == username) {
+            // اگر کد قبلی منقضی شده باشد، می‌توانیم مجدداً ارسال کنیم
+            timerExpired
+        } else {
+            true
+        }
+    }
+    
+    /**
+     * شروع تایمر دو دقیقه‌ای و به‌روزرسانی UI هر ثانیه
+     */
+    fun startTimer() {
+        // تنظیم مجدد وضعیت
+        verificationCode = ""
+        // Resetting here blocks a resend to the same username until the new countdown finishes.
+        timerExpired = false
+        
+        // لغو تایمر قبلی اگر وجود داشته باشد
+        timerJob?.cancel()
+        
+        // شروع تایمر جدید
+        timerJob = GlobalScope.launch(Dispatchers.Main) {
+            // Counts from 120 down to 0 inclusive, so the loop runs 121 times and expiry comes
+            // about 121 seconds after start.
+            for (secondsLeft in TimeUnit.MINUTES.toSeconds(2) downTo 0) {
+                val minutes = TimeUnit.SECONDS.toMinutes(secondsLeft)
+                // Example: with 75 seconds left, minutes is 1 and seconds is 75 - 60 = 15, shown
+                // as "01:15".
+                val seconds = secondsLeft - TimeUnit.MINUTES.toSeconds(minutes)
+                timerText.value = String.format("%02d:%02d", minutes, seconds)
+                
+                delay(1000)
+            }
+            
+            timerText.value = ""
+            // Until this runs, canResendCode returns false for the same pending username.
+            timerExpired = true
+        }
+    }
+    
+    /**
+     * تأیید تغییر
+     */
+    fun verifyChange(verifyChangeModel: VerifyChangeModel) {
+        viewModelScope.launch(Dispatchers.IO) {
+            changeRepository.verifyChange(verifyChangeModel).collect { result ->
+                withContext(Dispatchers.Main) {
+                    // LiveData.value may only be set on the main thread, so each result leaves the
+                    // IO collector first.
+                    verifyChangeResult.value = OnceValue(result)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package ir.solveno.asrclient.view.ui.login.signup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.m;
+
+import ir.solveno.asrclient.view.ui.login.LoginBaseFragment;
+
+import unnamed.ComponentHolder;
+import unnamed.FragmentComponentProvider;
+import unnamed.PersonalDataContentFragmentInjector;
+import unnamed.UiUtils;
+import unnamed.ViewModelFactories;
+
+/**
+ * The casts in inject mean only PersonalDataContentFragment may extend this class.
+ */
+public abstract class Hilt_PersonalDataContentFragment extends LoginBaseFragment implements ComponentHolder {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentProvider componentManager;
+
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public Context O() {
+        // Null only while neither a base context nor a wrapper exists; once built, the wrapper is
+        // returned even if super.O() later gives null.
+        if (super.O() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            // Built once and reused; g0 later checks this wrapper's activity against the one it
+            // receives.
+            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.O(), this);
+        }
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so calls from both g0 and h0 inject only once.
+        if (!injected) {
+            injected = true;
+            ((PersonalDataContentFragmentInjector) getComponent()).injectPersonalDataContentFragment((PersonalDataContentFragment) this);
+        }
+    }
+
+    @Override
+    public void g0(Activity activity) {
+        N = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Fails when an earlier wrapper belongs to a different activity.
+        UiUtils.checkState(
+                contextWrapper == null || FragmentComponentProvider.activityOf(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void h0(Context context) {
+        super.h0(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final Object getComponent() {
+        // Double-checked locking; volatile lets other threads see the fully built provider.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentProvider(this);
+                }
+            }
+        }
+        return componentManager.component();
+    }
+
+    @Override
+    public LayoutInflater o0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.o0(savedInstanceState);
+        // Views inflated here get a context bound to this fragment.
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public m.b s() {
+        return ViewModelFactories.forFragment(this, super.s());
+    }
+}

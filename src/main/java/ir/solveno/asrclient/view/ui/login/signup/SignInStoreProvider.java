@@ -1,0 +1,27 @@
+package ir.solveno.asrclient.view.ui.login.signup;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.ViewModelStore;
+import unnamed.ViewModelStoreOwner;
+
+/**
+ * Looks up the ViewModelStore of the owner returned by the function each time it is called. The
+ * cast throws if that owner is not a ViewModelStoreOwner.
+ */
+public final class SignInStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public SignInStoreProvider(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,227 @@
+package ir.solveno.asrclient.view.ui.login.signup;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import ir.solveno.asrclient.R;
+import ir.solveno.asrclient.utils.data.Resource;
+import ir.solveno.asrclient.view.custom.ProgressiveButton;
+import ir.solveno.asrclient.view.ui.login.SourceType;
+import ir.solveno.asrclient.view.ui.login.signin.viewmodel.ConfirmCodeViewModel;
+import ir.solveno.asrclient.view.ui.login.signup.viewmodel.SignUpViewModel;
+
+import java.util.Locale;
+
+import unnamed.BitmapUtils;
+import unnamed.CloseableCache;
+import unnamed.EditTextUtils;
+import unnamed.FormBinding;
+import unnamed.FragmentViewModelLazyKt;
+import unnamed.KeyValuePair;
+import unnamed.Lazy2;
+import unnamed.NavController;
+import unnamed.NavControllerFinder;
+import unnamed.NavDestination;
+import unnamed.Provider;
+import unnamed.Reflection;
+import unnamed.ResourceObserver;
+import unnamed.SignUpClickListener;
+import unnamed.ViewModelStoreOwner;
+
+/**
+ * Sign-up screen. It sends a code for the typed username and, once the "SIGNIN_REQUEST" result
+ * succeeds, opens the confirm-code screen with that username.
+ */
+public final class SignUpContentFragment extends Hilt_SignUpContentFragment {
+
+    public FormBinding binding;
+
+    /**
+     * Scoped to this fragment's own ViewModelStore, so the state lives only as long as this
+     * fragment and is not shared with other screens.
+     */
+    @NonNull
+    public final Lazy2 signUpViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignUpViewModel.class), new Provider() {
+        private final Provider selfProvider = new Provider() {
+            @Override
+            public final Object get() {
+                return SignUpContentFragment.this;
+            }
+        };
+
+        @Override
+        public final Object get() {
+            CloseableCache store = ((ViewModelStoreOwner) selfProvider.get()).getViewModelStore();
+            return store;
+        }
+    }, new Provider() {
+        final Provider selfProvider = new Provider() {
+            @Override
+            public final Object get() {
+                return SignUpContentFragment.this;
+            }
+        };
+
+
+        @Override
+        public final Object get() {
+            Object owner = selfProvider.get();
+            // Uses the owner's default factory when it supplies one and falls back to this
+            // fragment's factory otherwise. Either way the factory is the one from Hilt.
+            HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
+            ViewModelProvider.Factory factory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+            if (factory == null) {
+                factory = SignUpContentFragment.this.getDefaultViewModelProviderFactory();
+            }
+            return factory;
+        }
+    });
+
+    // Shared with the hosting activity so the confirm-code screen sees the same state
+    @NonNull
+    public final Lazy2 confirmCodeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConfirmCodeViewModel.class), new Provider() {
+        private final Provider selfProvider = new Provider() {
+            @Override
+            public final Object get() {
+                // requireActivity throws when the fragment is not attached, so this lazy must not
+                // be read before onAttach.
+                return SignUpContentFragment.this.requireActivity();
+            }
+        };
+
+        @Override
+        public final Object get() {
+            CloseableCache store = ((ViewModelStoreOwner) selfProvider.get()).getViewModelStore();
+            return store;
+        }
+    }, new Provider() {
+        final Provider selfProvider = new Provider() {
+            @Override
+            public final Object get() {
+                return SignUpContentFragment.this.requireActivity();
+            }
+        };
+
+
+        @Override
+        public final Object get() {
+            Object owner = selfProvider.get();
+            HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
+            ViewModelProvider.Factory factory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+            if (factory == null) {
+                factory = SignUpContentFragment.this.getDefaultViewModelProviderFactory();
+            }
+            return factory;
+        }
+    });
+
+    /**
+     * Index handed to SignUpClickListener: 0 for the submit button and 1 for the secondary button.
+     */
+    public static final int DEFAULT_INDEX = 0;
+
+    public SignUpContentFragment() {
+        super();
+    }
+
+    @Override
+    public String getScreenName() {
+        return "sign_up";
+    }
+
+    public final SignUpViewModel getSignUpViewModel() {
+        return (SignUpViewModel) this.signUpViewModel.getValue();
+    }
+
+    public final ConfirmCodeViewModel getConfirmCodeViewModel() {
+        return (ConfirmCodeViewModel) this.confirmCodeViewModel.getValue();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                                    @Nullable Bundle savedInstanceState) {
+        Log.d("SIGN_UP", "onCreateView was called!");
+        // attachToParent is false because the fragment manager adds the returned root to the
+        // container itself.
+        this.binding = (FormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sign_up, container, false, null);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        Log.d("SIGN_UP", "onDestroyView was called!");
+        super.onDestroyView();
+        // setLoadingState and handleSuccess dereference binding, so they may only run between
+        // onCreateView and this point.
+        binding = null;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        Log.d("SIGN_UP", "onViewCreated was called!");
+        binding.submitButton.setOnClickListener(new SignUpClickListener(this,DEFAULT_INDEX));
+        binding.secondaryButton.setOnClickListener(new SignUpClickListener(this,DEFAULT_INDEX + 1));
+        // Bound to the view lifecycle, so the observer is removed with the view and is not
+        // registered twice after coming back from the back stack.
+        getSignUpViewModel().sendCodeResult.observe(getViewLifecycleOwner(), new ResourceObserver(this));
+        // Prefills the input from the view model's mobileNumber.
+        binding.usernameInput.setText(getSignUpViewModel().mobileNumber);
+    }
+
+    @Override
+    public void setLoadingState(String requestTag, boolean isLoading) {
+        // Only the "SIGNIN_REQUEST" tag is handled here, and any other tag is ignored. The input
+        // is locked while loading because handleSuccess reads it again, and the lock keeps it
+        // equal to the value the request was sent for.
+        if ("SIGNIN_REQUEST".equals(requestTag)) {
+            if (isLoading) {
+                binding.usernameInput.setEnabled(false);
+                binding.submitButton.setState(ProgressiveButton.State.LOADING);
+            } else {
+                binding.usernameInput.setEnabled(true);
+                binding.submitButton.setState(ProgressiveButton.State.BUTTON);
+            }
+        }
+    }
+
+
+    @Override
+    public void handleError(String requestTag, @NonNull String errorCode) {
+    }
+
+    @Override
+    public void handleSuccess(String requestTag, Resource<?> dataWrapper) {
+        if ("SIGNIN_REQUEST".equals(requestTag)) {
+            String userName = EditTextUtils
+                    .getText(binding.usernameInput);
+            userName = userName.toLowerCase(Locale.ROOT);
+            // Both steps write to the activity-scoped view model before navigating, so the
+            // confirm-code screen finds the username and a running timer when it opens.
+            getConfirmCodeViewModel().pendingUsername = userName;
+            getConfirmCodeViewModel().startTimer();
+            navigateNext(userName);
+        }
+    }
+
+    public final void navigateNext(String userName) {
+        NavController navController = NavControllerFinder.findNavController(requireActivity(), R.id.navigation_host_fragment);
+        NavDestination currentDestination = navController.getCurrentDestination();
+        // Skips navigation if the sign-up screen is no longer the current destination. A repeated
+        // success then cannot push the confirm-code screen a second time.
+        boolean isCurrentScreenSignUp = currentDestination != null && currentDestination.id == R.id.sign_up_fragment;
+        if (!isCurrentScreenSignUp) {
+            return;
+        }
+        navController.navigate(R.id.confirmCodeFragment, BitmapUtils.bundleOf(new KeyValuePair<String, Object>("BUNDLE_KEY_USER_NAME", userName), new KeyValuePair<String, Object>("BUNDLE_KEY_SOURCE_TYPE", SourceType.SIGN_UP)));
+    }
+}

@@ -1,0 +1,75 @@
+package ir.solveno.asrclient.view.ui.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import ir.solveno.asrclient.view.base.fragment.BaseRecyclerFragment;
+
+import unnamed.ProfileRecyclerListener;
+import unnamed.do0;
+import unnamed.yd;
+
+/**
+ * Both g0 and h0 call inject(), so the injected17 flag keeps injection to once per instance.
+ */
+public abstract class Hilt_ProfileRecyclerFragment extends BaseRecyclerFragment {
+    public ContextWrapper contextWrapper;
+    public boolean injected17 = false;
+
+    /**
+     * Builds the wrapper at most once; later calls keep the first one even if super.O() changes.
+     */
+    private void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.O(), this);
+        }
+    }
+
+    @Override
+    public Context O() {
+        // Returns null only while no wrapper exists yet; once built, the wrapper is returned even
+        // when super.O() yields null.
+        if (super.O() == null && this.contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public void inject() {
+        if (!this.injected17) {
+            this.injected17 = true;
+            ((ProfileRecyclerListener) k()).accept((ProfileRecyclerFragment) this);
+        }
+    }
+
+    @Override
+    public void g0(Activity activity) {
+        super.g0(activity);
+        ContextWrapper contextWrapper2 = this.contextWrapper;
+        // The check passes when no wrapper exists yet or the wrapper resolves to this same
+        // activity.
+        yd.c(contextWrapper2 == null || do0.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void h0(Context context) {
+        super.h0(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater o0(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.o0(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,432 @@
+package ir.solveno.asrclient.view.ui.profile;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.yandex.metrica.YandexMetrica;
+
+import io.sentry.Sentry;
+
+import ir.solveno.asrclient.R;
+import ir.solveno.asrclient.data.remote.dto.profile.ProfileDto;
+import ir.solveno.asrclient.utils.extension.FragmentExtensionKt;
+import ir.solveno.asrclient.view.base.dialog.BaseBottomDialogFragment;
+import ir.solveno.asrclient.view.ui.login.SourceType;
+import ir.solveno.asrclient.view.ui.profile.dialog.ProfileUploadImageDialogFragment;
+
+import java.util.Iterator;
+
+import unnamed.AuthManager;
+import unnamed.AvatarItem;
+import unnamed.BaseResourceViewModel;
+import unnamed.BaseViewHolder;
+import unnamed.BindingListAdapter;
+import unnamed.EventTracker;
+import unnamed.ListItem;
+import unnamed.ProfileFieldItem;
+import unnamed.ProfileItemUtils;
+import unnamed.ProfileObserver;
+import unnamed.UserPreferences;
+import unnamed.ViewHolderFactory;
+import unnamed.bh1;
+import unnamed.bk2;
+import unnamed.bt1;
+import unnamed.dt1;
+import unnamed.ep2;
+import unnamed.j51;
+import unnamed.kt1;
+import unnamed.kz2;
+import unnamed.l22;
+import unnamed.pp0;
+import unnamed.pq0;
+import unnamed.r61;
+import unnamed.rb2;
+import unnamed.rg1;
+import unnamed.yt1;
+
+/**
+ * Lists the profile fields and routes each row click to its own destination inside
+ * profile_nav_host_fragments.
+ */
+public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment {
+    public static final int ZERO = 0;
+    public UserPreferences adapterFactory;
+    public AuthManager layoutFactory;
+    public ProfileItemUtils profileItemUtils;
+    public ProfileUploadImageDialogFragment selectProfileImage;
+    public final bh1 viewModelLazy;
+
+    /**
+     * The store and factory producers share one owner producer, so both come from the object H0()
+     * returns.
+     */
+    public ProfileRecyclerFragment() {
+        // Supplies the owner whose view model store and factory back the view model.
+        final class OwnerProducer extends rg1 implements pq0 {
+            public OwnerProducer() {
+                super(0);
+            }
+
+            @Override
+            public Object p() {
+                return ProfileRecyclerFragment.this.H0();
+            }
+        }
+        OwnerProducer ownerProducer = new OwnerProducer();
+        // getViewModel2 and createAdapter both read the view model through this lazy.
+        viewModelLazy = pp0.a(this, bk2.a(ProfileRecyclerViewModel.class),
+                new ProfileRecyclerFragment$ViewModelStoreProducer(ownerProducer),
+                new ProfileRecyclerFragment$ViewModelFactoryProducer(ownerProducer, this));
+    }
+
+    @Override
+    public BaseResourceViewModel createAdapter() {
+        return getViewModel2();
+    }
+
+    @Override
+    public BindingListAdapter createBaseRecyclerAdapter() {
+        ViewHolderFactory $this$apply = new ViewHolderFactory();
+        // Sign out is not immediate: a cancelable confirm dialog tagged "EXIT_DIALOG_TAG" is
+        // shown, and SignOutConfirmListener handles the choice.
+        $this$apply.signOutClickListener = new BaseViewHolder.OnClickListener() {
+            @Override
+            public void onClick(View view, BaseViewHolder holder, ListItem item) {
+                Sentry.addBreadcrumb("CLICK_EVENT", r61.j("click_on_", "profile_sign_out"));
+                YandexMetrica.reportEvent(r61.j("click_on_", "profile_sign_out"));
+                Fragment fragment = ProfileRecyclerFragment.this;
+                String title = fragment.X().getString(R.string.exit_dialog_title);
+                String description = ProfileRecyclerFragment.this.X().getString(R.string.exit_dialog_desc);
+                String dismiss = ProfileRecyclerFragment.this.X().getString(R.string.dismiss);
+                String exit = ProfileRecyclerFragment.this.X().getString(R.string.exit);
+                Dialog dialog = FragmentExtensionKt.createDialog(fragment, title, description, dismiss, exit, "EXIT_DIALOG_TAG",
+                        new SignOutConfirmListener(ProfileRecyclerFragment.this));
+                dialog.setCancelable(true);
+                dialog.show();
+            }
+        };
+        $this$apply.changePasswordClickListener = new BaseViewHolder.OnClickListener() {
+            @Override
+            public void onClick(View view, BaseViewHolder holder, ListItem item) {
+                Sentry.addBreadcrumb("CLICK_EVENT", r61.j("click_on_", "profile_change_password"));
+                YandexMetrica.reportEvent(r61.j("click_on_", "profile_change_password"));
+                dt1 navController = yt1.a(ProfileRecyclerFragment.this.E0(), R.id.profile_nav_host_fragments);
+                kt1 destination = navController.g();
+                // Navigate only while the profile screen is the current destination.
+                if (destination != null && destination.h == 2131362370) {
+                    ProfileDto profile = ProfileRecyclerFragment.this.getViewModel2().profile;
+                    // Without a loaded profile the click is only tracked and nothing is opened.
+                    if (profile != null) {
+                        // One test picks both the login type and the user name, so a mobile type
+                        // always pairs with the mobile number and an email type with the email.
+                        SourceType loginType = r61.a(profile.is_mobile_verified(), Boolean.TRUE) ? SourceType.MOBILE_NUMBER : SourceType.EMAIL;
+                        String userName = r61.a(profile.is_mobile_verified(), Boolean.TRUE) ? profile.getMobile_number() : profile.getEmail();
+                        l22[] args = new l22[3];
+                        args[0] = new l22<>("BUNDLE_KEY_USER_NAME", userName);
+                        args[1] = new l22<>("BUNDLE_KEY_LOGIN_TYPE", loginType);
+                        args[2] = new l22<>("BUNDLE_KEY_SOURCE_TYPE", SourceType.CHANGE_PASSWORD);
+                        navController.m(2131361880, j51.c(args));
+                    }
+                }
+            }
+        };
+        $this$apply.onProfileImageClickListener = new BaseViewHolder.OnClickListener() {
+            @Override
+            public void onClick(View view, BaseViewHolder holder, ListItem item) {
+                Sentry.addBreadcrumb("CLICK_EVENT", r61.j("click_on_", "profile_set_image"));
+                YandexMetrica.reportEvent(r61.j("click_on_", "profile_set_image"));
+                ProfileRecyclerFragment fragment = ProfileRecyclerFragment.this;
+                // A new dialog is built on every click and stored in selectProfileImage before the
+                // getter is used; the getter throws while the field is unset, so this order is
+                // required.
+                ProfileUploadImageDialogFragment uploadDialog = new ProfileUploadImageDialogFragment();
+                uploadDialog.K0(new Bundle());
+                fragment.selectProfileImage = uploadDialog;
+                fragment.getSelectProfileImage().onImageSelectedListener = new ProfileImageSelectedListener(fragment);
+                fragment.getSelectProfileImage().cancelable = true;
+                BaseBottomDialogFragment bottomDialog = fragment.getSelectProfileImage();
+                FragmentManager manager = fragment.N();
+                bottomDialog.showDialog(manager);
+            }
+        };
+        $this$apply.simpleItemClickListener = new BaseViewHolder.OnClickListener() {
+            @Override
+            public void onClick(View view, BaseViewHolder holder, ListItem item) {
+                // Only field rows may use this listener; any other ListItem makes the cast throw
+                // ClassCastException.
+                ProfileFieldItem field = (ProfileFieldItem) item;
+                dt1 navController = yt1.a(ProfileRecyclerFragment.this.E0(), R.id.profile_nav_host_fragments);
+                kt1 destination = navController.g();
+                // Same destination check as change password, but made before tracking, so clicks
+                // from another destination are not tracked at all.
+                if (destination == null || destination.h != 2131362370) {
+                    return;
+                }
+                // infoType values 0 to 7 each open one destination; any other value is ignored.
+                switch (field.infoType) {
+                    case 0: {
+                        EventTracker.trackClick("profile_change_name", "clickEvent", "click_on_", "profile_change_name",
+                                "CLICK_EVENT", "click_on_", "profile_change_name");
+                        l22[] args = new l22[2];
+                        args[0] = new l22<>("BUNDLE_KEY_FIRST_NAME", field.value);
+                        args[1] = new l22<>("BUNDLE_KEY_LAST_NAME", field.secondValue);
+                        navController.m(2131361878, j51.c(args));
+                        break;
+                    }
+                    case 1: {
+                        EventTracker.trackClick("profile_phone_number", "clickEvent", "click_on_", "profile_phone_number",
+                                "CLICK_EVENT", "click_on_", "profile_phone_number");
+                        ProfileDto profile = ProfileRecyclerFragment.this.getViewModel2().profile;
+                        // Without a loaded profile the click is tracked but nothing is opened.
+                        if (profile == null) {
+                            break;
+                        }
+                        Boolean isNewIdentifier = r61.a(profile.is_mobile_verified(), Boolean.FALSE);
+                        l22[] args = new l22[2];
+                        args[0] = new l22<>("BUNDLE_KEY_LOGIN_TYPE", SourceType.MOBILE_NUMBER);
+                        args[1] = new l22<>("BUNDLE_KEY_NEW_IDENTIFIER", isNewIdentifier);
+                        navController.m(2131361872, j51.c(args));
+                        break;
+                    }
+                    case 2: {
+                        EventTracker.trackClick("profile_email", "clickEvent", "click_on_", "profile_email", "CLICK_EVENT",
+                                "click_on_", "profile_email");
+                        ProfileDto profile = ProfileRecyclerFragment.this.getViewModel2().profile;
+                        // Same flow as the phone case, but with EMAIL and the email verified flag.
+                        if (profile == null) {
+                            break;
+                        }
+                        Boolean isNewIdentifier = r61.a(profile.is_email_verified(), Boolean.FALSE);
+                        l22[] args = new l22[2];
+                        args[0] = new l22<>("BUNDLE_KEY_LOGIN_TYPE", SourceType.EMAIL);
+                        args[1] = new l22<>("BUNDLE_KEY_NEW_IDENTIFIER", isNewIdentifier);
+                        navController.m(2131361872, j51.c(args));
+                        break;
+                    }
+                    case 3: {
+                        EventTracker.trackClick("profile_birthday", "clickEvent", "click_on_", "profile_birthday", "CLICK_EVENT",
+                                "click_on_", "profile_birthday");
+                        // Default birth year when none is set yet.
+                        int birthDay = 1357;
+                        // A non-empty value must be a plain decimal integer; anything else makes
+                        // parseInt throw NumberFormatException.
+                        if (!TextUtils.isEmpty(field.value)) {
+                            birthDay = Integer.parseInt(field.value);
+                        }
+                        l22[] args = new l22[1];
+                        args[0] = new l22<>("BUNDLE_KEY_BIRTH_DAY", birthDay);
+                        navController.m(2131361875, j51.c(args));
+                        break;
+                    }
+                    case 4: {
+                        EventTracker.trackClick("profile_gender", "clickEvent", "click_on_", "profile_gender", "CLICK_EVENT",
+                                "click_on_", "profile_gender");
+                        l22[] args = new l22[1];
+                        args[0] = new l22<>("BUNDLE_KEY_GENDER", field.value);
+                        navController.m(2131361877, j51.c(args));
+                        break;
+                    }
+                    case 5: {
+                        EventTracker.trackClick("profile_accent", "clickEvent", "click_on_", "profile_accent", "CLICK_EVENT",
+                                "click_on_", "profile_accent");
+                        // Navigation needs the cached accent list; when the stored value fails the
+                        // kz2.X test, the list is fetched again and a toast is shown instead of
+                        // opening the picker.
+                        if (!kz2.X(ProfileRecyclerFragment.this.getProfileItemUtils().preferences.getString("BUNDLE_KEY_ACCENT_ITEMS", ""))) {
+                            l22[] args = new l22[1];
+                            args[0] = new l22<>("BUNDLE_KEY_ACCENT", field.value);
+                            navController.m(2131361874, j51.c(args));
+                            break;
+                        }
+                        ProfileRecyclerFragment.this.getProfileItemUtils().fetchAccents();
+                        Fragment fragment = ProfileRecyclerFragment.this;
+                        String message = fragment.X().getString(R.string.item_is_not_available);
+                        FragmentExtensionKt.showToast(fragment, message, 0, 2);
+                        break;
+                    }
+                    case 6: {
+                        EventTracker.trackClick("profile_provice", "clickEvent", "click_on_", "profile_provice", "CLICK_EVENT",
+                                "click_on_", "profile_provice");
+                        // Same cache-or-refetch pattern as accents, keyed by
+                        // BUNDLE_KEY_PROVINCE_ITEMS.
+                        if (!kz2.X(ProfileRecyclerFragment.this.getProfileItemUtils().preferences
+                                .getString("BUNDLE_KEY_PROVINCE_ITEMS", ""))) {
+                            l22[] args = new l22[1];
+                            args[0] = new l22<>("BUNDLE_KEY_PROVINCE", field.value);
+                            navController.m(2131361879, j51.c(args));
+                            break;
+                        }
+                        ProfileRecyclerFragment.this.getProfileItemUtils().fetchProvinces();
+                        Fragment fragment = ProfileRecyclerFragment.this;
+                        String message = fragment.X().getString(R.string.item_is_not_available);
+                        FragmentExtensionKt.showToast(fragment, message, 0, 2);
+                        break;
+                    }
+                    case 7: {
+                        EventTracker.trackClick("profile_education_level", "clickEvent", "click_on_", "profile_education_level",
+                                "CLICK_EVENT", "click_on_", "profile_education_level");
+                        // Same cache-or-refetch pattern as accents, keyed by
+                        // BUNDLE_KEY_EDUCATION_LEVEL_ITEMS.
+                        if (!kz2.X(ProfileRecyclerFragment.this.getProfileItemUtils().preferences
+                                .getString("BUNDLE_KEY_EDUCATION_LEVEL_ITEMS", ""))) {
+                            l22[] args = new l22[1];
+                            args[0] = new l22<>("BUNDLE_KEY_EDUCATION_LEVEL", field.value);
+                            navController.m(2131361876, j51.c(args));
+                            break;
+                        }
+                        ProfileRecyclerFragment.this.getProfileItemUtils().fetchEducationLevels();
+                        Fragment fragment = ProfileRecyclerFragment.this;
+                        String message = fragment.X().getString(R.string.item_is_not_available);
+                        FragmentExtensionKt.showToast(fragment, message, 0, 2);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+            }
+        };
+        return $this$apply;
+    }
+
+    @Override
+    public boolean isSelectionEnabled() {
+        return false;
+    }
+
+    public final ProfileRecyclerViewModel getViewModel2() {
+        return (ProfileRecyclerViewModel) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * Never returns null: with the field unset, r61.l is called and the method ends in throw null,
+     * which raises NullPointerException.
+     */
+    public final ProfileItemUtils getProfileItemUtils() {
+        ProfileItemUtils profileItemUtils2 = this.profileItemUtils;
+        if (profileItemUtils2 != null) {
+            return profileItemUtils2;
+        }
+        r61.l("profileItemUtils");
+        throw null;
+    }
+
+    /**
+     * Never returns null: with the field unset, the method ends in a throw.
+     */
+    public final ProfileUploadImageDialogFragment getSelectProfileImage() {
+        ProfileUploadImageDialogFragment profileUploadImageDialogFragment = this.selectProfileImage;
+        if (profileUploadImageDialogFragment != null) {
+            return profileUploadImageDialogFragment;
+        }
+        r61.l("selectProfileImage");
+        throw null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 1;
+    }
+
+    @Override
+    public void onBottomAppBarAction() {
+    }
+
+    @Override
+    public void onItemClicked(int position) {
+    }
+
+    @Override
+    public void onLoadData() {
+    }
+
+    @Override
+    public void onSetupViews() {
+    }
+
+    @Override
+    public void v0() {
+        this.N = true;
+        // The dialog result observer is attached only when the current back stack entry and its
+        // saved state both exist; the profile result observer is attached regardless.
+        bt1 backStackEntry = yt1.a(E0(), R.id.profile_nav_host_fragments).f();
+        if (backStackEntry != null) {
+            ep2 savedState = backStackEntry.a();
+            if (savedState != null) {
+                savedState.a("DIALOG_RESULT").e(Z(), new ProfileObserver(this, 1));
+            }
+        }
+        getViewModel2().profileResult.e(Z(), new ProfileObserver(this, 0));
+    }
+
+    @Override
+    public void x0(View view, Bundle savedInstanceState) {
+        r61.e(view, "view");
+        super.x0(view, savedInstanceState);
+        // The profile is fetched again every time the view is created, after the base setup in
+        // super.x0.
+        getViewModel2().fetchProfileInfo();
+    }
+
+    /**
+     * Works for any infoType: returns the index of the first ProfileFieldItem with that infoType,
+     * or -1 when none matches. Example: [AvatarItem, field 0, field 5] with infoType 5 gives 2.
+     */
+    public final int findAccentItemPosition(int infoType) {
+        BindingListAdapter bindingListAdapter = this.baseRecyclerAdapter;
+        r61.c(bindingListAdapter);
+        int index = 0;
+        Iterator it = bindingListAdapter.items.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                index = -1;
+                break;
+            }
+            int i = index + 1;
+            // index only goes negative after int overflow, which would take more than
+            // Integer.MAX_VALUE items; that branch ends in a throw.
+            if (index < 0) {
+                rb2.t();
+                throw null;
+            }
+            ListItem item = (ListItem) it.next();
+            if (item instanceof ProfileFieldItem && ((ProfileFieldItem) item).infoType == infoType) {
+                break;
+            } else {
+                index = i;
+            }
+        }
+        return index;
+    }
+
+    /**
+     * Returns the index of the first AvatarItem, or -1 when there is none. Example: [field 0,
+     * AvatarItem] gives 1.
+     */
+    public final int findProfileImageItemPosition() {
+        BindingListAdapter bindingListAdapter = this.baseRecyclerAdapter;
+        r61.c(bindingListAdapter);
+        int index = 0;
+        Iterator it = bindingListAdapter.items.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                index = -1;
+                break;
+            }
+            int i = index + 1;
+            if (index < 0) {
+                rb2.t();
+                throw null;
+            } else if (((ListItem) it.next()) instanceof AvatarItem) {
+                break;
+            } else {
+                index = i;
+            }
+        }
+        return index;
+    }
+}

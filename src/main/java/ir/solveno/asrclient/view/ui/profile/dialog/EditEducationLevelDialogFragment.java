@@ -1,0 +1,261 @@
+package ir.solveno.asrclient.view.ui.profile.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+
+import ir.solveno.asrclient.R;
+import ir.solveno.asrclient.data.remote.dto.profile.ProfileItem;
+import ir.solveno.asrclient.view.ui.profile.ProfileRecyclerViewModel;
+
+import javax.inject.Inject;
+
+import unnamed.ActionClickListener;
+import unnamed.EditEducationLevelClickListener;
+import unnamed.EventReporter;
+import unnamed.ProfileItemUtils;
+import unnamed.RadioCheckListener;
+import unnamed.ResourceObserver;
+import unnamed.ViewDataBindingBase;
+import unnamed.bh1;
+import unnamed.bk2;
+import unnamed.bm2;
+import unnamed.pp0;
+import unnamed.pq0;
+import unnamed.r61;
+import unnamed.rg1;
+
+/**
+ * Dialog that lists education levels as radio buttons created at run time. The level passed in the
+ * arguments is preselected by name.
+ */
+public final class
+EditEducationLevelDialogFragment extends Hilt_EditEducationLevelDialogFragment
+{
+    public final bh1 viewModel;
+    public ViewDataBindingBase binding;
+    public static final int DEFAULT_VALUE = 0;
+
+    public int selectedId;
+    public String selectedEducation;
+    public String defaultEducation;
+
+    @Inject
+    public ProfileItemUtils profileItemUtils;
+
+    public
+    EditEducationLevelDialogFragment()
+    {
+        super();
+
+        final class OwnerFragmentProvider extends rg1 implements pq0 {
+            @Override
+            public Object
+            p()
+            {
+                return EditEducationLevelDialogFragment.this;
+            }
+
+            public
+            OwnerFragmentProvider()
+            {
+                super(0);
+            }
+        }
+
+        final OwnerFragmentProvider ownerProvider = new OwnerFragmentProvider();
+
+        // One provider returning this dialog feeds both producers, so the store and the fallback
+        // factory belong to the dialog.
+        this.viewModel =
+        pp0.a(this,
+              bk2.a(ProfileRecyclerViewModel.class),
+              new ViewModelStoreProducer(ownerProvider),
+              new ViewModelFactoryProducer(ownerProvider, this));
+
+        this.selectedId = -1;
+        this.selectedEducation = "";
+        this.defaultEducation = "";
+    }
+
+    @Override
+    public void
+    i0(Bundle bundle)
+    {
+        super.i0(bundle);
+        EventReporter.report("profile_select_education_dialog",
+                             "screenName",
+                             "screen_",
+                             "profile_select_education_dialog",
+                             "SCREEN_EVENT",
+                             "screen_",
+                             "profile_select_education_dialog");
+    }
+
+    @Override
+    public View
+    k0(LayoutInflater inflater,
+       ViewGroup container,
+       Bundle savedInstanceState)
+    {
+        r61.e(inflater, "inflater");
+
+        T0(true);
+
+        binding = ViewDataBindingBase.inflate(inflater, container, false);
+
+        ViewDataBindingBase _binding = binding;
+        r61.c(_binding);
+        _binding.titleText.setText(X().getString(R.string.name_fragment_education));
+
+        // A missing key becomes the text "null" through String.valueOf, which matches no level
+        // unless one carries that exact name.
+        selectedEducation = String.valueOf(F0().getString("BUNDLE_KEY_EDUCATION_LEVEL"));
+
+        ViewDataBindingBase _binding_1 = binding;
+        r61.c(_binding_1);
+
+        final EditEducationLevelDialogFragment _fragment = EditEducationLevelDialogFragment.this;
+
+        _binding_1.positiveButton.setOnClickListener(new EditEducationLevelClickListener(_fragment, 0));
+
+        ViewDataBindingBase _binding_2 = binding;
+        r61.c(_binding_2);
+
+        _binding_2.negativeButton.setOnClickListener(new EditEducationLevelClickListener(_fragment, 1));
+
+        ViewDataBinding _binding_3 = binding;
+        r61.c(_binding_3);
+
+        View view = _binding_3.c;
+        r61.d(view, "binding.root");
+        return view;
+    }
+
+    @Override
+    public void
+    m0()
+    {
+        super.m0();
+        // The binding is cleared so the dialog keeps no view references. Later reads of the field
+        // must allow for null.
+        binding = null;
+    }
+
+    @Override
+    public void
+    v0()
+    {
+        int checkedId;
+
+        super.v0();
+
+        ProfileItemUtils _profileItemUtils = profileItemUtils;
+
+        if (_profileItemUtils != null) {
+            Iterable _educationLevelArrayList = _profileItemUtils.getEducationLevels();
+
+            if (_educationLevelArrayList != null) {
+                String _selectedEducation = selectedEducation;
+                // Stays -1 when no level matches. With duplicate names, the last matching item
+                // decides.
+                checkedId = -1;
+
+                for (ProfileItem educationItem : (Iterable<ProfileItem>) _educationLevelArrayList) {
+                    if (r61.a(educationItem.getName(), _selectedEducation)) {
+                        Integer matchedId = educationItem.getId();
+                        r61.c(matchedId);
+                        checkedId = matchedId;
+                    }
+
+                    RadioButton radioButton = new RadioButton(this.G0());
+
+                    // MATCH_PARENT width (-1) and WRAP_CONTENT height (-2).
+                    RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(-1, -2);
+
+                    layoutParams.setMargins((int) X().getDimension(R.dimen.margin_normal),
+                                            (int) X().getDimension(R.dimen.margin_normal),
+                                            (int) X().getDimension(R.dimen.margin_normal),
+                                            (int) X().getDimension(R.dimen.margin_normal));
+
+                    radioButton.setLayoutParams(layoutParams);
+                    Integer id = educationItem.getId();
+                    r61.c(id);
+
+                    // The group reports this id when the button is checked, so level ids must not
+                    // repeat within the list.
+                    radioButton.setId(id);
+                    radioButton.setText(educationItem.getName());
+                    // Gravity 5 is RIGHT.
+                    radioButton.setGravity(5);
+                    radioButton.setCompoundDrawablePadding((int) X().getDimension(R.dimen.description_text_size));
+                    Context context = G0();
+                    radioButton.setTypeface(bm2.a(context, R.font.main_font));
+                    // Unit 0 is pixels, because the dimension is already converted to pixels.
+                    radioButton.setTextSize(0, X().getDimension(R.dimen.description_text_size));
+                    context = this.G0();
+                    radioButton.setTextColor(ContextCompat.getColor(context, R.color.dark_slate_grey));
+                    // No radio circle is shown. The check icon set at the end of the text marks
+                    // the choice.
+                    radioButton.setButtonDrawable((Drawable) null);
+
+                    context = this.G0();
+                    Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_check);
+
+                    radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                    radioButton.setCompoundDrawablePadding((int) X().getDimension(R.dimen.margin_normal));
+
+                    EditEducationLevelDialogFragment _fragment = this;
+                    radioButton.setOnClickListener(new ActionClickListener(_fragment, radioButton));
+
+                    ViewDataBindingBase _binding = binding;
+                    r61.c(_binding);
+                    _binding.radioGroup.addView(radioButton);
+                }
+
+                // Guarded because check(-1) clears the group instead of selecting anything.
+                if (checkedId != -1) {
+                    ViewDataBindingBase _binding_1 = binding;
+                    r61.c(_binding_1);
+                    _binding_1.radioGroup.check(checkedId);
+                }
+
+                ViewDataBindingBase _binding_2 = binding;
+                r61.c(_binding_2);
+                // Set after the preselection, so the listener does not see the initial check.
+                _binding_2.radioGroup.setOnCheckedChangeListener(new RadioCheckListener(this));
+            }
+        } else {
+            r61.l("profileItemUtils");
+            throw null;
+        }
+
+        ((ProfileRecyclerViewModel) this.viewModel.getValue()).simpleResult.e(Z(), new ResourceObserver(this));
+
+        // Wrap-content size and a transparent ColorDrawable(0) leave only the layout's own
+        // background visible. A tap outside dismisses the dialog.
+        Dialog dialog = this.s0;
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(true);
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setLayout(-2, -2);
+            }
+            Window window2 = dialog.getWindow();
+            if (window2 != null) {
+                window2.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+    }
+}

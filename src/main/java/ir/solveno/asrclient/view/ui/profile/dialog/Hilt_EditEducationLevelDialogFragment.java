@@ -1,0 +1,111 @@
+package ir.solveno.asrclient.view.ui.profile.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.m;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.DefaultViewModelFactories;
+import unnamed.EditEducationLevelDialogFragment_GeneratedInjector;
+import unnamed.FragmentComponentManager;
+import unnamed.GeneratedComponentManager;
+import unnamed.UiUtils;
+
+/**
+ * Base for EditEducationLevelDialogFragment only. inject casts this to that subclass, so any other
+ * subclass throws ClassCastException there.
+ */
+public abstract class Hilt_EditEducationLevelDialogFragment extends DialogFragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_EditEducationLevelDialogFragment() {
+    }
+
+    public Hilt_EditEducationLevelDialogFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only before the first attach. Once the wrapper exists, it is returned even if the
+        // host context has gone.
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        } else {
+            this.ensureContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    /**
+     * Built once from the host context; later calls keep the first wrapper.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // The flag is set before injecting, so a repeated onAttach never injects twice.
+            this.injected = true;
+            ((EditEducationLevelDialogFragment_GeneratedInjector) this.generatedComponent()).onEducationLevelSelected((EditEducationLevelDialogFragment) this);
+        }
+
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Runs before ensureContextWrapper, so a wrapper kept from an earlier attach is compared
+        // with the new activity.
+        UiUtils.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. volatile makes the manager created under componentLock visible
+        // to other threads.
+        if (this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public m.b getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater o0(Bundle bundle) {
+        LayoutInflater inflater = super.o0(bundle);
+        // Each inflater is wrapped, so inflated views resolve to this fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,111 @@
+package ir.solveno.asrclient.view.ui.profile.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.m;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.DefaultViewModelFactories;
+import unnamed.EditProvinceDialogFragment_GeneratedInjector;
+import unnamed.FragmentComponentManager;
+import unnamed.GeneratedComponentManager;
+import unnamed.UiUtils;
+
+/**
+ * Base for EditProvinceDialogFragment only. inject casts this to that subclass, so any other
+ * subclass throws ClassCastException there.
+ */
+public abstract class Hilt_EditProvinceDialogFragment extends DialogFragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_EditProvinceDialogFragment() {
+    }
+
+    public Hilt_EditProvinceDialogFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only before the first attach. After that the cached wrapper is returned even
+        // without a host context.
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        } else {
+            this.ensureContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    /**
+     * Created once from the host context; later calls reuse it.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // The flag is set first, so repeated onAttach calls inject exactly once.
+            this.injected = true;
+            ((EditProvinceDialogFragment_GeneratedInjector) this.generatedComponent()).onProvinceEdited((EditProvinceDialogFragment) this);
+        }
+
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Checked before ensureContextWrapper, so a wrapper from an earlier attach must belong to
+        // this same activity.
+        UiUtils.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. volatile publishes the manager created under componentLock to
+        // other threads.
+        if (this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public m.b getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater o0(Bundle bundle) {
+        LayoutInflater inflater = super.o0(bundle);
+        // Each inflater is wrapped, so inflated views resolve to this fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,60 @@
+package ir.solveno.asrclient.view.ui.setting;
+
+import ir.solveno.asrclient.data.entities.HomeDataTest;
+import ir.solveno.asrclient.data.remote.dto.account.response.SubscriptionDto;
+import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
+
+import unnamed.AudioConfigProvider;
+import unnamed.BaseItemsProvider;
+import unnamed.BaseResourceViewModel;
+import unnamed.Intrinsics;
+import unnamed.ResourcesProvider;
+import unnamed.SettingsItemsProvider;
+import unnamed.UserManager;
+
+/**
+ * Settings list view model. Its dependencies arrive through the constructor and must be non-null;
+ * subscription is set later by the fragment.
+ */
+public final class SettingRecyclerViewModel extends BaseResourceViewModel {
+
+    public final ResourcesProvider resourcesProvider;
+    public final UserManager userManager;
+    public final AudioConfigProvider speechSettingManager;
+    public final SharePreferenceProxy sharedPreferenceProxy;
+
+    /**
+     * Mutable and nullable. getMapper reads it on every call, so it must be set before the list is
+     * mapped.
+     */
+    public SubscriptionDto subscription;
+
+    public SettingRecyclerViewModel(ResourcesProvider resourcesProvider,
+                                    UserManager userManager,
+                                    AudioConfigProvider speechSettingManager,
+                                    SharePreferenceProxy sharedPreferenceProxy) {
+        super();
+        Intrinsics.e(resourcesProvider, "resourcesProvider");
+        Intrinsics.e(userManager, "userManager");
+        Intrinsics.e(speechSettingManager, "speechSettingManager");
+        Intrinsics.e(sharedPreferenceProxy, "sharedPreferenceProxy");
+        this.resourcesProvider = resourcesProvider;
+        this.userManager = userManager;
+        this.speechSettingManager = speechSettingManager;
+        this.sharedPreferenceProxy = sharedPreferenceProxy;
+    }
+
+
+    @Override
+    public BaseItemsProvider getMapper() {
+        // Builds a new provider on every call, capturing whatever subscription holds at that
+        // moment.
+        return new SettingsItemsProvider(resourcesProvider, userManager, speechSettingManager, sharedPreferenceProxy, subscription);
+    }
+
+    @Override
+    public void loadData() {
+        // Fetches nothing; it publishes a fixed success value.
+        showSuccess(new HomeDataTest("title", "description"));
+    }
+}

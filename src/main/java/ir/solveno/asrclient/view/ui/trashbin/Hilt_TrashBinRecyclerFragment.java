@@ -1,0 +1,76 @@
+package ir.solveno.asrclient.view.ui.trashbin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import ir.solveno.asrclient.view.base.fragment.BasePagingRecyclerFragment;
+
+import unnamed.ContextUnwrapper;
+import unnamed.RecyclerFragmentInjector;
+import unnamed.UiUtils;
+
+public abstract class Hilt_TrashBinRecyclerFragment extends BasePagingRecyclerFragment {
+
+  public ContextWrapper componentContext4;
+
+  public boolean injected21 = false;
+
+  private void wrapContext() {
+    if (this.componentContext4 == null) {
+      Context baseContext = super.getContext();
+
+      this.componentContext4 = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && this.componentContext4 == null) {
+      return null;
+    }
+    wrapContext();
+    return this.componentContext4;
+  }
+
+  @Override
+  public void inject() {
+    if (!injected21) {
+      injected21 = true;
+      ((RecyclerFragmentInjector) generatedComponent()).injectFragment((TrashBinRecyclerFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // A wrapped context from an earlier attach must belong to the same activity.
+    final ContextWrapper componentContext = componentContext4;
+    UiUtils.checkState(componentContext == null
+                    || ContextUnwrapper.unwrap(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+
+    wrapContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    wrapContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,201 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.biometric.BiometricFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ir.solveno.asrclient.utils.extension.FragmentExtensionKt;
+import ir.solveno.asrclient.view.ui.editor.FreeEditorFragment;
+import ir.solveno.asrclient.view.ui.editor.PrimaryEditorFragment;
+import ir.solveno.asrclient.view.ui.home.HomeRecyclerFragment;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * Each constructor overload fixes kind, and run() casts target back to the type that overload
+ * accepted. A kind and its target type must therefore stay paired.
+ */
+public final class CaseRunnable implements Runnable {
+    // Set by the constructor; selects which action run() performs on target.
+    public final int kind;
+    public final Object target;
+
+    public CaseRunnable(Toolbar toolbar) {
+        this.kind = 0;
+        this.target = toolbar;
+    }
+
+    @Override
+    public void run() {
+        // Any kind without its own case falls into default, which casts target to
+        // HomeRecyclerFragment. A new kind needs its own case before default.
+        switch (this.kind) {
+            case 0:
+                ((Toolbar) this.target).u();
+                return;
+            case 1:
+                androidx.biometric.g biometricModel = (androidx.biometric.g) this.target;
+                int i = BiometricFragment.j0;
+                biometricModel.w = false;
+                return;
+            case 2:
+                androidx.room.b tracker = (androidx.room.b) this.target;
+                // This takes the lock on the tracker first and then the lock on its h field. Code
+                // that takes both locks in the opposite order can deadlock against this.
+                synchronized (tracker) {
+                    tracker.f = false;
+                    androidx.room.b.b_2 tableTracker = tracker.h;
+                    synchronized (tableTracker) {
+                        // Both the clear and the flag are written under tableTracker's lock, so a
+                        // reader holding that lock sees them change together.
+                        Arrays.fill(tableTracker.b, false);
+                        tableTracker.d = true;
+                    }
+                }
+                return;
+            case 3:
+                ScopedTaskQueue scopedTaskQueue = (ScopedTaskQueue) this.target;
+                // The task is only submitted here. It runs wherever the queue's executor schedules
+                // it, and run() does not wait for it.
+                scopedTaskQueue.executor.submit(new ScopedTask(scopedTaskQueue));
+                return;
+            case 4:
+                AsyncBindingHolder asyncBindingHolder = (AsyncBindingHolder) this.target;
+                Object lock = AsyncBindingHolder.LOCK;
+                asyncBindingHolder.refresh(false);
+                return;
+            case 5:
+                PreferenceStringSaver preferenceStringSaver = (PreferenceStringSaver) this.target;
+                // Holding the items lock across the loop and the write stores one consistent
+                // snapshot. Every item is followed by the separator: ["a", "b"] with "," is saved
+                // as "a,b,". An empty collection saves "". commit() writes synchronously on the
+                // calling thread.
+                synchronized (preferenceStringSaver.items) {
+                    SharedPreferences.Editor editor = preferenceStringSaver.preferences.edit();
+                    StringBuilder sb = new StringBuilder();
+                    for (String item : preferenceStringSaver.items) {
+                        sb.append(item);
+                        sb.append(preferenceStringSaver.separator);
+                    }
+                    editor.putString(preferenceStringSaver.key, sb.toString()).commit();
+                }
+                return;
+            case 6:
+                com.google.firebase.messaging.d.a request = (com.google.firebase.messaging.d.a) this.target;
+                // A null request fails here with NullPointerException, before anything is logged.
+                Objects.requireNonNull(request);
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.a.getAction() + " App may get closed.");
+                request.a();
+                return;
+            case 7:
+                FreeEditorFragment freeEditorFragment = (FreeEditorFragment) this.target;
+                int i2 = FreeEditorFragment.NO_STATE;
+                Intrinsics.e(freeEditorFragment, "this$0");
+                FreeEditorBinding freeEditorBinding = freeEditorFragment.freeEditorBinding;
+                Intrinsics.c(freeEditorBinding);
+                // This restores the recording controls after a failed recognition, then shows a
+                // toast.
+                freeEditorBinding.recordControl.setClickEnable(true);
+                FreeEditorBinding freeEditorBinding2 = freeEditorFragment.freeEditorBinding;
+                Intrinsics.c(freeEditorBinding2);
+                // Visibility 4 is INVISIBLE, so the progress view keeps its layout space.
+                // Visibility 0 is VISIBLE.
+                freeEditorBinding2.progressView.setVisibility(4);
+                FreeEditorBinding freeEditorBinding3 = freeEditorFragment.freeEditorBinding;
+                Intrinsics.c(freeEditorBinding3);
+                freeEditorBinding3.recordIcon.setVisibility(0);
+                FreeEditorBinding freeEditorBinding4 = freeEditorFragment.freeEditorBinding;
+                Intrinsics.c(freeEditorBinding4);
+                freeEditorBinding4.recordButton.setClickable(true);
+                FreeEditorBinding freeEditorBinding5 = freeEditorFragment.freeEditorBinding;
+                Intrinsics.c(freeEditorBinding5);
+                freeEditorBinding5.recordButton.setVisibility(0);
+                EditorBinding editorBinding = freeEditorFragment.binding;
+                Intrinsics.c(editorBinding);
+                editorBinding.actionButton.setClickable(true);
+                String string = freeEditorFragment.X().getString(2131952333);
+                Intrinsics.d(string, "resources.getString(R.string.voice_asr_failed)");
+                FragmentExtensionKt.showToast$default(freeEditorFragment, string, 0, 2);
+                return;
+            case 8:
+                PrimaryEditorFragment primaryEditorFragment = (PrimaryEditorFragment) this.target;
+                PrimaryEditorBinding primaryEditorBinding = primaryEditorFragment.primaryEditorBinding;
+                Intrinsics.c(primaryEditorBinding);
+                primaryEditorBinding.statusText.setText(primaryEditorFragment.X().getString(2131952246));
+                return;
+            default:
+                HomeRecyclerFragment homeRecyclerFragment = (HomeRecyclerFragment) this.target;
+                int i3 = HomeRecyclerFragment.INITIAL_STATE;
+                Intrinsics.e(homeRecyclerFragment, "this$0");
+                Context context = homeRecyclerFragment.O();
+                // The scroll is attempted only when the list has a layout manager. Without one it
+                // is skipped, but the loading view is still hidden.
+                RecyclerView.v scroller = new RecyclerScrollToTop(context);
+                scroller.a = 0;
+                HomeRecyclerBinding binding = homeRecyclerFragment.binding;
+                Intrinsics.c(binding);
+                RecyclerView.m layoutManager = binding.rv.getLayoutManager();
+                if (layoutManager != null) {
+                    layoutManager.J0(scroller);
+                }
+                HomeRecyclerBinding binding2 = homeRecyclerFragment.binding;
+                Intrinsics.c(binding2);
+                View view = binding2.loading;
+                Intrinsics.d(view, "binding.loading");
+                // Visibility 8 is GONE, so the loading view also gives up its space.
+                view.setVisibility(8);
+                HomeRecyclerBinding binding3 = homeRecyclerFragment.binding;
+                Intrinsics.c(binding3);
+                View view2 = binding3.rv;
+                Intrinsics.d(view2, "binding.rv");
+                view2.setVisibility(0);
+                return;
+        }
+    }
+
+    public CaseRunnable(androidx.biometric.g biometricModel) {
+        this.kind = 1;
+        this.target = biometricModel;
+    }
+
+    public CaseRunnable(com.google.firebase.messaging.d.a request) {
+        this.kind = 6;
+        this.target = request;
+    }
+
+    public CaseRunnable(PreferenceStringSaver preferenceStringSaver) {
+        this.kind = 5;
+        this.target = preferenceStringSaver;
+    }
+
+    public CaseRunnable(FreeEditorFragment freeEditorFragment) {
+        this.kind = 7;
+        this.target = freeEditorFragment;
+    }
+
+    public CaseRunnable(PrimaryEditorFragment primaryEditorFragment) {
+        this.kind = 8;
+        this.target = primaryEditorFragment;
+    }
+
+    public CaseRunnable(HomeRecyclerFragment homeRecyclerFragment) {
+        this.kind = 9;
+        this.target = homeRecyclerFragment;
+    }
+
+    public CaseRunnable(AsyncBindingHolder asyncBindingHolder) {
+        this.kind = 4;
+        this.target = asyncBindingHolder;
+    }
+
+    public CaseRunnable(ScopedTaskQueue scopedTaskQueue) {
+        this.kind = 3;
+        this.target = scopedTaskQueue;
+    }
+}

@@ -1,0 +1,458 @@
+package unnamed;
+
+import android.content.ContentResolver;
+
+import io.sentry.Sentry;
+
+import ir.solveno.upload.v1.Chunk;
+import ir.solveno.upload.v1.RequestInfo;
+import ir.solveno.upload.v1.StreamingUploadRequest;
+import ir.solveno.upload.v1.StreamingUploadResponse;
+import ir.solveno.upload.v1.UploadStatus;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.UUID;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Uploads a file in chunks over a bidirectional streaming call.
+ */
+public class ChunkedFileUploader extends Thread {
+    /**
+     * One chunk is 64 * 1024 = 65536 bytes. It also caps the first read in both constructors and
+     * is the byte count in the speed estimate.
+     */
+    private static final int CHUNK_SIZE = 64 * 1024;
+    public static final Logger LOGGER = Logger.getLogger(ChunkedFileUploader.class.getName());
+
+    static {
+        // Every LOGGER call in this class is silent unless this level is raised again.
+        LOGGER.setLevel(Level.OFF);
+    }
+
+    public final yy2<StreamingUploadRequest> requestObserver;
+    public final AtomicInteger resumeOffset = new AtomicInteger(0);
+    public final AtomicInteger uploadedBytes = new AtomicInteger(0);
+    /**
+     * Starts with no permits, so run blocks until the first server response. Each later response
+     * releases one permit, so only one chunk is ever awaiting an answer.
+     */
+    public final Semaphore ackSemaphore = new Semaphore(0);
+    public final ArrayList<StatusCallback2> listeners = new ArrayList<>(2);
+    public RandomAccessFile randomAccessFile;
+    public UploadSource uploadSource;
+    public ContentResolver contentResolver;
+    /**
+     * Used as the denominator of the progress percentage.
+     */
+    public int fileSize;
+    public final boolean checksumEnabled;
+
+    /**
+     * The info request is sent here, before the thread starts. A response that arrives early is
+     * not lost because the semaphore keeps its permit.
+     */
+    public ChunkedFileUploader(ContentResolver contentResolver, bm1 channel, String token, UploadSource uploadSource, boolean checksumEnabled, boolean overwrite) throws IOException, NoSuchAlgorithmException {
+        final StringValueSource source = new StringValueSource(token);
+        this.checksumEnabled = checksumEnabled;
+
+        // Open the bidirectional upload stream with the token credentials
+        wk defaultOptions = wk.k;
+        wo2.n(channel, "channel");
+        wo2.n(defaultOptions, "callOptions");
+        wk callOptions = new wk(defaultOptions);
+        callOptions.d = source;
+        wo2.n(channel, "channel");
+        wo2.n(callOptions, "callOptions");
+        UploadObserver responseObserver = new UploadObserver();
+        cq1 uploadMethod = UploadFileGrpc.uploadMethod;
+        // Lazy shared init. The second read inside the lock keeps two threads from both building
+        // the method and storing different instances.
+        if (uploadMethod == null) {
+            synchronized (UploadFileGrpc.class) {
+                uploadMethod = UploadFileGrpc.uploadMethod;
+                if (uploadMethod == null) {
+                    cq1.b methodBuilder = cq1.b();
+                    methodBuilder.c = cq1.d.BIDI_STREAMING;
+                    methodBuilder.d = cq1.a("solveno.upload.v1.UploadFile", "Upload");
+                    methodBuilder.e = true;
+                    StreamingUploadRequest requestPrototype = StreamingUploadRequest.getDefaultInstance();
+                    com.google.protobuf.m registry = ma2.a;
+                    methodBuilder.a = new ma2.a<>(requestPrototype);
+                    StreamingUploadResponse responsePrototype = StreamingUploadResponse.getDefaultInstance();
+                    methodBuilder.b = new ma2.a<>(responsePrototype);
+                    uploadMethod = methodBuilder.a();
+                    UploadFileGrpc.uploadMethod = uploadMethod;
+                }
+            }
+        }
+        xq call = channel.h(uploadMethod, callOptions);
+        Logger callsLogger = dr.a;
+        final dr.a requestStream = new dr.a<>(call);
+        call.e(new dr.b<>(responseObserver, requestStream, true), new up1());
+        call.c(1);
+
+        requestObserver = requestStream;
+
+        this.contentResolver = contentResolver;
+        this.uploadSource = uploadSource;
+
+        final String filename = uploadSource.getFileName();
+        this.fileSize = (int) uploadSource.getFileSize();
+
+        InputStream inputStream = contentResolver.openInputStream(uploadSource.getUri());
+        int size = Math.min(CHUNK_SIZE, fileSize);
+        byte[] buf = new byte[size];
+        // One read call must return the whole first chunk. Any shorter count throws. An empty file
+        // asks for 0 bytes, and a zero-length read returns 0, so it passes.
+        int readed = inputStream.read(buf);
+        inputStream.close();
+        if (readed != size) {
+            throw new IOException(StringConcat.format("Cannot read ", size, " bytes from input file."));
+        }
+
+        // Name-based UUID of the first chunk only. Files that share their first 65536 bytes always
+        // get the same uuid, whatever follows.
+        final String uuid = UUID.nameUUIDFromBytes(buf).toString();
+
+        final RequestInfo.Builder infoBuilder = RequestInfo.newBuilder()
+                .setUuid(uuid)
+                .setFilename(filename)
+                .setSize(fileSize)
+                .setOverwrite(overwrite);
+
+        // (Optional) MD5 hash of the file name and the first chunk, sent as checksum.
+        if (checksumEnabled) {
+            // The digest covers the file name bytes and then the first chunk, not the whole file.
+            MessageDigest md = MessageDigest.getInstance("MD5");
+            md.update(filename.getBytes());
+            md.update(buf);
+
+            byte byteData[] = md.digest();
+
+            //convert the byte to hex format method
+            StringBuilder sb = new StringBuilder();
+            for (byte b : byteData) {
+                // Bytes are written without zero padding. For example 0x0a becomes "a", so the
+                // string can be shorter than 32 characters.
+                sb.append(Integer.toHexString(b & 0xff));
+            }
+
+            infoBuilder.setChecksum(sb.toString());
+        }
+
+
+        final RequestInfo info = infoBuilder.build();
+
+        final StreamingUploadRequest infoRequest = StreamingUploadRequest.newBuilder().setInfo(info).build();
+
+        requestObserver.d(infoRequest);
+
+        this.setName(uploadSource.getFileName());
+        this.setDaemon(true);
+    }
+
+    /**
+     * File-based variant. contentResolver and uploadSource stay null, which sends run down the
+     * RandomAccessFile branch.
+     */
+    public ChunkedFileUploader(bm1 channel, String token, File file, boolean checksumEnabled, boolean overwrite) throws IOException, NoSuchAlgorithmException {
+        final StringValueSource source = new StringValueSource(token);
+        this.checksumEnabled = checksumEnabled;
+
+        // Open the bidirectional upload stream with the token credentials
+        wk defaultOptions = wk.k;
+        wo2.n(channel, "channel");
+        wo2.n(defaultOptions, "callOptions");
+        wk callOptions = new wk(defaultOptions);
+        callOptions.d = source;
+        wo2.n(channel, "channel");
+        wo2.n(callOptions, "callOptions");
+        UploadObserver responseObserver = new UploadObserver();
+        cq1 uploadMethod = UploadFileGrpc.uploadMethod;
+        if (uploadMethod == null) {
+            synchronized (UploadFileGrpc.class) {
+                uploadMethod = UploadFileGrpc.uploadMethod;
+                if (uploadMethod == null) {
+                    cq1.b methodBuilder = cq1.b();
+                    methodBuilder.c = cq1.d.BIDI_STREAMING;
+                    methodBuilder.d = cq1.a("solveno.upload.v1.UploadFile", "Upload");
+                    methodBuilder.e = true;
+                    StreamingUploadRequest requestPrototype = StreamingUploadRequest.getDefaultInstance();
+                    com.google.protobuf.m registry = ma2.a;
+                    methodBuilder.a = new ma2.a<>(requestPrototype);
+                    StreamingUploadResponse responsePrototype = StreamingUploadResponse.getDefaultInstance();
+                    methodBuilder.b = new ma2.a<>(responsePrototype);
+                    uploadMethod = methodBuilder.a();
+                    UploadFileGrpc.uploadMethod = uploadMethod;
+                }
+            }
+        }
+        xq call = channel.h(uploadMethod, callOptions);
+        Logger callsLogger = dr.a;
+        final dr.a requestStream = new dr.a<>(call);
+        call.e(new dr.b<>(responseObserver, requestStream, true), new up1());
+        call.c(1);
+
+        requestObserver = requestStream;
+
+        final String filename = file.getName();
+        this.fileSize = (int) file.length();
+
+        FileInputStream inputStream = new FileInputStream(file);
+        int size = Math.min(CHUNK_SIZE, fileSize);
+        byte[] buf = new byte[size];
+        int readed = inputStream.read(buf);
+        inputStream.close();
+        if (readed != size) {
+            throw new IOException(StringConcat.format("Cannot read ", size, " bytes from input file."));
+        }
+
+        final String uuid = UUID.nameUUIDFromBytes(buf).toString();
+
+        final RequestInfo.Builder infoBuilder = RequestInfo.newBuilder()
+                .setUuid(uuid)
+                .setFilename(filename)
+                .setSize(fileSize)
+                .setOverwrite(overwrite);
+
+        // (Optional) MD5 hash of the file name and the first chunk, sent as checksum.
+        if (checksumEnabled) {
+            MessageDigest md = MessageDigest.getInstance("MD5");
+            md.update(filename.getBytes());
+            md.update(buf);
+
+            byte byteData[] = md.digest();
+
+            //convert the byte to hex format method
+            StringBuilder sb = new StringBuilder();
+            for (byte b : byteData) {
+                sb.append(Integer.toHexString(b & 0xff));
+            }
+
+            infoBuilder.setChecksum(sb.toString());
+        }
+
+
+        final RequestInfo info = infoBuilder.build();
+
+        // Opened only after every step that can throw, so a failed constructor leaves no file
+        // handle open.
+        randomAccessFile = new RandomAccessFile(file, "r");
+
+        final StreamingUploadRequest infoRequest = StreamingUploadRequest.newBuilder().setInfo(info).build();
+
+        requestObserver.d(infoRequest);
+
+        this.setName(file.getName());
+        this.setDaemon(true);
+    }
+
+
+    @Override
+    public void run() {
+        // The branch is chosen by which constructor ran.
+        if (this.contentResolver != null && this.uploadSource != null) {
+            LOGGER.info("Waiting for first response ...");
+            try {
+                InputStream inputStream = this.contentResolver.openInputStream(this.uploadSource.getUri());
+
+                // The first server response decides the start offset. On ALREADY_EXIST no permit
+                // is released, and the interrupt makes this acquire throw, so no chunk is sent.
+                ackSemaphore.acquire();
+                int offset = this.resumeOffset.get();
+                if (offset > 0) {
+                    // Resume after the bytes the server has already received
+                    inputStream.skip(offset);
+                }
+                byte[] buf = new byte[CHUNK_SIZE];
+
+                int numRead;
+                while ((numRead = inputStream.read(buf)) > 0) {
+                    // The index is a byte offset, not a chunk counter. After resuming at 131072,
+                    // the first chunk has index 131072 and the next 196608.
+                    final Chunk chunk = Chunk.newBuilder()
+                            .setIndex(offset)
+                            .setData(sj.c(buf, 0, numRead))
+
+                            .build();
+
+                    final StreamingUploadRequest chunkRequest = StreamingUploadRequest.newBuilder().setChunk(chunk)
+
+                            .build();
+
+                    requestObserver.d(chunkRequest);
+                    offset += numRead;
+
+                    LOGGER.log(Level.FINEST, "Sent file chunk with size: " + numRead);
+
+                    // Waits for the server's answer to this chunk before reading the next one.
+                    ackSemaphore.acquire();
+                }
+                inputStream.close();
+
+            } catch (InterruptedException ex) {
+                // Finish thread
+            } catch (Exception ex) {
+                LOGGER.log(Level.SEVERE, ex.getMessage(), ex);
+            }
+            // Reached after normal end, interruption and any other exception alike.
+            requestObserver.a();
+        } else {
+            LOGGER.info("Waiting for first response ...");
+            try {
+                ackSemaphore.acquire();
+                int offset = this.resumeOffset.get();
+                if (offset > 0) {
+                    // Resume after the bytes the server has already received
+                    randomAccessFile.seek(offset);
+                }
+                byte[] buf = new byte[CHUNK_SIZE];
+
+                int numRead;
+                while ((numRead = randomAccessFile.read(buf)) > 0) {
+                    final Chunk chunk = Chunk.newBuilder()
+                            .setIndex(offset)
+                            .setData(sj.c(buf, 0, numRead))
+
+                            .build();
+
+                    final StreamingUploadRequest chunkRequest = StreamingUploadRequest.newBuilder().setChunk(chunk)
+
+                            .build();
+
+                    requestObserver.d(chunkRequest);
+                    offset += numRead;
+
+                    LOGGER.log(Level.FINEST, "Sent file chunk with size: " + numRead);
+
+                    ackSemaphore.acquire();
+                }
+            } catch (InterruptedException ex) {
+                // Finish thread
+            } catch (Exception ex) {
+                LOGGER.log(Level.SEVERE, ex.getMessage(), ex);
+            }
+            // Reached on every path. The file is closed only after this call.
+            requestObserver.a();
+            try {
+                randomAccessFile.close();
+            } catch (IOException ex) {
+                LOGGER.log(Level.WARNING, ex.getMessage(), ex);
+            }
+        }
+    }
+
+    /**
+     * The first response sets the resume point. Every later one releases the next chunk, reports
+     * progress and may end the upload.
+     */
+    public class UploadObserver implements yy2<StreamingUploadResponse> {
+
+        /**
+         * Zero means no response has been seen yet.
+         */
+        public long lastTickMillis = 0;
+        /**
+         * Reported value until the first real measurement.
+         */
+        public float speedKbps = 100;
+
+        @Override
+        public void d(StreamingUploadResponse response) {
+            int size = response.getReceivedBytes();
+            LOGGER.info(String.format("Received bytes = %d , Status = %s , Speed: %.3f kB/s", size, response.getStatus(), this.speedKbps));
+            if (lastTickMillis == 0) {
+                // First response from server to create a connection
+                if (response.getStatus().equals(UploadStatus.PARTIAL)) {
+                    // Resume upload
+                    resumeOffset.set(size);
+                    LOGGER.info(String.format("Continue from partial upload: size (%d)", resumeOffset.get()));
+                } else if (response.getStatus().equals(UploadStatus.ALREADY_EXIST)) {
+                    // File uploaded before and exist on server
+                    LOGGER.info("File exist from before.");
+                    if (listeners.size() > 0) {
+                        for (StatusCallback2 listener : listeners) {
+                            listener.onResult(false, response.getFileLink());
+                        }
+                    }
+                    // Returns without releasing a permit. The interrupt is what ends run's first
+                    // wait.
+                    interrupt();
+                    return;
+                }
+                lastTickMillis = (new Date()).getTime();
+                ackSemaphore.release();
+            } else {
+                // The permit is released before progress is computed, so the next chunk is not
+                // held up by listener calls.
+                uploadedBytes.set(size);
+                ackSemaphore.release();
+                long nowTickMillis = (new Date()).getTime();
+                // Assumes a full chunk per interval: bytes per millisecond is roughly kB/s. For
+                // example, 65536 bytes over 500 ms gives 131.072. The last, shorter chunk is
+                // counted as full. A zero interval gives Infinity, not an exception.
+                speedKbps = CHUNK_SIZE / (float) (nowTickMillis - lastTickMillis);
+                // Percent of the file the server holds. For example, 131072 of 262144 gives 50.0.
+                // With fileSize 0 the float division yields NaN or Infinity.
+                float status = size * 100.0f / (float) fileSize;
+                if (listeners.size() > 0) {
+                    for (StatusCallback2 listener : listeners) {
+                        listener.onSizeChanged(status, speedKbps);
+                    }
+                }
+                lastTickMillis = nowTickMillis;
+                // check status from server: PARTIAL, FINISHED, ALREADY_EXIST, INVALID_CHECKSUM
+                boolean isInvalidChecksum = response.getStatus().equals(UploadStatus.INVALID_CHECKSUM);
+                if (response.getStatus().equals(UploadStatus.FINISHED) || isInvalidChecksum) {
+                    String link = isInvalidChecksum ? null : response.getFileLink();
+
+                    // if isInvalidChecksum == true, then the checksum of two files are not the same, and if
+                    // the file is the same, then the link to download the file is returned to you as the
+                    // second value of callback function.
+                    if (listeners.size() > 0) {
+                        for (StatusCallback2 listener : listeners) {
+                            // A checksum mismatch reports (true, null). A finished upload reports
+                            // (false, link).
+                            listener.onResult(isInvalidChecksum, link);
+                        }
+                    }
+                    // Wakes run from its acquire so it stops sending.
+                    interrupt();
+                }
+            }
+        }
+
+        @Override
+        public void c(Throwable t) {
+            // Reports the failure, tells every listener, then interrupts the uploader so run stops
+            // waiting for an answer.
+            Sentry.captureException(t);
+            LOGGER.log(Level.SEVERE, "Upload failed", t);
+            if (listeners.size() > 0) {
+                for (StatusCallback2 listener : listeners) {
+                    listener.onError(t);
+                }
+            }
+            interrupt();
+        }
+
+        @Override
+        public void a() {
+            LOGGER.log(Level.FINE, "Finished");
+            // Interrupts the uploader so a run still waiting on the semaphore stops.
+            interrupt();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation: adds nothing beyond Capability's own members.
+ */
+public class DefaultCapability implements Capability {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes the Delegate held by the implementing object.
+ */
+public interface DelegateProvider<T> {
+
+    Delegate getDelegate();
+
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import ir.solveno.asrclient.data.remote.dto.login.response.SimpleDto
+import ir.solveno.asrclient.utils.data.Resource
+import ir.solveno.asrclient.utils.data.performNetworkGetOperation
+import ir.solveno.asrclient.view.ui.profile.ProfileRecyclerViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Suspends until the request flow completes; each emitted resource reaches editBirthDayResult.
+ */
+suspend fun ProfileRecyclerViewModel.editBirthDay(birthDay: Int) {
+    performNetworkGetOperation {
+        profileRepo.editBirthDayRepo(birthDay)
+    }.collect(EditBirthDayCollector(this))
+}
+
+class EditBirthDayCollector(private val viewModel: ProfileRecyclerViewModel) : FlowCollector<Resource<SimpleDto>> {
+    override suspend fun emit(value: Resource<SimpleDto>) {
+        // the result is published on the main thread
+        withContext(Dispatchers.Main) {
+            // Each emission overwrites the previous one; the next emission waits until this switch
+            // finishes.
+            viewModel.editBirthDayResult.value = value
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The request is built from the same remote source that executes it.
+ */
+suspend fun getFeedbackUnits(repository: FeedbackRepository) = repository.remoteSource.execute(feedbackUnitsRequest(repository.remoteSource))

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Function of four arguments returning R; extends Function<R>.
+ */
+public interface Function4<P1,P2,P3,P4,R> extends Function<R> {
+     R invoke(P1 p1, P2 p2, P3 p3, P4 p4);
+}

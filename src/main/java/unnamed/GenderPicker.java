@@ -1,0 +1,10 @@
+package unnamed;
+
+import ir.solveno.asrclient.view.ui.profile.dialog.EditGenderDialogFragment;
+
+public interface GenderPicker {
+    /**
+     * Receives the dialog in which the gender was selected.
+     */
+    void onGenderSelected(EditGenderDialogFragment dialog);
+}

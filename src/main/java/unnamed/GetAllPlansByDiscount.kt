@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Nothing is fetched until the returned lambda is invoked.
+ */
+fun accountGetAllPlansByDiscountJob(repository: AccountRepositoryHolder, discountName: String): suspend () -> Any? = {
+    val remoteSource = repository.remoteSource
+    remoteSource.getResult(AllPlansByDiscountFetch(remoteSource, discountName, null))
+}

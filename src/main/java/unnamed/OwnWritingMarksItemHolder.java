@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Row holder for a PunctuationItem. Every method except setSelected and toggleSelected reads
+ * binding, so setBinding must first receive an OwnWritingMarksItemBinding.
+ */
+public final class OwnWritingMarksItemHolder extends BaseViewHolder2 implements ItemView {
+    public static final int VIEW_TYPE = 0;
+    public final ItemClickListener listener;
+    public OwnWritingMarksItemBinding binding;
+    public PunctuationItem item;
+    public boolean selected;
+
+    public OwnWritingMarksItemHolder(View itemView, SettingsAdapter adapter, ItemClickListener listener) {
+        super(itemView, adapter);
+        this.listener = listener;
+    }
+
+    @Override
+    public void setBinding(ViewDataBinding viewDataBinding) {
+            Intrinsics.e(viewDataBinding, "viewDataBinding");
+            super.setBinding(viewDataBinding);
+            // Any other binding type leaves binding unchanged and only logs, so later calls still
+            // see the previous value.
+            if (viewDataBinding instanceof OwnWritingMarksItemBinding) {
+                binding = (OwnWritingMarksItemBinding) viewDataBinding;
+            } else {
+                ErrorLogger.log(itemView, 2131951672, "OwnWritingMarksItemHolder");
+            }
+    }
+
+    @Override
+    public void setHighlighted(boolean highlighted) {
+        if (highlighted) {
+            // highlighted
+            binding.container.setBackgroundColor(ContextCompat.getColor(binding.container.getContext(), 2131100324));
+        } else {
+            binding.container.setBackgroundColor(ContextCompat.getColor(binding.container.getContext(), 2131099679));
+        }
+    }
+
+    @Override
+    public void setCheckedState(boolean checked) {
+            binding.checkBox.setChecked(checked);
+    }
+
+    @Override
+    public void updateState(boolean isMultiSelectMode, ItemState item) {
+        // The item must be a PunctuationItem, or this cast throws ClassCastException.
+        PunctuationItem dictionaryItem = (PunctuationItem) item;
+        if (isMultiSelectMode) {
+            binding.checkBox.setVisibility(View.VISIBLE);
+            binding.icon.setVisibility(View.INVISIBLE);
+        } else if (!isMultiSelectMode) {
+            binding.checkBox.setVisibility(View.GONE);
+            binding.icon.setVisibility(View.VISIBLE);
+        }
+
+        // Check if item is clickable
+        if (!dictionaryItem.clickable) {
+            // Non-clickable rows lose their row click listener and get their highlight colour
+            // applied again.
+            itemView.setOnClickListener(null);
+            setHighlighted(dictionaryItem.highlighted);
+        }
+    }
+
+    @Override
+    public void onItemAction(int action) {
+        // The listener is optional, but actions 3 and 4 still recolour the text without one.
+        if (listener != null ) {
+            listener.onAction(action, item);
+        }
+        // Only actions 3 and 4 change colours; other actions are just forwarded.
+        switch (action) {
+            case 3:
+                applyTextColor(true);
+                break;
+            case 4:
+                applyTextColor(false);
+                break;
+        }
+    }
+
+    // Helper method to apply text color
+    public final void applyTextColor(boolean active) {
+        if (active) {
+            binding.mark.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099709));
+            binding.word.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099709));
+        } else {
+            binding.mark.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099767));
+            binding.word.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099767));
+        }
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    @Override
+    public boolean toggleSelected() {
+        // Returns the state before the flip, not the new state.
+        boolean previousState = selected;
+        selected = !previousState;
+        return previousState;
+    }
+
+    @Override
+    public void bind(ListItem2 dataObject) {
+        PunctuationItem dictionaryItem = (PunctuationItem) dataObject;
+        setData(dictionaryItem);
+        setHighlighted(dictionaryItem.highlighted);
+
+        Drawable unwrappedDrawable = binding.icon.getDrawable();
+        Drawable wrappedDrawable = ha0.h(unwrappedDrawable);
+        wrappedDrawable.setTint(ContextCompat.getColor(itemView.getContext(), 2131100319));
+
+        // Stored so that onItemAction can pass the bound item to the listener.
+        item = dictionaryItem;
+
+        binding.word.setText(dictionaryItem.writingMark.getWord());
+
+        // The mark is always shown in a monospace font.
+        binding.mark.setTypeface(Typeface.MONOSPACE);
+
+        // Marks containing a newline or a tab take their own branch. Only other marks go through
+        // flipBrackets after being reversed.
+        if (oz2.i0(dictionaryItem.writingMark.getMark(), "\n", false, 2)) {
+            String reversedMark = AppUtils.INSTANCE.reverseRtlText(dictionaryItem.writingMark.getMark());
+            binding.mark.setText(StringUtils.b0(reversedMark, "n\\", "\\n", false, 4));
+        } else if (oz2.i0(dictionaryItem.writingMark.getMark(), "\t", false, 2)) {
+            String reversedMark = AppUtils.INSTANCE.reverseRtlText(dictionaryItem.writingMark.getMark());
+            binding.mark.setText(StringUtils.b0(reversedMark, "t\\", "\\t", false, 4));
+        } else {
+            // reverse text
+            String fixed = AppUtils.INSTANCE.reverseRtlText(dictionaryItem.writingMark.getMark());
+            binding.mark.setText(AppUtils.INSTANCE.flipBrackets(fixed));
+        }
+
+        // Clicks on the icon go to ActionClickListener with this holder and the bound item.
+        binding.icon.setOnClickListener(new ActionClickListener(this, dictionaryItem));
+
+        // Text colour follows the mark's active flag, as with actions 3 and 4.
+        applyTextColor(dictionaryItem.writingMark.isActive());
+
+        // Check if item is clickable
+        if (!dictionaryItem.clickable) {
+            // Same handling as in updateState, so a freshly bound row gets it too.
+            itemView.setOnClickListener(null);
+            setHighlighted(dictionaryItem.highlighted);
+        }
+    }
+}

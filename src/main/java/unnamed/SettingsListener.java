@@ -1,0 +1,18 @@
+package unnamed;
+
+import ir.solveno.ApplicationLauncher;
+
+public final /* synthetic */ class SettingsListener implements SettingsCallback {
+    public static final /* synthetic */ SettingsListener INSTANCE = new SettingsListener();
+
+    @Override
+    public final void onBooleanChanged(Object obj) {
+        Boolean bool = (Boolean) obj;
+        int i = ApplicationLauncher.DEFAULT_VALUE;
+        // A null value leaves AppSettings.enabled unchanged; any non-Boolean argument throws
+        // ClassCastException at the cast.
+        if (bool != null) {
+            AppSettings.enabled = bool;
+        }
+    }
+}

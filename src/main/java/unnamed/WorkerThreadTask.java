@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class WorkerThreadTask extends of0 {
+   /**
+    * Subclasses return the thread that runs this task's work.
+    */
+   public abstract Thread getWorkerThread();
+}
