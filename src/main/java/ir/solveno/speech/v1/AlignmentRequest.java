@@ -9,17 +9,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import unnamed.ByteString;
-import unnamed.InvalidMessageException;
-import unnamed.Marker;
-import unnamed.MessageParser;
-import unnamed.OutputSink;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedOutputStream;
 
 /**
  * Protobuf-lite message with config (field 1), audio (field 2) and text (field 3). A null message
  * field means unset, and an empty text is treated as unset. Neither is ever written.
  */
-public final class AlignmentRequest extends GeneratedMessageLite<AlignmentRequest, AlignmentRequest.AlignmentRequestBuilder> implements Marker {
+public final class AlignmentRequest extends GeneratedMessageLite<AlignmentRequest, AlignmentRequest.AlignmentRequestBuilder> implements MessageLiteOrBuilder {
     public static final int CONFIG_FIELD_NUMBER = 1;
     public static final int AUDIO_FIELD_NUMBER = 2;
     public static final int TEXT_FIELD_NUMBER = 3;
@@ -28,7 +28,7 @@ public final class AlignmentRequest extends GeneratedMessageLite<AlignmentReques
      * Built lazily the first time a parser is requested. It is volatile so that the double-checked
      * creation in dynamicMethod hands other threads a fully built parser.
      */
-    private static volatile MessageParser<AlignmentRequest> PARSER;
+    private static volatile Parser<AlignmentRequest> PARSER;
     private RecognitionConfig config_;
     private RecognitionAudio audio_;
     private String text_ = "";
@@ -61,9 +61,8 @@ public final class AlignmentRequest extends GeneratedMessageLite<AlignmentReques
         // replaces it outright instead of being merged into it.
         if (current != null && current != RecognitionAudio.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = RecognitionAudio.newBuilder(this.audio_);
-            builder.g();
-            builder.b.visit(GeneratedMessageLite.MergeFromVisitor.a, audio);
-            this.audio_ = (RecognitionAudio) builder.P();
+            builder.mergeFrom(audio);
+            this.audio_ = (RecognitionAudio) builder.buildPartial();
         } else {
             this.audio_ = audio;
         }
@@ -75,9 +74,8 @@ public final class AlignmentRequest extends GeneratedMessageLite<AlignmentReques
         // Same rule as mergeAudio: a field holding the default instance is replaced, not merged.
         if (current != null && current != RecognitionConfig.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = RecognitionConfig.newBuilder(this.config_);
-            builder.g();
-            builder.b.visit(GeneratedMessageLite.MergeFromVisitor.a, config);
-            this.config_ = (RecognitionConfig) builder.P();
+            builder.mergeFrom(config);
+            this.config_ = (RecognitionConfig) builder.buildPartial();
         } else {
             this.config_ = config;
         }
@@ -87,15 +85,15 @@ public final class AlignmentRequest extends GeneratedMessageLite<AlignmentReques
         return DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static AlignmentRequest parseDelimitedFrom(InputStream input) throws InvalidMessageException {
+    public static AlignmentRequest parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AlignmentRequest parseFrom(ByteString data) throws InvalidMessageException {
+    public static AlignmentRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MessageParser<AlignmentRequest> parser() {
+    public static Parser<AlignmentRequest> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -105,7 +103,7 @@ public final class AlignmentRequest extends GeneratedMessageLite<AlignmentReques
     }
 
     private void setAudio(RecognitionAudio.Builder builderForValue) {
-        this.audio_ = builderForValue.a();
+        this.audio_ = builderForValue.build();
     }
 
     private void setConfig(RecognitionConfig value) {
@@ -114,7 +112,7 @@ public final class AlignmentRequest extends GeneratedMessageLite<AlignmentReques
     }
 
     private void setConfig(RecognitionConfig.Builder builderForValue) {
-        this.config_ = builderForValue.a();
+        this.config_ = builderForValue.build();
     }
 
     private void setText(String value) {
@@ -155,7 +153,7 @@ public final class AlignmentRequest extends GeneratedMessageLite<AlignmentReques
                         // Tag values follow the protobuf wire format, (field number << 3) | wire
                         // type: 10 = 1<<3|2, 18 = 2<<3|2, 26 = 3<<3|2, all length-delimited. A tag
                         // of 0 ends the loop.
-                        int tag = input.t();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -167,40 +165,40 @@ public final class AlignmentRequest extends GeneratedMessageLite<AlignmentReques
                                 GeneratedMessageLite.Builder subBuilder = this.config_ != null ? this.config_.toBuilder() : null;
                                 this.config_ = input.readMessage(RecognitionConfig.parser(), extensionRegistry);
                                 if (subBuilder != null) {
-                                    subBuilder.h(this.config_);
-                                    this.config_ = (RecognitionConfig) subBuilder.P();
+                                    subBuilder.mergeFrom(this.config_);
+                                    this.config_ = (RecognitionConfig) subBuilder.buildPartial();
                                 }
                                 break;
                             case 18:
                                 RecognitionAudio.Builder subBuilder1 = this.audio_ != null ? this.audio_.toBuilder() : null;
                                 this.audio_ = input.readMessage(RecognitionAudio.parser(), extensionRegistry);
                                 if (subBuilder1 != null) {
-                                    subBuilder1.h(this.audio_);
-                                    this.audio_ = (RecognitionAudio) subBuilder1.P();
+                                    subBuilder1.mergeFrom(this.audio_);
+                                    this.audio_ = (RecognitionAudio) subBuilder1.buildPartial();
                                 }
                                 break;
                             case 26:
                                 // Text is overwritten on every occurrence, so the last field 3 in
                                 // the input wins.
-                                this.text_ = input.s();
+                                this.text_ = input.readStringRequireUtf8();
                                 break;
                             default:
                                 // Every other tag, including field numbers this class does not
                                 // declare, is handed to the stream. Parsing stops once that call
                                 // returns false.
-                                if (!input.w(tag)) {
+                                if (!input.skipField(tag)) {
                                     done = true;
                                 }
                                 break;
                         }
-                    } catch (InvalidMessageException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Parse failures leave dynamicMethod as unchecked RuntimeExceptions. I/O
-                        // errors are first wrapped as InvalidMessageException, so both paths carry
+                        // errors are first wrapped as InvalidProtocolBufferException, so both paths carry
                         // the same cause type.
                         throw new RuntimeException(e);
                     } catch (IOException e) {
                         throw new RuntimeException(
-                                new InvalidMessageException(e.getMessage()));
+                                new InvalidProtocolBufferException(e.getMessage()));
                     }
                 }
                 break;
@@ -251,15 +249,15 @@ public final class AlignmentRequest extends GeneratedMessageLite<AlignmentReques
             // These conditions must match writeTo exactly, or the computed size will disagree with
             // the bytes actually written.
             if (this.config_ != null) {
-                size += OutputSink.computeMessageSize(1, this.getConfig());
+                size += CodedOutputStream.computeMessageSize(1, this.getConfig());
             }
 
             if (this.audio_ != null) {
-                size += OutputSink.computeMessageSize(2, this.getAudio());
+                size += CodedOutputStream.computeMessageSize(2, this.getAudio());
             }
 
             if (!this.text_.isEmpty()) {
-                size += OutputSink.computeStringSize(3, this.getText());
+                size += CodedOutputStream.computeStringSize(3, this.getText());
             }
 
             this.memoizedSerializedSize = size;
@@ -285,7 +283,7 @@ public final class AlignmentRequest extends GeneratedMessageLite<AlignmentReques
     }
 
     @Override
-    public void writeTo(OutputSink output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // Fields are written in field-number order. A null message field or an empty text produces
         // no bytes at all.
         if (this.config_ != null) {
@@ -308,40 +306,39 @@ public final class AlignmentRequest extends GeneratedMessageLite<AlignmentReques
      */
     public static AlignmentRequestBuilder newBuilder(AlignmentRequest prototype) {
         AlignmentRequestBuilder builder = DEFAULT_INSTANCE.toBuilder();
-        builder.g();
-        builder.b.visit(GeneratedMessageLite.MergeFromVisitor.a, prototype);
+        builder.mergeFrom(prototype);
         return builder;
     }
 
-    public static AlignmentRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
+    public static AlignmentRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static AlignmentRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
+    public static AlignmentRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AlignmentRequest parseFrom(byte[] data) throws InvalidMessageException {
+    public static AlignmentRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AlignmentRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
+    public static AlignmentRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AlignmentRequest parseFrom(InputStream input) throws InvalidMessageException {
+    public static AlignmentRequest parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AlignmentRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
+    public static AlignmentRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static AlignmentRequest parseFrom(CodedInputStream input) throws InvalidMessageException {
+    public static AlignmentRequest parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AlignmentRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
+    public static AlignmentRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -352,7 +349,7 @@ public final class AlignmentRequest extends GeneratedMessageLite<AlignmentReques
         DEFAULT_INSTANCE.makeImmutable();
     }
 
-    public static final class AlignmentRequestBuilder extends GeneratedMessageLite.Builder<AlignmentRequest, AlignmentRequestBuilder> implements Marker {
+    public static final class AlignmentRequestBuilder extends GeneratedMessageLite.Builder<AlignmentRequest, AlignmentRequestBuilder> implements MessageLiteOrBuilder {
         public AlignmentRequestBuilder() {
             super(AlignmentRequest.DEFAULT_INSTANCE);
         }

@@ -1,7 +1,6 @@
 package ir.solveno.speech.v1;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
@@ -12,18 +11,17 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ByteString;
-import unnamed.InvalidMessageException;
-import unnamed.Marker;
-import unnamed.MessageParser;
-import unnamed.OutputSink;
-import unnamed.WordInfoOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedOutputStream;
 
 /**
  * Protobuf-lite message with a float confidence (field 1) and a repeated list of WordInfo (field
  * 2). A confidence of 0.0F is the unset value and is never written.
  */
-public final class AlignmentResponse extends GeneratedMessageLite<AlignmentResponse, AlignmentResponse.AlignmentResponseBuilder> implements Marker {
+public final class AlignmentResponse extends GeneratedMessageLite<AlignmentResponse, AlignmentResponse.AlignmentResponseBuilder> implements MessageLiteOrBuilder {
     public static final int CONFIDENCE_FIELD_NUMBER = 1;
     public static final int WORDS_FIELD_NUMBER = 2;
     /**
@@ -31,7 +29,7 @@ public final class AlignmentResponse extends GeneratedMessageLite<AlignmentRespo
      * makeImmutable below needs this instance to exist already.
      */
     private static final AlignmentResponse DEFAULT_INSTANCE = new AlignmentResponse();
-    private static volatile MessageParser<AlignmentResponse> PARSER;
+    private static volatile Parser<AlignmentResponse> PARSER;
     private int bitField0_;
     private float confidence_;
     private Internal.ProtobufList<WordInfo> words_ = emptyProtobufList();
@@ -56,7 +54,7 @@ public final class AlignmentResponse extends GeneratedMessageLite<AlignmentRespo
 
     private void addWords(WordInfo.Builder builderForValue) {
         this.ensureWordsIsMutable();
-        this.words_.add(builderForValue.a());
+        this.words_.add(builderForValue.build());
     }
 
     /**
@@ -71,7 +69,7 @@ public final class AlignmentResponse extends GeneratedMessageLite<AlignmentRespo
 
     private void addWords(int index, WordInfo.Builder builderForValue) {
         this.ensureWordsIsMutable();
-        this.words_.add(index, builderForValue.a());
+        this.words_.add(index, builderForValue.build());
     }
 
     private void clearConfidence() {
@@ -85,7 +83,7 @@ public final class AlignmentResponse extends GeneratedMessageLite<AlignmentRespo
     // Replaces an immutable list with a mutable copy before changing it.
     private void ensureWordsIsMutable() {
         Internal.ProtobufList<WordInfo> tmp = this.words_;
-        if (!((AbstractProtobufList) tmp).a) {
+        if (!tmp.isModifiable()) {
             this.words_ = GeneratedMessageLite.mutableCopy(tmp);
         }
 
@@ -99,15 +97,15 @@ public final class AlignmentResponse extends GeneratedMessageLite<AlignmentRespo
         return DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static AlignmentResponse parseDelimitedFrom(InputStream input) throws InvalidMessageException {
+    public static AlignmentResponse parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AlignmentResponse parseFrom(ByteString data) throws InvalidMessageException {
+    public static AlignmentResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MessageParser<AlignmentResponse> parser() {
+    public static Parser<AlignmentResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -135,7 +133,7 @@ public final class AlignmentResponse extends GeneratedMessageLite<AlignmentRespo
 
     private void setWords(int index, WordInfo.Builder builderForValue) {
         this.ensureWordsIsMutable();
-        this.words_.set(index, builderForValue.a());
+        this.words_.set(index, builderForValue.build());
     }
 
     // Dispatches the lite runtime's per-message operations by their ordinal.
@@ -154,7 +152,7 @@ public final class AlignmentResponse extends GeneratedMessageLite<AlignmentRespo
                 this.words_ = visitor.visitList(this.words_, other.words_);
                 // bitField0_ is combined only under the merge visitor; any other visitor leaves it
                 // as it was.
-                if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField0_ |= other.bitField0_;
                 }
 
@@ -169,18 +167,18 @@ public final class AlignmentResponse extends GeneratedMessageLite<AlignmentRespo
                         // Tag values follow (field number << 3) | wire type: 13 = 1<<3|5, a 32-bit
                         // float, and 18 = 2<<3|2, a length-delimited WordInfo. A tag of 0 ends the
                         // loop.
-                        int tag = input.t();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 13:
-                                this.confidence_ = input.h();
+                                this.confidence_ = input.readFloat();
                                 break;
                             case 18:
                                 // Same copy-on-write step as ensureWordsIsMutable, done inline
                                 // before the append.
-                                if (!((AbstractProtobufList) this.words_).a) {
+                                if (!this.words_.isModifiable()) {
                                     this.words_ = GeneratedMessageLite.mutableCopy(this.words_);
                                 }
 
@@ -191,22 +189,22 @@ public final class AlignmentResponse extends GeneratedMessageLite<AlignmentRespo
                             default:
                                 // Unknown tags are handed to the stream; parsing stops once that
                                 // call returns false.
-                                if (!input.w(tag)) {
+                                if (!input.skipField(tag)) {
                                     done = true;
                                 }
                         }
-                    } catch (InvalidMessageException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Failures surface as unchecked RuntimeExceptions, with I/O errors wrapped
-                        // as InvalidMessageException first.
+                        // as InvalidProtocolBufferException first.
                         throw new RuntimeException(e);
                     } catch (IOException e) {
                         throw new RuntimeException(
-                                new InvalidMessageException(e.getMessage()));
+                                new InvalidProtocolBufferException(e.getMessage()));
                     }
                 }
                 break;
             case 3:
-                ((AbstractProtobufList) this.words_).a = false;
+                this.words_.makeImmutable();
                 // Only the words list is touched by this operation; confidence is a primitive and
                 // needs nothing.
                 return null;
@@ -251,13 +249,13 @@ public final class AlignmentResponse extends GeneratedMessageLite<AlignmentRespo
             // -0.0F compares equal to 0.0F, so a negative zero is skipped as well, while NaN is
             // not equal and is counted.
             if (this.confidence_ != 0.0F) {
-                size += OutputSink.computeFloatSize(1, this.confidence_);
+                size += CodedOutputStream.computeFloatSize(1, this.confidence_);
             }
 
             // Each element is sized as its own field-2 record, tag and length prefix included. An
             // empty list adds 0.
             for (int i = 0; i < this.words_.size(); ++i) {
-                size += OutputSink.computeMessageSize(2, this.words_.get(i));
+                size += CodedOutputStream.computeMessageSize(2, this.words_.get(i));
             }
 
             this.memoizedSerializedSize = size;
@@ -287,7 +285,7 @@ public final class AlignmentResponse extends GeneratedMessageLite<AlignmentRespo
     }
 
     @Override
-    public void writeTo(OutputSink output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // Must use the same test as getSerializedSize, so that the computed size matches the bytes
         // written.
         if (this.confidence_ != 0.0F) {
@@ -307,44 +305,43 @@ public final class AlignmentResponse extends GeneratedMessageLite<AlignmentRespo
      */
     public static AlignmentResponseBuilder newBuilder(AlignmentResponse prototype) {
         AlignmentResponseBuilder builder = DEFAULT_INSTANCE.toBuilder();
-        builder.g();
-        builder.b.visit(GeneratedMessageLite.MergeFromVisitor.a, prototype);
+        builder.mergeFrom(prototype);
         return builder;
     }
 
-    public static AlignmentResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
+    public static AlignmentResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static AlignmentResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
+    public static AlignmentResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AlignmentResponse parseFrom(byte[] data) throws InvalidMessageException {
+    public static AlignmentResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AlignmentResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
+    public static AlignmentResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AlignmentResponse parseFrom(InputStream input) throws InvalidMessageException {
+    public static AlignmentResponse parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AlignmentResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
+    public static AlignmentResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static AlignmentResponse parseFrom(CodedInputStream input) throws InvalidMessageException {
+    public static AlignmentResponse parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AlignmentResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
+    public static AlignmentResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static final class AlignmentResponseBuilder extends GeneratedMessageLite.Builder<AlignmentResponse, AlignmentResponseBuilder> implements Marker {
+    public static final class AlignmentResponseBuilder extends GeneratedMessageLite.Builder<AlignmentResponse, AlignmentResponseBuilder> implements MessageLiteOrBuilder {
         public AlignmentResponseBuilder() {
             super(AlignmentResponse.DEFAULT_INSTANCE);
         }

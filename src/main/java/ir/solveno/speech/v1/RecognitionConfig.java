@@ -10,17 +10,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import unnamed.ByteString;
-import unnamed.CodedOutput;
-import unnamed.Marker;
-import unnamed.ParseException;
-import unnamed.Parser;
-import unnamed.SpeechContextOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 public final class RecognitionConfig extends
         GeneratedMessageLite<
                 RecognitionConfig, RecognitionConfig.Builder> implements
-        Marker {
+        MessageLiteOrBuilder {
     /**
      * Field numbers are the identity of each field on the wire. They must match the tags in
      * writeTo and in MERGE_FROM_STREAM. Changing one makes existing encoded data read into the
@@ -207,62 +206,62 @@ public final class RecognitionConfig extends
      * Reads a varint length prefix first, then exactly that many bytes of message.
      */
     public static RecognitionConfig parseDelimitedFrom(InputStream input)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static RecognitionConfig parseDelimitedFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static RecognitionConfig parseFrom(ByteString data)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static RecognitionConfig parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static RecognitionConfig parseFrom(byte[] data)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static RecognitionConfig parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static RecognitionConfig parseFrom(InputStream input)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static RecognitionConfig parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static RecognitionConfig parseFrom(CodedInputStream input)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static RecognitionConfig parseFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -326,14 +325,14 @@ public final class RecognitionConfig extends
         // previous value unchanged.
         AbstractMessageLite.checkByteStringIsUtf8(value);
 
-        languageCode_ = value.o();
+        languageCode_ = value.toStringUtf8();
     }
 
     private void setModelBytes(ByteString value) {
         Objects.requireNonNull(value);
         AbstractMessageLite.checkByteStringIsUtf8(value);
 
-        model_ = value.o();
+        model_ = value.toStringUtf8();
     }
 
     private void setSpeechContexts(
@@ -347,18 +346,18 @@ public final class RecognitionConfig extends
             int index,
             SpeechContext.Builder builderForValue) {
         ensureSpeechContextsIsMutable();
-        speechContexts_.set(index, builderForValue.a());
+        speechContexts_.set(index, builderForValue.build());
     }
 
     private void addSpeechContexts(SpeechContext.Builder builderForValue) {
         ensureSpeechContextsIsMutable();
-        speechContexts_.add(builderForValue.a());
+        speechContexts_.add(builderForValue.build());
     }
 
     private void addSpeechContexts(
             int index, SpeechContext.Builder builderForValue) {
         ensureSpeechContextsIsMutable();
-        speechContexts_.add(index, builderForValue.a());
+        speechContexts_.add(index, builderForValue.build());
     }
 
     /**
@@ -482,7 +481,7 @@ public final class RecognitionConfig extends
     }
 
     @Override
-    public void writeTo(CodedOutput output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
 
         // Fields are written in ascending field-number order. A field holding its default (0,
@@ -584,11 +583,11 @@ public final class RecognitionConfig extends
     }
 
     public ByteString getLanguageCodeBytes() {
-        return ByteString.d(languageCode_);
+        return ByteString.copyFromUtf8(languageCode_);
     }
 
     public ByteString getModelBytes() {
-        return ByteString.d(model_);
+        return ByteString.copyFromUtf8(model_);
     }
 
     @Override
@@ -604,46 +603,46 @@ public final class RecognitionConfig extends
 
         // Each field is counted under exactly the condition writeTo uses to write it.
         if (encoding_ != 0) {
-            size += CodedOutput.computeEnumSize(1, encoding_);
+            size += CodedOutputStream.computeEnumSize(1, encoding_);
         }
         if (sampleRateHertz_ != 0) {
-            size += CodedOutput.computeInt32Size(2, sampleRateHertz_);
+            size += CodedOutputStream.computeInt32Size(2, sampleRateHertz_);
         }
         if (!languageCode_.isEmpty()) {
-            size += CodedOutput.computeStringSize(3, getLanguageCode());
+            size += CodedOutputStream.computeStringSize(3, getLanguageCode());
         }
         if (maxAlternatives_ != 0) {
-            size += CodedOutput.computeInt32Size(4, maxAlternatives_);
+            size += CodedOutputStream.computeInt32Size(4, maxAlternatives_);
         }
         if (profanityFilter_ != false) {
-            size += CodedOutput.computeBoolSize(5, profanityFilter_);
+            size += CodedOutputStream.computeBoolSize(5, profanityFilter_);
         }
         for (int i = 0; i < speechContexts_.size(); i++) {
-            size += CodedOutput.computeMessageSize(6, speechContexts_.get(i));
+            size += CodedOutputStream.computeMessageSize(6, speechContexts_.get(i));
         }
         if (audioChannelCount_ != 0) {
-            size += CodedOutput.computeInt32Size(7, audioChannelCount_);
+            size += CodedOutputStream.computeInt32Size(7, audioChannelCount_);
         }
         if (enableWordTimeOffsets_ != false) {
-            size += CodedOutput.computeBoolSize(8, enableWordTimeOffsets_);
+            size += CodedOutputStream.computeBoolSize(8, enableWordTimeOffsets_);
         }
         if (enableAutomaticPunctuation_ != false) {
-            size += CodedOutput.computeBoolSize(9, enableAutomaticPunctuation_);
+            size += CodedOutputStream.computeBoolSize(9, enableAutomaticPunctuation_);
         }
         if (enableSeparateRecognitionPerChannel_ != false) {
-            size += CodedOutput.computeBoolSize(10, enableSeparateRecognitionPerChannel_);
+            size += CodedOutputStream.computeBoolSize(10, enableSeparateRecognitionPerChannel_);
         }
         if (enableWordConfidence_ != false) {
-            size += CodedOutput.computeBoolSize(11, enableWordConfidence_);
+            size += CodedOutputStream.computeBoolSize(11, enableWordConfidence_);
         }
         if (enableSpeakerDiarization_ != false) {
-            size += CodedOutput.computeBoolSize(12, enableSpeakerDiarization_);
+            size += CodedOutputStream.computeBoolSize(12, enableSpeakerDiarization_);
         }
         if (diarizationSpeakerCount_ != 0) {
-            size += CodedOutput.computeInt32Size(13, diarizationSpeakerCount_);
+            size += CodedOutputStream.computeInt32Size(13, diarizationSpeakerCount_);
         }
         if (!model_.isEmpty()) {
-            size += CodedOutput.computeStringSize(14, getModel());
+            size += CodedOutputStream.computeStringSize(14, getModel());
         }
 
         // Cached for later calls and for the delimited and nested writers that need the length
@@ -655,12 +654,42 @@ public final class RecognitionConfig extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     RecognitionConfig, Builder> implements
-            Marker {
+            MessageLiteOrBuilder {
 
         // Construct using ir.solveno.speech.v1.RecognitionConfig.newBuilder()
         public Builder() {
             // Each builder starts from the shared default instance.
             super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setEncoding(RecognitionConfig.Encoding value) {
+            copyOnWrite();
+            instance.setEncoding(value);
+            return this;
+        }
+
+        public Builder setSampleRateHertz(int value) {
+            copyOnWrite();
+            instance.setSampleRateHertz(value);
+            return this;
+        }
+
+        public Builder setLanguageCode(String value) {
+            copyOnWrite();
+            instance.setLanguageCode(value);
+            return this;
+        }
+
+        public Builder setEnableWordConfidence(boolean value) {
+            copyOnWrite();
+            instance.setEnableWordConfidence(value);
+            return this;
+        }
+
+        public Builder setModel(String value) {
+            copyOnWrite();
+            instance.setModel(value);
+            return this;
         }
     }
 
@@ -731,7 +760,7 @@ public final class RecognitionConfig extends
                         // A tag is fieldNumber << 3 | wireType. Worked examples: 8 = 1<<3|0
                         // (varint), 26 = 3<<3|2 (length-delimited), 50 = 6<<3|2, 104 = 13<<3|0,
                         // 114 = 14<<3|2.
-                        int tag = codedInput.t();
+                        int tag = codedInput.readTag();
                         switch (tag) {
                             // Tag 0 marks the end of the input.
                             case 0:
@@ -742,29 +771,29 @@ public final class RecognitionConfig extends
                                 // The raw number is stored unchecked, so values outside the
                                 // Encoding enum survive a round trip. getEncoding reports them as
                                 // UNRECOGNIZED.
-                                encoding_ = codedInput.o();
+                                encoding_ = codedInput.readEnum();
                                 break;
                             }
                             case 16: {
 
                                 // If a scalar tag repeats in the input, the last value read wins.
-                                sampleRateHertz_ = codedInput.o();
+                                sampleRateHertz_ = codedInput.readInt32();
                                 break;
                             }
                             case 26: {
-                                String s = codedInput.s();
+                                String s = codedInput.readStringRequireUtf8();
 
                                 languageCode_ = s;
                                 break;
                             }
                             case 32: {
 
-                                maxAlternatives_ = codedInput.o();
+                                maxAlternatives_ = codedInput.readInt32();
                                 break;
                             }
                             case 40: {
 
-                                profanityFilter_ = codedInput.e();
+                                profanityFilter_ = codedInput.readBool();
                                 break;
                             }
                             case 50: {
@@ -779,41 +808,41 @@ public final class RecognitionConfig extends
                             }
                             case 56: {
 
-                                audioChannelCount_ = codedInput.o();
+                                audioChannelCount_ = codedInput.readInt32();
                                 break;
                             }
                             case 64: {
 
-                                enableWordTimeOffsets_ = codedInput.e();
+                                enableWordTimeOffsets_ = codedInput.readBool();
                                 break;
                             }
                             case 72: {
 
-                                enableAutomaticPunctuation_ = codedInput.e();
+                                enableAutomaticPunctuation_ = codedInput.readBool();
                                 break;
                             }
                             case 80: {
 
-                                enableSeparateRecognitionPerChannel_ = codedInput.e();
+                                enableSeparateRecognitionPerChannel_ = codedInput.readBool();
                                 break;
                             }
                             case 88: {
 
-                                enableWordConfidence_ = codedInput.e();
+                                enableWordConfidence_ = codedInput.readBool();
                                 break;
                             }
                             case 96: {
 
-                                enableSpeakerDiarization_ = codedInput.e();
+                                enableSpeakerDiarization_ = codedInput.readBool();
                                 break;
                             }
                             case 104: {
 
-                                diarizationSpeakerCount_ = codedInput.o();
+                                diarizationSpeakerCount_ = codedInput.readInt32();
                                 break;
                             }
                             case 114: {
-                                String s = codedInput.s();
+                                String s = codedInput.readStringRequireUtf8();
 
                                 model_ = s;
                                 break;
@@ -828,15 +857,15 @@ public final class RecognitionConfig extends
                                 break;
                             }
                         }
-                    } catch (ParseException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // dynamicMethod cannot throw checked exceptions, so parse failures leave
                         // it wrapped in a RuntimeException.
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        // An I/O failure is turned into a ParseException first, so callers unwrap
+                        // An I/O failure is turned into a InvalidProtocolBufferException first, so callers unwrap
                         // a single exception type.
                         throw new RuntimeException(
-                                new ParseException(
+                                new InvalidProtocolBufferException(
                                         e.getMessage()));
                     }
                 }

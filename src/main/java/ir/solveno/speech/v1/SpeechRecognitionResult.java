@@ -1,6 +1,5 @@
 package ir.solveno.speech.v1;
 
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
@@ -10,12 +9,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import unnamed.ByteString;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.Output;
-import unnamed.Parser;
-import unnamed.SpeechRecognitionAlternativeOrBuilder;
-import unnamed.SpeechRecognitionResultOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code ir.solveno.speech.v1.SpeechRecognitionResult}
@@ -54,7 +51,7 @@ public  final class SpeechRecognitionResult extends
   // Replaces a frozen list with a mutable copy before it is changed.
   private void ensureAlternativesIsMutable() {
     Internal.ProtobufList<SpeechRecognitionAlternative> tmp = alternatives_;
-    if (!((AbstractProtobufList) tmp).isMutable) {
+    if (!tmp.isModifiable()) {
       alternatives_ =
               GeneratedMessageLite.mutableCopy(tmp);
     }
@@ -72,12 +69,12 @@ public  final class SpeechRecognitionResult extends
     alternatives_.set(index, value);
   }
   /**
-   * The builder variants do not check for null; the element comes from builderForValue.a().
+   * The builder variants do not check for null; the element comes from builderForValue.build().
    */
   private void setAlternatives(
           int index, SpeechRecognitionAlternative.Builder builderForValue) {
     ensureAlternativesIsMutable();
-    alternatives_.set(index, builderForValue.a());
+    alternatives_.set(index, builderForValue.build());
   }
   private void addAlternatives(SpeechRecognitionAlternative value) {
     if (value == null) {
@@ -97,12 +94,12 @@ public  final class SpeechRecognitionResult extends
   private void addAlternatives(
           SpeechRecognitionAlternative.Builder builderForValue) {
     ensureAlternativesIsMutable();
-    alternatives_.add(builderForValue.a());
+    alternatives_.add(builderForValue.build());
   }
   private void addAlternatives(
           int index, SpeechRecognitionAlternative.Builder builderForValue) {
     ensureAlternativesIsMutable();
-    alternatives_.add(index, builderForValue.a());
+    alternatives_.add(index, builderForValue.build());
   }
   private void addAllAlternatives(
           Iterable<? extends SpeechRecognitionAlternative> values) {
@@ -160,7 +157,7 @@ public  final class SpeechRecognitionResult extends
       throw new NullPointerException();
     }
 
-    speechEventType_ = value.number;
+    speechEventType_ = value.getNumber();
   }
   private void clearSpeechEventType() {
 
@@ -168,7 +165,7 @@ public  final class SpeechRecognitionResult extends
   }
 
   @Override
-  public void writeTo(Output output) throws IOException {
+  public void writeTo(CodedOutputStream output) throws IOException {
     for (int i = 0; i < alternatives_.size(); i++) {
       output.writeMessage(1, alternatives_.get(i));
     }
@@ -193,15 +190,15 @@ public  final class SpeechRecognitionResult extends
 
     size = 0;
     for (int i = 0; i < alternatives_.size(); i++) {
-      size += Output.computeMessageSize(1, alternatives_.get(i));
+      size += CodedOutputStream.computeMessageSize(1, alternatives_.get(i));
     }
     if (channelTag_ != 0) {
-      size += Output.computeInt32Size(2, channelTag_);
+      size += CodedOutputStream.computeInt32Size(2, channelTag_);
     }
     if (speechEventType_ != 0) {
       // computeEnumSize and writeInt32 both encode a varint, so this size matches what writeTo
       // writes for field 3.
-      size += Output.computeEnumSize(3, speechEventType_);
+      size += CodedOutputStream.computeEnumSize(3, speechEventType_);
     }
     memoizedSerializedSize = size;
     return size;
@@ -274,13 +271,12 @@ public  final class SpeechRecognitionResult extends
     return (Builder) DEFAULT_INSTANCE.toBuilder();
   }
   /**
-   * The prototype's fields are merged into the builder's instance after g(), using the same rules
+   * The prototype's fields are merged into the builder's instance by mergeFrom, using the same rules
    * as the VISIT case.
    */
   public static Builder newBuilder(SpeechRecognitionResult prototype) {
     Builder builder = (Builder) DEFAULT_INSTANCE.toBuilder();
-    builder.g();
-    builder.instance.visit(MergeFromVisitor.INSTANCE, prototype);
+    builder.mergeFrom(prototype);
     return builder;
   }
 
@@ -298,84 +294,84 @@ public  final class SpeechRecognitionResult extends
 
 
     /**
-     * g() runs before every change to instance; new mutators should keep that order.
+     * copyOnWrite() runs before every change to instance; new mutators should keep that order.
      */
     public Builder setAlternatives(
             int index, SpeechRecognitionAlternative value) {
-      g();
+      copyOnWrite();
         instance.setAlternatives(index, value);
       return this;
     }
     public Builder setAlternatives(
             int index, SpeechRecognitionAlternative.Builder builderForValue) {
-      g();
+      copyOnWrite();
         instance.setAlternatives(index,
                 builderForValue);
       return this;
     }
     public Builder addAlternatives(SpeechRecognitionAlternative value) {
-      g();
+      copyOnWrite();
         instance.addAlternatives(value);
       return this;
     }
     public Builder addAlternatives(
             int index, SpeechRecognitionAlternative value) {
-      g();
+      copyOnWrite();
         instance.addAlternatives(index, value);
       return this;
     }
     public Builder addAlternatives(
             SpeechRecognitionAlternative.Builder builderForValue) {
-      g();
+      copyOnWrite();
         instance.addAlternatives(builderForValue);
       return this;
     }
     public Builder addAlternatives(
             int index, SpeechRecognitionAlternative.Builder builderForValue) {
-      g();
+      copyOnWrite();
         instance.addAlternatives(index, builderForValue);
       return this;
     }
     public Builder addAllAlternatives(
             Iterable<? extends SpeechRecognitionAlternative> values) {
-      g();
+      copyOnWrite();
         instance.addAllAlternatives(values);
       return this;
     }
     public Builder clearAlternatives() {
-      g();
+      copyOnWrite();
         instance.clearAlternatives();
       return this;
     }
     public Builder removeAlternatives(int index) {
-      g();
+      copyOnWrite();
         instance.removeAlternatives(index);
       return this;
     }
 
     public Builder setChannelTag(int value) {
-      g();
+      copyOnWrite();
         instance.setChannelTag(value);
       return this;
     }
     public Builder clearChannelTag() {
-      g();
+      copyOnWrite();
         instance.clearChannelTag();
       return this;
     }
 
     public Builder setSpeechEventTypeValue(int value) {
-      g();
+      copyOnWrite();
         instance.setSpeechEventTypeValue(value);
       return this;
     }
     public Builder setSpeechEventType(SpeechEventType value) {
-      g();
+      copyOnWrite();
         instance.setSpeechEventType(value);
       return this;
     }
     public Builder clearSpeechEventType() {
-      g();
+      copyOnWrite();
         instance.clearSpeechEventType();
       return this;
     }
@@ -395,7 +391,7 @@ public  final class SpeechRecognitionResult extends
         return DEFAULT_INSTANCE;
       }
       case MAKE_IMMUTABLE: {
-        ((AbstractProtobufList) alternatives_).isMutable = false;
+        alternatives_.makeImmutable();
         return null;
       }
       case NEW_BUILDER: {
@@ -444,7 +440,7 @@ public  final class SpeechRecognitionResult extends
               case 10: {
                 // The list may still be the frozen empty list or a list frozen by MAKE_IMMUTABLE,
                 // so it is copied before the first add.
-                if (!((AbstractProtobufList) alternatives_).isMutable) {
+                if (!alternatives_.isModifiable()) {
                   alternatives_ =
                           com.google.protobuf.GeneratedMessageLite.mutableCopy(alternatives_);
                 }
@@ -453,13 +449,13 @@ public  final class SpeechRecognitionResult extends
               }
               case 16: {
 
-                channelTag_ = input.o();
+                channelTag_ = input.readInt32();
                 break;
               }
               case 24: {
                 // The raw number is stored even when no SpeechEventType constant matches it;
                 // getSpeechEventType then reports UNRECOGNIZED.
-                int rawValue = input.o();
+                int rawValue = input.readEnum();
 
                 speechEventType_ = rawValue;
                 break;

@@ -8,11 +8,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import unnamed.ByteString;
-import unnamed.CodedOutput;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.Parser;
-import unnamed.StreamingRecognitionConfigOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 /**
  * Streaming message holding a RecognitionConfig (field 1) plus single-utterance, interim-results
@@ -142,8 +141,7 @@ public final class StreamingRecognitionConfig extends
             // Otherwise, fields set in the argument override the current ones. This goes through a
             // builder so the current config object is not changed in place.
             GeneratedMessageLite.Builder builder = RecognitionConfig.newBuilder(this.config_);
-            builder.copyOnWrite();
-            builder.instance.visit(GeneratedMessageLite.MergeFromVisitor.INSTANCE, recognitionConfig);
+            builder.mergeFrom(recognitionConfig);
             this.config_ = (RecognitionConfig) builder.buildPartial();
         }
     }
@@ -327,19 +325,19 @@ public final class StreamingRecognitionConfig extends
         // in all.
         int size = 0;
         if (this.config_ != null) {
-            size = 0 + CodedOutput.computeMessageSize(1, getConfig());
+            size = 0 + CodedOutputStream.computeMessageSize(1, getConfig());
         }
         boolean singleUtterance = this.singleUtterance_;
         if (singleUtterance) {
-            size += CodedOutput.computeBoolSize(3, singleUtterance);
+            size += CodedOutputStream.computeBoolSize(3, singleUtterance);
         }
         boolean interimResults = this.interimResults_;
         if (interimResults) {
-            size += CodedOutput.computeBoolSize(4, interimResults);
+            size += CodedOutputStream.computeBoolSize(4, interimResults);
         }
         int interval = this.interimResultsIntervalMilliseconds_;
         if (interval != 0) {
-            size += CodedOutput.computeInt32Size(5, interval);
+            size += CodedOutputStream.computeInt32Size(5, interval);
         }
         this.memoizedSerializedSize = size;
         return size;
@@ -354,7 +352,7 @@ public final class StreamingRecognitionConfig extends
     }
 
     @Override
-    public void writeTo(CodedOutput codedOutput) throws IOException {
+    public void writeTo(CodedOutputStream codedOutput) throws IOException {
         // The config is written whenever it has been set, even if it is empty; the scalars below
         // are written only when they differ from their defaults.
         if (this.config_ != null) {
@@ -377,8 +375,7 @@ public final class StreamingRecognitionConfig extends
     public static StreamingRecognitionConfig.Builder newBuilder(StreamingRecognitionConfig streamingRecognitionConfig) {
         // Copies the given message's fields into a fresh builder by merging them over the default.
         StreamingRecognitionConfig.Builder builder = DEFAULT_INSTANCE.toBuilder();
-        builder.copyOnWrite();
-        builder.instance.visit(GeneratedMessageLite.MergeFromVisitor.INSTANCE, streamingRecognitionConfig);
+        builder.mergeFrom(streamingRecognitionConfig);
         return builder;
     }
 

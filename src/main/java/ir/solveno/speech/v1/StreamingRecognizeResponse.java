@@ -9,12 +9,10 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.StreamingRecognitionResultOrBuilder;
-import unnamed.StreamingRecognizeResponseOrBuilder;
-import unnamed.ds;
-import unnamed.g32;
-import unnamed.sj;
-import unnamed.y61;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Protobuf message {@code StreamingRecognizeResponse}.
@@ -44,9 +42,9 @@ public final class StreamingRecognizeResponse extends
    * <code>string error_message = 1;</code>
    * @return The bytes for errorMessage.
    */
-  public sj
+  public ByteString
       getErrorMessageBytes() {
-    return sj.d(errorMessage_);
+    return ByteString.copyFromUtf8(errorMessage_);
   }
   /**
    * <code>string error_message = 1;</code>
@@ -71,11 +69,11 @@ public final class StreamingRecognizeResponse extends
    * @param value The bytes for errorMessage to set.
    */
   private void setErrorMessageBytes(
-      sj value) {
+      ByteString value) {
     Objects.requireNonNull(value);
     // Rejects bytes that are not valid UTF-8 before they are stored as a String.
     com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-    errorMessage_ = value.o();
+    errorMessage_ = value.toStringUtf8();
 
   }
 
@@ -142,7 +140,7 @@ public final class StreamingRecognizeResponse extends
       int index,
       StreamingRecognitionResult.Builder builderForValue) {
     ensureResultsIsMutable();
-    results_.set(index, builderForValue.a());
+    results_.set(index, builderForValue.build());
   }
   /**
    * <code>repeated StreamingRecognitionResult results = 2;</code>
@@ -167,7 +165,7 @@ public final class StreamingRecognizeResponse extends
   private void addResults(
       StreamingRecognitionResult.Builder builderForValue) {
     ensureResultsIsMutable();
-    results_.add(builderForValue.a());
+    results_.add(builderForValue.build());
   }
   /**
    * <code>repeated StreamingRecognitionResult results = 2;</code>
@@ -176,7 +174,7 @@ public final class StreamingRecognizeResponse extends
       int index,
       StreamingRecognitionResult.Builder builderForValue) {
     ensureResultsIsMutable();
-    results_.add(index, builderForValue.a());
+    results_.add(index, builderForValue.build());
   }
   /**
    * <code>repeated StreamingRecognitionResult results = 2;</code>
@@ -251,7 +249,7 @@ public final class StreamingRecognizeResponse extends
   private void setSpeechEventType(SpeechEventType value) {
     Objects.requireNonNull(value);
 
-    speechEventType_ = value.number;
+    speechEventType_ = value.getNumber();
   }
   /**
    * <pre>
@@ -266,19 +264,19 @@ public final class StreamingRecognizeResponse extends
   }
 
   @Override
-  public void writeTo(ds output) throws IOException {
+  public void writeTo(CodedOutputStream output) throws IOException {
     // Fields holding their default value ("" or 0) are not written. This check must match
     // getSerializedSize, or the cached size will disagree with the bytes written.
     if (!errorMessage_.isEmpty()) {
-      output.S(1, getErrorMessage());
+      output.writeString(1, getErrorMessage());
     }
     // Each result is written as its own field-2 entry, in list order. Parsing appends them, so
     // order survives a round trip.
     for (int i = 0; i < results_.size(); i++) {
-      output.P(2, results_.get(i));
+      output.writeMessage(2, results_.get(i));
     }
     if (speechEventType_ != 0) {
-      output.N(3, speechEventType_);
+      output.writeEnum(3, speechEventType_);
     }
   }
 
@@ -291,13 +289,13 @@ public final class StreamingRecognizeResponse extends
 
     size = 0;
     if (!errorMessage_.isEmpty()) {
-      size += ds.t(1, getErrorMessage());
+      size += CodedOutputStream.computeStringSize(1, getErrorMessage());
     }
     for (int i = 0; i < results_.size(); i++) {
-      size += ds.s(2, results_.get(i));
+      size += CodedOutputStream.computeMessageSize(2, results_.get(i));
     }
     if (speechEventType_ != 0) {
-      size += ds.l(3, speechEventType_);
+      size += CodedOutputStream.computeEnumSize(3, speechEventType_);
     }
     // Caching happens only after every field has been counted.
     memoizedSerializedSize = size;
@@ -305,62 +303,62 @@ public final class StreamingRecognizeResponse extends
   }
 
   public static StreamingRecognizeResponse parseFrom(
-          sj data)
-          throws y61 {
+          ByteString data)
+          throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
   }
   public static StreamingRecognizeResponse parseFrom(
-          sj data,
+          ByteString data,
           ExtensionRegistryLite extensionRegistry)
-          throws y61 {
+          throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static StreamingRecognizeResponse parseFrom(byte[] data)
-          throws y61 {
+          throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
   }
   public static StreamingRecognizeResponse parseFrom(
           byte[] data,
           ExtensionRegistryLite extensionRegistry)
-          throws y61 {
+          throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static StreamingRecognizeResponse parseFrom(InputStream input)
-          throws y61 {
+          throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input);
   }
   public static StreamingRecognizeResponse parseFrom(
           InputStream input,
           ExtensionRegistryLite extensionRegistry)
-          throws y61 {
+          throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static StreamingRecognizeResponse parseDelimitedFrom(InputStream input)
-          throws y61 {
+          throws InvalidProtocolBufferException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static StreamingRecognizeResponse parseDelimitedFrom(
           InputStream input,
           ExtensionRegistryLite extensionRegistry)
-          throws y61 {
+          throws InvalidProtocolBufferException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static StreamingRecognizeResponse parseFrom(
           com.google.protobuf.CodedInputStream input)
-          throws y61 {
+          throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input);
   }
   public static StreamingRecognizeResponse parseFrom(
           com.google.protobuf.CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
-          throws y61 {
+          throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -373,9 +371,8 @@ public final class StreamingRecognizeResponse extends
    */
   public static Builder newBuilder(StreamingRecognizeResponse prototype) {
     Builder builder = DEFAULT_INSTANCE.toBuilder();
-    builder.g();
     // merge the prototype's fields into the builder's message
-    builder.b.visit(GeneratedMessageLite.MergeFromVisitor.a, prototype);
+    builder.mergeFrom(prototype);
     return builder;
   }
 
@@ -411,7 +408,7 @@ public final class StreamingRecognizeResponse extends
         speechEventType_ = visitor.visitInt(speechEventType_ != 0, speechEventType_,
             other.speechEventType_ != 0, other.speechEventType_);
         // Presence bits are combined only when merging, not for other visitors.
-        if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+        if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField0_ |= other.bitField0_;
         }
         return this;
@@ -425,7 +422,7 @@ public final class StreamingRecognizeResponse extends
           try {
             // Tags are (field number << 3) | wire type: 10 = field 1 length-delimited, 18 = field
             // 2 length-delimited, 24 = field 3 varint. A tag of 0 ends the input.
-            int tag = input.t();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -433,7 +430,7 @@ public final class StreamingRecognizeResponse extends
               case 10: {
                 // A repeated field-1 entry overwrites the earlier one, so the last value wins. The
                 // same holds for field 3.
-                errorMessage_ = input.s();
+                errorMessage_ = input.readStringRequireUtf8();
                 break;
               }
               case 18: {
@@ -450,7 +447,7 @@ public final class StreamingRecognizeResponse extends
               case 24: {
                 // Stores the raw number without checking it, so unknown enum numbers survive
                 // parsing.
-                speechEventType_ = input.o();
+                speechEventType_ = input.readEnum();
                 break;
               }
               default: {
@@ -461,12 +458,12 @@ public final class StreamingRecognizeResponse extends
                 break;
               }
             }
-          } catch (y61 e) {
-            // Parse failures are rethrown unchecked. An IOException is first wrapped in y61 with
+          } catch (InvalidProtocolBufferException e) {
+            // Parse failures are rethrown unchecked. An IOException is first wrapped in InvalidProtocolBufferException with
             // its message kept.
             throw new RuntimeException(e);
           } catch (IOException e) {
-            throw new RuntimeException(new y61(e.getMessage()));
+            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
           }
         }
         break;
@@ -488,7 +485,7 @@ public final class StreamingRecognizeResponse extends
       case 7: {
         // Double-checked lazy creation. PARSER is volatile, so a parser built by one thread is
         // seen fully built by the others.
-        g32<StreamingRecognizeResponse> parser = PARSER;
+        Parser<StreamingRecognizeResponse> parser = PARSER;
         if (parser == null) {
           synchronized (StreamingRecognizeResponse.class) {
             parser = PARSER;
@@ -519,9 +516,9 @@ public final class StreamingRecognizeResponse extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile g32<StreamingRecognizeResponse> PARSER;
+  private static volatile Parser<StreamingRecognizeResponse> PARSER;
 
-  public static g32<StreamingRecognizeResponse> parser() {
+  public static Parser<StreamingRecognizeResponse> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -7,11 +7,10 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.ByteString;
-import unnamed.OutputWriter;
-import unnamed.Parser;
-import unnamed.ParseException;
-import unnamed.WordInfoOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * One recognized word with its timing, confidence and speaker tag. Every field follows proto3
@@ -137,7 +136,7 @@ public final class WordInfo extends
      * and is written.
      */
     @Override
-    public void writeTo(OutputWriter output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (startTime_ != 0F) {
             output.writeFloat(1, startTime_);
         }
@@ -167,22 +166,22 @@ public final class WordInfo extends
         if (startTime_ != 0F) {
             // Each nonzero float costs five bytes: one tag byte and four fixed bytes. For example,
             // a startTime of 1.5F adds 5.
-            size += OutputWriter
+            size += CodedOutputStream
                     .computeFloatSize(1, startTime_);
         }
         if (endTime_ != 0F) {
-            size += OutputWriter
+            size += CodedOutputStream
                     .computeFloatSize(2, endTime_);
         }
         if (!word_.isEmpty()) {
-            size += OutputWriter.computeStringSize(3, getWord());
+            size += CodedOutputStream.computeStringSize(3, getWord());
         }
         if (confidence_ != 0F) {
-            size += OutputWriter
+            size += CodedOutputStream
                     .computeFloatSize(4, confidence_);
         }
         if (speakerTag_ != 0) {
-            size += OutputWriter
+            size += CodedOutputStream
                     .computeInt32Size(5, speakerTag_);
         }
         memoizedSerializedSize = size;
@@ -191,63 +190,63 @@ public final class WordInfo extends
 
     public static WordInfo parseFrom(
             ByteString data)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static WordInfo parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static WordInfo parseFrom(byte[] data)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static WordInfo parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static WordInfo parseFrom(InputStream input)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static WordInfo parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static WordInfo parseDelimitedFrom(InputStream input)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static WordInfo parseDelimitedFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static WordInfo parseFrom(
             CodedInputStream input)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static WordInfo parseFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -261,8 +260,7 @@ public final class WordInfo extends
      */
     public static Builder newBuilder(WordInfo prototype) {
         Builder builder = (Builder) DEFAULT_INSTANCE.toBuilder();
-        builder.g();
-        builder.b.visit(MergeFromVisitor.INSTANCE, prototype);
+        builder.mergeFrom(prototype);
         return builder;
     }
 
@@ -275,70 +273,70 @@ public final class WordInfo extends
         }
 
         public Builder setStartTime(float value) {
-            g();
-            b.setStartTime(value);
+            copyOnWrite();
+            instance.setStartTime(value);
             return this;
         }
 
         public Builder clearStartTime() {
-            g();
-            b.clearStartTime();
+            copyOnWrite();
+            instance.clearStartTime();
             return this;
         }
 
         public Builder setEndTime(float value) {
-            g();
-            b.setEndTime(value);
+            copyOnWrite();
+            instance.setEndTime(value);
             return this;
         }
 
         public Builder clearEndTime() {
-            g();
-            b.clearEndTime();
+            copyOnWrite();
+            instance.clearEndTime();
             return this;
         }
 
         public Builder setWord(
                 String value) {
-            g();
-            b.setWord(value);
+            copyOnWrite();
+            instance.setWord(value);
             return this;
         }
 
         public Builder clearWord() {
-            g();
-            b.clearWord();
+            copyOnWrite();
+            instance.clearWord();
             return this;
         }
 
         public Builder setWordBytes(
                 ByteString value) {
-            g();
-            b.setWordBytes(value);
+            copyOnWrite();
+            instance.setWordBytes(value);
             return this;
         }
 
         public Builder setConfidence(float value) {
-            g();
-            b.setConfidence(value);
+            copyOnWrite();
+            instance.setConfidence(value);
             return this;
         }
 
         public Builder clearConfidence() {
-            g();
-            b.clearConfidence();
+            copyOnWrite();
+            instance.clearConfidence();
             return this;
         }
 
         public Builder setSpeakerTag(int value) {
-            g();
-            b.setSpeakerTag(value);
+            copyOnWrite();
+            instance.setSpeakerTag(value);
             return this;
         }
 
         public Builder clearSpeakerTag() {
-            g();
-            b.clearSpeakerTag();
+            copyOnWrite();
+            instance.clearSpeakerTag();
             return this;
         }
     }
@@ -407,7 +405,7 @@ public final class WordInfo extends
                             }
                             // 26 = field 3 << 3 | wire type 2 (length-delimited).
                             case 26: {
-                                word_ = input.s();
+                                word_ = input.readStringRequireUtf8();
                                 break;
                             }
                             case 37: {
@@ -416,18 +414,18 @@ public final class WordInfo extends
                             }
                             // 40 = field 5 << 3 | wire type 0 (varint).
                             case 40: {
-                                speakerTag_ = input.o();
+                                speakerTag_ = input.readInt32();
                                 break;
                             }
                         }
-                    } catch (ParseException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // dynamicMethod cannot throw checked exceptions, so parse failures leave
                         // wrapped in a RuntimeException. I/O errors are turned into a
-                        // ParseException first, so the cause always has that one type.
+                        // InvalidProtocolBufferException first, so the cause always has that one type.
                         throw new RuntimeException(e);
                     } catch (IOException e) {
                         throw new RuntimeException(
-                                new ParseException(
+                                new InvalidProtocolBufferException(
                                         e.getMessage()));
                     } finally {
                     }

@@ -7,18 +7,18 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.ByteString;
-import unnamed.Marker;
-import unnamed.OutputWriter;
-import unnamed.Parser;
-import unnamed.ParseException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * One numbered piece of an upload, with index as field 1 and data as field 2. Defaults (0 and
  * empty bytes) are not written, so a chunk with index 0 carries no index on the wire.
  */
 public final class Chunk extends
-        GeneratedMessageLite<Chunk, Chunk.Builder> implements Marker {
+        GeneratedMessageLite<Chunk, Chunk.Builder> implements MessageLiteOrBuilder {
     private Chunk() {
         // data_ starts as the shared empty value and setData rejects null. So data_ is never null,
         // and writeTo can call isEmpty() directly.
@@ -88,7 +88,7 @@ public final class Chunk extends
     }
 
     @Override
-    public void writeTo(OutputWriter output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // Index goes first even though data is declared first, because fields are written in
         // field-number order.
         if (index_ != 0) {
@@ -108,11 +108,11 @@ public final class Chunk extends
 
         size = 0;
         if (index_ != 0) {
-            size += OutputWriter
+            size += CodedOutputStream
                     .computeInt32Size(1, index_);
         }
         if (!data_.isEmpty()) {
-            size += OutputWriter
+            size += CodedOutputStream
                     .computeBytesSize(2, data_);
         }
         memoizedSerializedSize = size;
@@ -121,63 +121,63 @@ public final class Chunk extends
 
     public static Chunk parseFrom(
             ByteString data)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Chunk parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Chunk parseFrom(byte[] data)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Chunk parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Chunk parseFrom(InputStream input)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Chunk parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Chunk parseDelimitedFrom(InputStream input)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Chunk parseDelimitedFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Chunk parseFrom(
             CodedInputStream input)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Chunk parseFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
-            throws ParseException {
+            throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -190,37 +190,46 @@ public final class Chunk extends
      */
     public static Builder newBuilder(Chunk prototype) {
         Builder builder = (Builder) DEFAULT_INSTANCE.toBuilder();
-        builder.g();
-        builder.b.visit(MergeFromVisitor.INSTANCE, prototype);
+        builder.mergeFrom(prototype);
         return builder;
     }
 
 
     public static final class Builder extends
             GeneratedMessageLite.Builder<Chunk, Builder>
-            implements Marker {
+            implements MessageLiteOrBuilder {
         // Construct using ir.solveno.upload.v1.Chunk.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
 
+        public Builder setData(ByteString value) {
+            copyOnWrite();
+            instance.setData(value);
+            return this;
+        }
 
         /**
          * <code>bytes data = 2;</code>
          */
         public Builder clearData() {
-            g();
-            b.clearData();
+            copyOnWrite();
+            instance.clearData();
             return this;
         }
 
+        public Builder setIndex(int value) {
+            copyOnWrite();
+            instance.setIndex(value);
+            return this;
+        }
 
         /**
          * <code>int32 index = 1;</code>
          */
         public Builder clearIndex() {
-            g();
-            b.clearIndex();
+            copyOnWrite();
+            instance.clearIndex();
             return this;
         }
     }
@@ -271,7 +280,7 @@ public final class Chunk extends
                             }
                             // 8 = field 1 << 3 | wire type 0 (varint).
                             case 8: {
-                                index_ = input.o();
+                                index_ = input.readInt32();
                                 break;
                             }
                             // 18 = field 2 << 3 | wire type 2 (length-delimited). A repeated data
@@ -281,13 +290,13 @@ public final class Chunk extends
                                 break;
                             }
                         }
-                    } catch (ParseException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // dynamicMethod cannot throw checked exceptions, so failures leave wrapped
-                        // in a RuntimeException whose cause is always a ParseException.
+                        // in a RuntimeException whose cause is always a InvalidProtocolBufferException.
                         throw new RuntimeException(e);
                     } catch (IOException e) {
                         throw new RuntimeException(
-                                new ParseException(
+                                new InvalidProtocolBufferException(
                                         e.getMessage()));
                     } finally {
                     }

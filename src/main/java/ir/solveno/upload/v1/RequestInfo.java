@@ -7,11 +7,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import unnamed.ByteString;
-import unnamed.CodedOutputStream;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Upload metadata message with five scalar fields numbered 1 to 5. A field at its default (empty
@@ -39,7 +39,7 @@ public final class RequestInfo extends GeneratedMessageLite<RequestInfo, Request
             serializedSize += CodedOutputStream.computeStringSize(FILENAME_FIELD_NUMBER, getFilename());
         }
         if (size_ != 0) {
-            serializedSize += CodedOutputStream.n(SIZE_FIELD_NUMBER, size_);
+            serializedSize += CodedOutputStream.computeInt64Size(SIZE_FIELD_NUMBER, size_);
         }
         if (!checksum_.isEmpty()) {
             serializedSize += CodedOutputStream.computeStringSize(CHECKSUM_FIELD_NUMBER, getChecksum());
@@ -63,7 +63,7 @@ public final class RequestInfo extends GeneratedMessageLite<RequestInfo, Request
             output.writeString(FILENAME_FIELD_NUMBER, getFilename());
         }
         if (size_ != 0) {
-            output.N(SIZE_FIELD_NUMBER, size_);
+            output.writeInt64(SIZE_FIELD_NUMBER, size_);
         }
         if (!checksum_.isEmpty()) {
             output.writeString(CHECKSUM_FIELD_NUMBER, getChecksum());
@@ -283,8 +283,7 @@ public final class RequestInfo extends GeneratedMessageLite<RequestInfo, Request
 
     public static Builder newBuilder(RequestInfo prototype) {
         Builder builder = DEFAULT_INSTANCE.toBuilder();
-        builder.g();
-        builder.b.visit(GeneratedMessageLite.MergeFromVisitor.INSTANCE, prototype);
+        builder.mergeFrom(prototype);
         return builder;
     }
 
@@ -292,6 +291,36 @@ public final class RequestInfo extends GeneratedMessageLite<RequestInfo, Request
             GeneratedMessageLite.Builder<RequestInfo, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setUuid(String value) {
+            copyOnWrite();
+            instance.setUuid(value);
+            return this;
+        }
+
+        public Builder setFilename(String value) {
+            copyOnWrite();
+            instance.setFilename(value);
+            return this;
+        }
+
+        public Builder setSize(int value) {
+            copyOnWrite();
+            instance.setSize(value);
+            return this;
+        }
+
+        public Builder setChecksum(String value) {
+            copyOnWrite();
+            instance.setChecksum(value);
+            return this;
+        }
+
+        public Builder setOverwrite(boolean value) {
+            copyOnWrite();
+            instance.setOverwrite(value);
+            return this;
         }
     }
 
@@ -331,14 +360,14 @@ public final class RequestInfo extends GeneratedMessageLite<RequestInfo, Request
                         // A tag is (fieldNumber << 3) | wireType. 10 = (1<<3)|2, 18 = (2<<3)|2 and
                         // 34 = (4<<3)|2 are the length-delimited strings. 24 = (3<<3)|0 and 40 =
                         // (5<<3)|0 are the varint fields.
-                        int tag = input.t();
+                        int tag = input.readTag();
                         switch (tag) {
                             // Tag 0 marks the end of input.
                             case 0:
                                 done = true;
                                 break;
                             case 10: {
-                                String s = input.s();
+                                String s = input.readStringRequireUtf8();
 
                                 // A field that appears again overwrites the earlier value, so the
                                 // last occurrence wins.
@@ -346,25 +375,25 @@ public final class RequestInfo extends GeneratedMessageLite<RequestInfo, Request
                                 break;
                             }
                             case 18: {
-                                String s = input.s();
+                                String s = input.readStringRequireUtf8();
 
                                 filename_ = s;
                                 break;
                             }
                             case 24: {
 
-                                size_ = input.o();
+                                size_ = input.readInt32();
                                 break;
                             }
                             case 34: {
-                                String s = input.s();
+                                String s = input.readStringRequireUtf8();
 
                                 checksum_ = s;
                                 break;
                             }
                             case 40: {
 
-                                overwrite_ = input.e();
+                                overwrite_ = input.readBool();
                                 break;
                             }
                             default: {

@@ -8,11 +8,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import unnamed.ByteString;
-import unnamed.CodedOutputStream;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Oneof wrapper: each message carries a RequestInfo (INFO, field 1), a Chunk (CHUNK, field 2), or
@@ -31,11 +31,11 @@ public final class StreamingUploadRequest extends GeneratedMessageLite<Streaming
         // At most one branch applies because the case is a single value. NOT_SET adds nothing, so
         // an empty oneof serializes to zero bytes.
         if (streamingRequestCase_ == 1) {
-            serializedSize += CodedOutputStream.s(INFO_FIELD_NUMBER,
+            serializedSize += CodedOutputStream.computeMessageSize(INFO_FIELD_NUMBER,
                     (RequestInfo) streamingRequest_);
         }
         if (streamingRequestCase_ == 2) {
-            serializedSize += CodedOutputStream.s(CHUNK_FIELD_NUMBER,
+            serializedSize += CodedOutputStream.computeMessageSize(CHUNK_FIELD_NUMBER,
                     (Chunk) streamingRequest_);
         }
         memoizedSerializedSize = serializedSize;
@@ -48,10 +48,10 @@ public final class StreamingUploadRequest extends GeneratedMessageLite<Streaming
         // These are the same conditions as in getSerializedSize, so the written length matches the
         // memoized size.
         if (streamingRequestCase_ == 1) {
-            output.P(INFO_FIELD_NUMBER, (RequestInfo) streamingRequest_);
+            output.writeMessage(INFO_FIELD_NUMBER, (RequestInfo) streamingRequest_);
         }
         if (streamingRequestCase_ == 2) {
-            output.P(CHUNK_FIELD_NUMBER, (Chunk) streamingRequest_);
+            output.writeMessage(CHUNK_FIELD_NUMBER, (Chunk) streamingRequest_);
         }
     }
 
@@ -130,7 +130,7 @@ public final class StreamingUploadRequest extends GeneratedMessageLite<Streaming
 
     private void setInfo(
             RequestInfo.Builder builderForValue) {
-        streamingRequest_ = builderForValue.a();
+        streamingRequest_ = builderForValue.build();
         streamingRequestCase_ = 1;
     }
 
@@ -141,9 +141,8 @@ public final class StreamingUploadRequest extends GeneratedMessageLite<Streaming
         if (streamingRequestCase_ == 1 &&
                 streamingRequest_ != RequestInfo.getDefaultInstance()) {
             RequestInfo.Builder builder = RequestInfo.newBuilder((RequestInfo) streamingRequest_);
-            builder.g();
-            builder.b.visit(GeneratedMessageLite.MergeFromVisitor.INSTANCE, value);
-            streamingRequest_ = builder.P();
+            builder.mergeFrom(value);
+            streamingRequest_ = builder.buildPartial();
         } else {
             streamingRequest_ = value;
         }
@@ -178,7 +177,7 @@ public final class StreamingUploadRequest extends GeneratedMessageLite<Streaming
 
     private void setChunk(
             Chunk.Builder builderForValue) {
-        streamingRequest_ = builderForValue.a();
+        streamingRequest_ = builderForValue.build();
         streamingRequestCase_ = 2;
     }
 
@@ -186,9 +185,8 @@ public final class StreamingUploadRequest extends GeneratedMessageLite<Streaming
         if (streamingRequestCase_ == 2 &&
                 streamingRequest_ != Chunk.getDefaultInstance()) {
             Chunk.Builder builder = Chunk.newBuilder((Chunk) streamingRequest_);
-            builder.g();
-            builder.b.visit(GeneratedMessageLite.MergeFromVisitor.INSTANCE, value);
-            streamingRequest_ = builder.P();
+            builder.mergeFrom(value);
+            streamingRequest_ = builder.buildPartial();
         } else {
             streamingRequest_ = value;
         }
@@ -270,8 +268,7 @@ public final class StreamingUploadRequest extends GeneratedMessageLite<Streaming
 
     public static Builder newBuilder(StreamingUploadRequest prototype) {
         Builder builder = DEFAULT_INSTANCE.toBuilder();
-        builder.g();
-        builder.b.visit(GeneratedMessageLite.MergeFromVisitor.INSTANCE, prototype);
+        builder.mergeFrom(prototype);
         return builder;
     }
 
@@ -279,6 +276,18 @@ public final class StreamingUploadRequest extends GeneratedMessageLite<Streaming
             GeneratedMessageLite.Builder<StreamingUploadRequest, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setInfo(RequestInfo value) {
+            copyOnWrite();
+            instance.setInfo(value);
+            return this;
+        }
+
+        public Builder setChunk(Chunk value) {
+            copyOnWrite();
+            instance.setChunk(value);
+            return this;
         }
     }
 
@@ -298,13 +307,13 @@ public final class StreamingUploadRequest extends GeneratedMessageLite<Streaming
                 // is left to visitOneofNotSet.
                 switch (other.getStreamingRequestCase()) {
                     case INFO: {
-                        streamingRequest_ = visitor.s(
+                        streamingRequest_ = visitor.visitOneofMessage(
                                 this.streamingRequestCase_ == 1, this.streamingRequest_,
                                 other.streamingRequest_);
                         break;
                     }
                     case CHUNK: {
-                        streamingRequest_ = visitor.s(
+                        streamingRequest_ = visitor.visitOneofMessage(
                                 this.streamingRequestCase_ == 2, this.streamingRequest_,
                                 other.streamingRequest_);
                         break;
@@ -333,7 +342,7 @@ public final class StreamingUploadRequest extends GeneratedMessageLite<Streaming
                 try {
                     boolean done = false;
                     while (!done) {
-                        int tag = input.t();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -354,8 +363,8 @@ public final class StreamingUploadRequest extends GeneratedMessageLite<Streaming
                                 streamingRequest_ =
                                         input.readMessage(RequestInfo.parser(), extensionRegistry);
                                 if (subBuilder != null) {
-                                    subBuilder.h((RequestInfo) streamingRequest_);
-                                    streamingRequest_ = subBuilder.P();
+                                    subBuilder.mergeFrom((RequestInfo) streamingRequest_);
+                                    streamingRequest_ = subBuilder.buildPartial();
                                 }
                                 // The case is updated last, after streamingRequest_ holds the
                                 // final RequestInfo.
@@ -373,8 +382,8 @@ public final class StreamingUploadRequest extends GeneratedMessageLite<Streaming
                                 streamingRequest_ =
                                         input.readMessage(Chunk.parser(), extensionRegistry);
                                 if (subBuilder != null) {
-                                    subBuilder.h((Chunk) streamingRequest_);
-                                    streamingRequest_ = subBuilder.P();
+                                    subBuilder.mergeFrom((Chunk) streamingRequest_);
+                                    streamingRequest_ = subBuilder.buildPartial();
                                 }
                                 streamingRequestCase_ = 2;
                                 break;

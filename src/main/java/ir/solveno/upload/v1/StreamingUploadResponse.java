@@ -8,15 +8,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import unnamed.ByteString;
-import unnamed.InvalidMessageException;
-import unnamed.Marker;
-import unnamed.MessageParser;
-import unnamed.ProtoOutput;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedOutputStream;
 
 public final class StreamingUploadResponse extends
         GeneratedMessageLite<StreamingUploadResponse, StreamingUploadResponse.Builder> implements
-        Marker {
+        MessageLiteOrBuilder {
 
     /**
      * Field numbers fix the wire tags parsed below as (number << 3) | wire type: 1 gives 8, 2
@@ -30,7 +30,7 @@ public final class StreamingUploadResponse extends
      */
     private static final StreamingUploadResponse DEFAULT_INSTANCE =
             new StreamingUploadResponse();
-    private static volatile MessageParser<StreamingUploadResponse> PARSER;
+    private static volatile Parser<StreamingUploadResponse> PARSER;
     private int receivedBytes_;
     /**
      * Kept as the raw enum number so values this build does not know survive a parse and
@@ -72,15 +72,15 @@ public final class StreamingUploadResponse extends
         return DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static StreamingUploadResponse parseDelimitedFrom(InputStream input) throws InvalidMessageException {
+    public static StreamingUploadResponse parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static StreamingUploadResponse parseFrom(ByteString data) throws InvalidMessageException {
+    public static StreamingUploadResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MessageParser<StreamingUploadResponse> parser() {
+    public static Parser<StreamingUploadResponse> parser() {
 
         return DEFAULT_INSTANCE.getParserForType();
     }
@@ -96,7 +96,7 @@ public final class StreamingUploadResponse extends
         // UTF-8 is checked before storing, so malformed bytes are rejected instead of silently
         // replaced.
         checkByteStringIsUtf8(value);
-        fileLink_ = value.toUtf8String();
+        fileLink_ = value.toStringUtf8();
     }
 
     private void setReceivedBytes(int value) {
@@ -148,26 +148,26 @@ public final class StreamingUploadResponse extends
                     while (!done) {
                         // Tag 0 means the input is exhausted. If a field repeats, the last
                         // occurrence wins.
-                        int tag = input.t();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 8: {
 
-                                receivedBytes_ = input.o();
+                                receivedBytes_ = input.readInt32();
                                 break;
                             }
                             case 16: {
                                 // Numbers with no UploadStatus constant are stored anyway;
                                 // getStatus() maps them to UNRECOGNIZED.
-                                int rawValue = input.o();
+                                int rawValue = input.readEnum();
 
                                 status_ = rawValue;
                                 break;
                             }
                             case 26: {
-                                String s = input.s();
+                                String s = input.readStringRequireUtf8();
 
                                 fileLink_ = s;
                                 break;
@@ -182,13 +182,13 @@ public final class StreamingUploadResponse extends
                             }
                         }
                     }
-                } catch (InvalidMessageException e) {
+                } catch (InvalidProtocolBufferException e) {
                     throw new RuntimeException(e);
                 } catch (IOException e) {
-                    // I/O failures are rewrapped as InvalidMessageException, so callers unwrapping
+                    // I/O failures are rewrapped as InvalidProtocolBufferException, so callers unwrapping
                     // the RuntimeException see one cause type.
                     throw new RuntimeException(
-                            new InvalidMessageException(e.getMessage()));
+                            new InvalidProtocolBufferException(e.getMessage()));
                 } finally {
                 }
                 break;
@@ -206,7 +206,7 @@ public final class StreamingUploadResponse extends
                 break;
             }
             case 7: {
-                MessageParser<StreamingUploadResponse> parser = PARSER;
+                Parser<StreamingUploadResponse> parser = PARSER;
                 if (parser == null) {
                     // Double-checked locking. PARSER is volatile, so the parser is built once and
                     // always seen fully constructed.
@@ -233,7 +233,7 @@ public final class StreamingUploadResponse extends
     }
 
     public ByteString getFileLinkBytes() {
-        return ByteString.fromUtf8(fileLink_);
+        return ByteString.copyFromUtf8(fileLink_);
     }
 
     public int getReceivedBytes() {
@@ -250,13 +250,13 @@ public final class StreamingUploadResponse extends
         // These skip conditions must match writeTo exactly, or the size will disagree with the
         // bytes actually written.
         if (receivedBytes_ != 0) {
-            size += ProtoOutput.int32Size(1, receivedBytes_);
+            size += CodedOutputStream.computeInt32Size(1, receivedBytes_);
         }
         if (status_ != 0) {
-            size += ProtoOutput.enumSize(2, status_);
+            size += CodedOutputStream.computeEnumSize(2, status_);
         }
         if (!fileLink_.isEmpty()) {
-            size += ProtoOutput.stringSize(3, getFileLink());
+            size += CodedOutputStream.computeStringSize(3, getFileLink());
         }
         memoizedSerializedSize = size;
         return size;
@@ -274,14 +274,14 @@ public final class StreamingUploadResponse extends
     }
 
     @Override
-    public void writeTo(ProtoOutput output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // Fields holding defaults (0 or "") are left out, so the default instance serializes to
         // zero bytes.
         if (receivedBytes_ != 0) {
-            output.writeInt(1, receivedBytes_);
+            output.writeInt32(1, receivedBytes_);
         }
         if (status_ != 0) {
-            output.writeInt(2, status_);
+            output.writeEnum(2, status_);
         }
         if (!fileLink_.isEmpty()) {
             output.writeString(3, getFileLink());
@@ -294,52 +294,51 @@ public final class StreamingUploadResponse extends
      */
     public static Builder newBuilder(StreamingUploadResponse prototype) {
         Builder builder = DEFAULT_INSTANCE.toBuilder();
-        builder.g();
-        builder.b.visit(MergeFromVisitor.a, prototype);
+        builder.mergeFrom(prototype);
         return builder;
     }
 
     public static StreamingUploadResponse parseDelimitedFrom(InputStream input,
-            ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static StreamingUploadResponse parseFrom(ByteString data,
-            ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static StreamingUploadResponse parseFrom(byte[] data) throws InvalidMessageException {
+    public static StreamingUploadResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static StreamingUploadResponse parseFrom(byte[] data,
-            ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static StreamingUploadResponse parseFrom(InputStream input) throws InvalidMessageException {
+    public static StreamingUploadResponse parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static StreamingUploadResponse parseFrom(InputStream input,
-            ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static StreamingUploadResponse parseFrom(CodedInputStream input) throws InvalidMessageException {
+    public static StreamingUploadResponse parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static StreamingUploadResponse parseFrom(CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static final class Builder
             extends GeneratedMessageLite.Builder<StreamingUploadResponse, Builder>
             implements
-            Marker {
+            MessageLiteOrBuilder {
 
 
         private Builder() {

@@ -1,0 +1,10 @@
+package ir.solveno.speech.v1;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Implemented by {@link WordInfo} and its Builder. The getters live on the message itself; the
+ * builders do not repeat them, so this interface only marks both as WordInfo views.
+ */
+public interface WordInfoOrBuilder extends MessageLiteOrBuilder {
+}
