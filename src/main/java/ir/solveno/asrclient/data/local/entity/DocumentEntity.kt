@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
-import unnamed.HtmlParser
-import unnamed.ta1
+import org.jsoup.Jsoup
+import com.squareup.moshi.Json
 import java.io.Serializable
 
 /**
@@ -19,26 +19,26 @@ import java.io.Serializable
 @Keep
 data class DocumentEntity(
     @PrimaryKey(autoGenerate = true)
-    @field:ta1(name = "id") val id: Int?,
-    @field:ta1(name = "uuid") var uuid: String?,
-    @field:ta1(name = "title") var title: String,
-    @field:ta1(name = "content_url") var content_url: String? = "",
-    @field:ta1(name = "summary") var summary: String,
-    @field:ta1(name = "creation_date") var creation_date: String?,
-    @field:ta1(name = "updated_at") var updated_at: String?,
-    @field:ta1(name = "trashed_date") val trashed_date: String?,
-    @field:ta1(name = "deletion_status") var deletion_status: Int? = 0,
+    @field:Json(name = "id") val id: Int?,
+    @field:Json(name = "uuid") var uuid: String?,
+    @field:Json(name = "title") var title: String,
+    @field:Json(name = "content_url") var content_url: String? = "",
+    @field:Json(name = "summary") var summary: String,
+    @field:Json(name = "creation_date") var creation_date: String?,
+    @field:Json(name = "updated_at") var updated_at: String?,
+    @field:Json(name = "trashed_date") val trashed_date: String?,
+    @field:Json(name = "deletion_status") var deletion_status: Int? = 0,
 
 
-    @field:ta1(name = "html_content") var html_content: String? = if ( content_url == null || content_url.isBlank() || content_url.startsWith("content/")) {
+    @field:Json(name = "html_content") var html_content: String? = if ( content_url == null || content_url.isBlank() || content_url.startsWith("content/")) {
         ""
     } else {
         // Runs during construction whenever html_content is omitted; null, blank or "content/"
         // URLs give an empty string.
-        HtmlParser.parseDocument(content_url).html()
+        Jsoup.parse(content_url).html()
     },
 
-    @field:ta1(name = "is_synced") var is_synced: Int? =
+    @field:Json(name = "is_synced") var is_synced: Int? =
         if (uuid == null) 0 else 1,
 
     var wordsCount: Int = 0

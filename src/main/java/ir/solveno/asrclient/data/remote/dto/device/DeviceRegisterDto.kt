@@ -2,7 +2,7 @@ package ir.solveno.asrclient.data.remote.dto.device
 
 import androidx.annotation.Keep
 
-import unnamed.JsonField
+import com.squareup.moshi.Json
 
 /**
  * Kept from shrinking. Only results lacks a default and must be supplied; count, next and previous
@@ -11,15 +11,15 @@ import unnamed.JsonField
 @Keep
 data class DeviceRegisterDto(
 
-    @JsonField(name = "count")
+    @Json(name = "count")
     val count: Int? = null,
 
-    @JsonField(name = "next")
+    @Json(name = "next")
     val next: String? = null,
 
-    @JsonField(name = "previous")
+    @Json(name = "previous")
     val previous: String? = null,
 
-    @JsonField(name = "results")
+    @Json(name = "results")
     val results: List<SingleDeviceRegisterDto>,
 )

@@ -2,15 +2,15 @@ package ir.solveno.asrclient.data.remote.dto.device
 
 import androidx.annotation.Keep
 
-import unnamed.JsonField
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so an empty object still builds.
  */
 @Keep
 data class HealthCheckDto(
-    @JsonField(name = "status")
+    @Json(name = "status")
     val status: String? = null,
-    @JsonField(name = "now_timestamp")
+    @Json(name = "now_timestamp")
     val now_timestamp: Double? = null,
 )

@@ -2,7 +2,7 @@ package ir.solveno.asrclient.data.remote.dto.device
 
 import androidx.annotation.Keep
 
-import unnamed.JsonField
+import com.squareup.moshi.Json
 
 /**
  * Kept from shrinking. Same fields as DeviceRegisterRequestDto plus a required id. Here device_id
@@ -10,37 +10,37 @@ import unnamed.JsonField
  */
 @Keep
 data class SingleDeviceRegisterDto(
-    @JsonField(name = "id")
+    @Json(name = "id")
     val id: Int,
 
-    @JsonField(name = "sdk_version")
+    @Json(name = "sdk_version")
     val sdk_version: Int?,
 
-    @JsonField(name = "sdk_release")
+    @Json(name = "sdk_release")
     val sdk_release: String? = "",
 
-    @JsonField(name = "display")
+    @Json(name = "display")
     val display: String? = "",
 
-    @JsonField(name = "manufacturer")
+    @Json(name = "manufacturer")
     val manufacturer: String? = "",
 
-    @JsonField(name = "model")
+    @Json(name = "model")
     val model: String? = "",
 
-    @JsonField(name = "version_name")
+    @Json(name = "version_name")
     val version_name: String? = "",
 
-    @JsonField(name = "version_code")
+    @Json(name = "version_code")
     val version_code: String? = "",
 
-    @JsonField(name = "device_id")
+    @Json(name = "device_id")
     val device_id: String? = "",
 
-    @JsonField(name = "fcm_token")
+    @Json(name = "fcm_token")
     var fcm_token: String? = "",
 
-    @JsonField(name = "device_type")
+    @Json(name = "device_type")
     var device_type: String? = "mobile",
 
     )

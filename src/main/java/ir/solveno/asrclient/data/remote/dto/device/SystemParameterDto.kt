@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import unnamed.JsonField
+import com.squareup.moshi.Json
 
 /**
  * Kept from shrinking. Serializable so instances can be serialized whole; only translated_key is
@@ -12,12 +12,12 @@ import unnamed.JsonField
  */
 @Keep
 data class SystemParameterDto(
-    @JsonField(name = "id")
+    @Json(name = "id")
     val id: Int,
-    @JsonField(name = "translated_key")
+    @Json(name = "translated_key")
     val translated_key: String? = null,
-    @JsonField(name = "key")
+    @Json(name = "key")
     val key: String,
-    @JsonField(name = "value")
+    @Json(name = "value")
     val value: String
 ) : Serializable

@@ -1,7 +1,7 @@
 package ir.solveno.asrclient.data.remote.dto.feedback
 
 import androidx.annotation.Keep
-import unnamed.ta1
+import com.squareup.moshi.Json
 import java.io.Serializable
 
 /**
@@ -9,8 +9,8 @@ import java.io.Serializable
  */
 @Keep
 data class FeedbackUnitDto(
-    @field:ta1(name = "count") val count: Int,
-    @field:ta1(name = "next") val next: String?,
-    @field:ta1(name = "previous") val previous: String?,
-    @field:ta1(name = "results") val results: List<FeedbackUnit>
+    @field:Json(name = "count") val count: Int,
+    @field:Json(name = "next") val next: String?,
+    @field:Json(name = "previous") val previous: String?,
+    @field:Json(name = "results") val results: List<FeedbackUnit>
 ) : Serializable

@@ -2,8 +2,8 @@ package ir.solveno.asrclient.data.remote.dto.feedback;
 
 import androidx.annotation.Keep;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 
 @Keep
 public final class SendFeedbackRequest {

@@ -1,13 +1,13 @@
 package ir.solveno.asrclient.data.remote.dto.profile
 
 import androidx.annotation.Keep
-import unnamed.FieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so callers must handle a missing id or name.
  */
 @Keep
 data class ProfileItem(
-    @FieldName(name = "id") val id : Int? = null,
-    @FieldName(name = "name") val name : String? = null,
+    @Json(name = "id") val id : Int? = null,
+    @Json(name = "name") val name : String? = null,
 )

@@ -1,15 +1,15 @@
 package ir.solveno.asrclient.data.remote.dto.profile
 
 import androidx.annotation.Keep
-import unnamed.FieldName
+import com.squareup.moshi.Json
 
 /**
  * Every field, results included, defaults to null and may be absent.
  */
 @Keep
 data class ProfileItemsDto(
-    @FieldName(name = "count") val count: Int? = null,
-    @FieldName(name = "next") val next: String? = null,
-    @FieldName(name = "previous") val previous: String? = null,
-    @FieldName(name = "results") val results: List<ProfileItem>? = null
+    @Json(name = "count") val count: Int? = null,
+    @Json(name = "next") val next: String? = null,
+    @Json(name = "previous") val previous: String? = null,
+    @Json(name = "results") val results: List<ProfileItem>? = null
 )

@@ -1,7 +1,7 @@
 package ir.solveno.asrclient.data.remote.dto.speech
 
 import androidx.annotation.Keep
-import unnamed.FieldName
+import com.squareup.moshi.Json
 
 /**
  * Only description and frequency may be null; id, language, language_fa, name and label are
@@ -9,12 +9,12 @@ import unnamed.FieldName
  */
 @Keep
 data class SpeechModelDto(
-    @FieldName(name = "id") val id: Int,
-    @FieldName(name = "language") val language: String,
-    @FieldName(name = "language_fa") val language_fa: String,
-    @FieldName(name = "name") val name: String,
-    @FieldName(name = "label") val label: String,
-    @FieldName(name = "description") val description: String? = null,
-    @FieldName(name = "frequency") val frequency: String? = null,
+    @Json(name = "id") val id: Int,
+    @Json(name = "language") val language: String,
+    @Json(name = "language_fa") val language_fa: String,
+    @Json(name = "name") val name: String,
+    @Json(name = "label") val label: String,
+    @Json(name = "description") val description: String? = null,
+    @Json(name = "frequency") val frequency: String? = null,
 
     )

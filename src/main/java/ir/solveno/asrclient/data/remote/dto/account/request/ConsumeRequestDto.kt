@@ -1,19 +1,19 @@
 package ir.solveno.asrclient.data.remote.dto.account.request
 
 import androidx.annotation.Keep
-import unnamed.ta1
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so callers can leave out any of them, discount_code included.
  */
 @Keep
 data class ConsumeRequestDto(
-    @field:ta1(name = "product_sku")
+    @field:Json(name = "product_sku")
     val product_sku: String? = null,
-    @field:ta1(name = "token")
+    @field:Json(name = "token")
     val token: String? = null,
-    @field:ta1(name = "gateway")
+    @field:Json(name = "gateway")
     val gateway: String? = null,
-    @field:ta1(name = "discount_code")
+    @field:Json(name = "discount_code")
     val discount_code: String? = null
 )

@@ -1,13 +1,13 @@
 package ir.solveno.asrclient.data.remote.dto.account.request
 
 import androidx.annotation.Keep
-import unnamed.ta1
+import com.squareup.moshi.Json
 
 /**
  * plan_id is a required Int here; DonateRequestDto uses a String for it.
  */
 @Keep
 data class PaymentRequestDto(
-    @field:ta1(name = "plan_id")
+    @field:Json(name = "plan_id")
     val plan_id: Int
 )

@@ -2,19 +2,19 @@ package ir.solveno.asrclient.data.remote.dto.account.request
 
 import androidx.annotation.Keep
 import ir.solveno.asrclient.data.remote.dto.account.response.PurchaseDataDto
-import unnamed.ta1
+import com.squareup.moshi.Json
 
 /**
  * Only results is required; count, next and previous may be null.
  */
 @Keep
 data class PurchaseDataResponseDto(
-    @field:ta1(name = "count")
+    @field:Json(name = "count")
     val count: Int? = null,
-    @field:ta1(name = "next")
+    @field:Json(name = "next")
     val next: String? = null,
-    @field:ta1(name = "previous")
+    @field:Json(name = "previous")
     val previous: String? = null,
-    @field:ta1(name = "results")
+    @field:Json(name = "results")
     val results: List<PurchaseDataDto>
 )

@@ -1,19 +1,19 @@
 package ir.solveno.asrclient.data.remote.dto.account.response
 
 import androidx.annotation.Keep
-import unnamed.ta1
+import com.squareup.moshi.Json
 
 /**
  * Only click_url may be null. Code, status and messages are declared non-null.
  */
 @Keep
 data class DonateDto(
-    @field:ta1(name = "code")
+    @field:Json(name = "code")
     val code: String,
-    @field:ta1(name = "status")
+    @field:Json(name = "status")
     val status: Int,
-    @field:ta1(name = "messages")
+    @field:Json(name = "messages")
     val messages: String,
-    @field:ta1(name = "click_url")
+    @field:Json(name = "click_url")
     val click_url: String?
 )

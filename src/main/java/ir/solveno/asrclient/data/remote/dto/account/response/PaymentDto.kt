@@ -1,10 +1,10 @@
 package ir.solveno.asrclient.data.remote.dto.account.response
 
 import androidx.annotation.Keep
-import unnamed.ta1
+import com.squareup.moshi.Json
 
 @Keep
 data class PaymentDto(
-    @field:ta1(name = "redirect_url")
+    @field:Json(name = "redirect_url")
     val redirect_url: String
 )

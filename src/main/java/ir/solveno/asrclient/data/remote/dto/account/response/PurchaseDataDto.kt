@@ -1,7 +1,7 @@
 package ir.solveno.asrclient.data.remote.dto.account.response
 
 import androidx.annotation.Keep
-import unnamed.ta1
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, except min_support_version, whose constructor
@@ -10,36 +10,36 @@ import unnamed.ta1
  */
 @Keep
 data class PurchaseDataDto(
-    @field:ta1(name = "id")
+    @field:Json(name = "id")
     val id: Int? = null,
-    @field:ta1(name = "name")
+    @field:Json(name = "name")
     val name: String? = null,
-    @field:ta1(name = "description")
+    @field:Json(name = "description")
     val description: String? = null,
-    @field:ta1(name = "speciality")
+    @field:Json(name = "speciality")
     val speciality: String? = null,
-    @field:ta1(name = "price")
+    @field:Json(name = "price")
     val price: Int? = null,
-    @field:ta1(name = "discount")
+    @field:Json(name = "discount")
     val discount: Int? = null,
-    @field:ta1(name = "in_app_discount")
+    @field:Json(name = "in_app_discount")
     val in_app_discount: Int? = null,
-    @field:ta1(name = "quota_sec")
+    @field:Json(name = "quota_sec")
     val quota_sec: Int? = null,
-    @field:ta1(name = "expire_at_hours")
+    @field:Json(name = "expire_at_hours")
     val expire_at_hours: Int? = null,
-    @field:ta1(name = "capacity")
+    @field:Json(name = "capacity")
     val capacity: Int? = null,
-    @field:ta1(name = "is_document_verification_required")
+    @field:Json(name = "is_document_verification_required")
     val is_document_verification_required: Boolean? = null,
-    @field:ta1(name = "is_buyable")
+    @field:Json(name = "is_buyable")
     val is_buyable: Boolean? = null,
-    @field:ta1(name = "is_active")
+    @field:Json(name = "is_active")
     val is_active: Boolean? = null,
-    @field:ta1(name = "is_periodic")
+    @field:Json(name = "is_periodic")
     val is_periodic: Boolean? = null,
-    @field:ta1(name = "product_sku")
+    @field:Json(name = "product_sku")
     val product_sku: String? = null,
-    @field:ta1(name = "min_support_version")
+    @field:Json(name = "min_support_version")
     val min_support_version: Int? = 0
 )

@@ -2,7 +2,7 @@ package ir.solveno.asrclient.data.remote.dto.account.response
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import unnamed.ta1
+import com.squareup.moshi.Json
 
 /**
  * Both quota values may be null. The class implements java.io.Serializable, so it can be passed
@@ -10,8 +10,8 @@ import unnamed.ta1
  */
 @Keep
 data class RemainingQuotaDto(
-    @field:ta1(name = "basic_remaining_quota_sec")
+    @field:Json(name = "basic_remaining_quota_sec")
     val basic_remaining_quota_sec: Int? = null,
-    @field:ta1(name = "nonbasic_remaining_quota_sec")
+    @field:Json(name = "nonbasic_remaining_quota_sec")
     val nonbasic_remaining_quota_sec: Int? = null
 ): Serializable

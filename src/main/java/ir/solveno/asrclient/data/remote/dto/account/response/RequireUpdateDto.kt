@@ -1,7 +1,7 @@
 package ir.solveno.asrclient.data.remote.dto.account.response
 
 import androidx.annotation.Keep
-import unnamed.ta1
+import com.squareup.moshi.Json
 
 /**
  * This is a plain class rather than a data class, so it has no generated equals or copy. Its
@@ -9,12 +9,12 @@ import unnamed.ta1
  */
 @Keep
 class RequireUpdateDto(
-    @field:ta1(name = "latest_version")
+    @field:Json(name = "latest_version")
     val latest_version: String,
-    @field:ta1(name = "min_support_version")
+    @field:Json(name = "min_support_version")
     val min_support_version: String,
-    @field:ta1(name = "is_soft_update")
+    @field:Json(name = "is_soft_update")
     val is_soft_update: Boolean? = false,
-    @field:ta1(name = "message")
+    @field:Json(name = "message")
     val message: String,
 )

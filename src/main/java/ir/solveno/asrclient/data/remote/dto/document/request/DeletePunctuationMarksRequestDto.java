@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 /**
  * Neither argument is null-checked, unlike the other request types, so ids and delete_all can

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 
 @Keep
 public final class UpdateDocumentStateRequestDto {

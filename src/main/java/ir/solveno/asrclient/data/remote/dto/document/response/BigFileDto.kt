@@ -2,13 +2,13 @@ package ir.solveno.asrclient.data.remote.dto.document.response
 
 import androidx.annotation.Keep
 import ir.solveno.asrclient.data.local.entity.DocumentEntity
-import unnamed.ta1
+import com.squareup.moshi.Json
 
 /**
  * Pairs a numeric id with a full DocumentEntity; neither field accepts null.
  */
 @Keep
 data class BigFileDto(
-    @ta1(name = "id") val id: Int,
-    @ta1(name = "document") val document: DocumentEntity
+    @Json(name = "id") val id: Int,
+    @Json(name = "document") val document: DocumentEntity
 )

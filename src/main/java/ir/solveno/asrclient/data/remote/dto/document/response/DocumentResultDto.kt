@@ -1,15 +1,15 @@
 package ir.solveno.asrclient.data.remote.dto.document.response
 
 import androidx.annotation.Keep
-import unnamed.ta1
+import com.squareup.moshi.Json
 
 /**
  * deletion_status is a var defaulting to 0, yet it still accepts null.
  */
 @Keep
 data class DocumentResultDto(
-    @ta1(name = "id") val id: Int,
-    @ta1(name = "uuid") val uuid: String,
-    @ta1(name = "updated_at") val updated_at: String,
-    @ta1(name = "deletion_status") var deletion_status: Int? = 0
+    @Json(name = "id") val id: Int,
+    @Json(name = "uuid") val uuid: String,
+    @Json(name = "updated_at") val updated_at: String,
+    @Json(name = "deletion_status") var deletion_status: Int? = 0
 )

@@ -1,13 +1,13 @@
 package ir.solveno.asrclient.data.remote.dto.login.request
 
 import androidx.annotation.Keep
-import unnamed.ta1
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so an empty instance can be built.
  */
 @Keep
 data class LoginRequestModel(
-    @field:ta1(name = "username") val username: String?= null,
-    @field:ta1(name = "password") val password: String? = null
+    @field:Json(name = "username") val username: String?= null,
+    @field:Json(name = "password") val password: String? = null
 )

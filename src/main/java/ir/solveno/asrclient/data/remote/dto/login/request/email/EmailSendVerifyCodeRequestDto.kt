@@ -1,7 +1,7 @@
 package ir.solveno.asrclient.data.remote.dto.login.request.email
 
 import androidx.annotation.Keep
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Every parameter defaults to null, so Kotlin also emits a no-argument constructor.

@@ -1,7 +1,7 @@
 package ir.solveno.asrclient.data.remote.dto.login.request.email
 
 import androidx.annotation.Keep
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Data class, so equal field values compare equal, unlike the plain-class request DTOs.

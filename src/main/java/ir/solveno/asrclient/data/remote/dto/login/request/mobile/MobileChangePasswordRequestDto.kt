@@ -1,7 +1,7 @@
 package ir.solveno.asrclient.data.remote.dto.login.request.mobile
 
 import androidx.annotation.Keep
-import unnamed.Json
+import com.squareup.moshi.Json
 
 @Keep
 class MobileChangePasswordRequestDto (
