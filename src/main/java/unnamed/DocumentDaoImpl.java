@@ -3,6 +3,19 @@ package unnamed;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.paging.PagingSource;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import ir.solveno.asrclient.data.local.dao.DocumentDao;
 import ir.solveno.asrclient.data.local.entity.DocumentEntity;
 import ir.solveno.asrclient.data.local.entity.NewDocumentEntity;
 import ir.solveno.asrclient.data.local.entity.WritingMarksEntity;
@@ -15,10 +28,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Data access for three SQLite tables, DocumentEntity, NewDocumentEntity and WritingMarksEntity,
- * written as fixed SQL strings with positional ? parameters. Every write has the same shape: a(),
- * i(), the statement, n() only if the statement did not throw, and j() on every path. Reads copy
+ * written as fixed SQL strings with positional ? parameters. Every write has the same shape: assertNotMainThread(),
+ * beginTransaction(), the statement, setTransactionSuccessful() only if the statement did not throw, and
+ * endTransaction() on every path. Reads copy
  * each cursor row into a new entity, turning SQL NULL into Java null for boxed and String fields.
  */
 public final class DocumentDaoImpl implements DocumentDao {
@@ -26,145 +43,147 @@ public final class DocumentDaoImpl implements DocumentDao {
      * Shared by every adapter, statement holder and read below, and final, so it is never swapped
      * after construction.
      */
-    public final hn2 __db;
+    public final RoomDatabase __db;
 
-    public final le0<DocumentEntity> __insertAdapterOfDocumentEntity;
+    public final EntityInsertionAdapter<DocumentEntity> __insertAdapterOfDocumentEntity;
 
-    public final le0<NewDocumentEntity> __insertAdapterOfNewDocumentEntity;
+    public final EntityInsertionAdapter<NewDocumentEntity> __insertAdapterOfNewDocumentEntity;
 
-    public final le0<WritingMarksEntity> __insertAdapterOfWritingMarksEntity;
+    public final EntityInsertionAdapter<WritingMarksEntity> __insertAdapterOfWritingMarksEntity;
+
+    public final EntityDeletionOrUpdateAdapter<DocumentEntity> __deletionAdapterOfDocumentEntity;
 
     /**
      * One holder per fixed UPDATE or DELETE. Each is built once in the constructor and fetched
-     * with a() at every call.
+     * with acquire() at every call.
      */
-    public final nt2 __preparedStmtOfUpdateDeletionStatus;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateDeletionStatus;
 
-    public final nt2 __preparedStmtOfDeleteDocument;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteDocument;
 
-    public final nt2 __preparedStmtOfDeleteDocumentByTitle;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteDocumentByTitle;
 
-    public final nt2 __preparedStmtOfDeleteAllDocuments;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAllDocuments;
 
-    public final nt2 __preparedStmtOfDeleteAllNewDocuments;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAllNewDocuments;
 
-    public final nt2 __preparedStmtOfDeleteAllWritingMarks;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAllWritingMarks;
 
-    public final nt2 __preparedStmtOfDeleteNewDocument;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteNewDocument;
 
-    public final nt2 __preparedStmtOfDeleteUnsyncedWritingMark;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteUnsyncedWritingMark;
 
-    public final nt2 __preparedStmtOfUpdateSyncedWritingMark;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateSyncedWritingMark;
 
-    public final nt2 __preparedStmtOfUpdateUnsyncedWritingMark;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateUnsyncedWritingMark;
 
-    public final nt2 __preparedStmtOfUpdateUnsyncedWritingMarkActive;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateUnsyncedWritingMarkActive;
 
-    public final nt2 __preparedStmtOfDeleteSyncedWritingMark;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteSyncedWritingMark;
 
-    public final nt2 __preparedStmtOfDeleteAllSyncedWritingMarks;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAllSyncedWritingMarks;
 
     /**
      * Builds every insert adapter and statement holder up front; no SQL runs here. The SQL text is
      * fixed, so renaming a column means changing these strings and the matching cursor reads
      * below.
      */
-    public DocumentDaoImpl(hn2 __db) {
+    public DocumentDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertAdapterOfDocumentEntity = new le0<DocumentEntity>(__db) {
+        this.__insertAdapterOfDocumentEntity = new EntityInsertionAdapter<DocumentEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE means a row that collides on a key is removed and the new one written
                 // in its place, so this one adapter serves both insertDocument and updateDocument.
-                // The twelve columns listed here and the indexes 1 to 12 bound in e() must stay in
+                // The twelve columns listed here and the indexes 1 to 12 bound in bind() must stay in
                 // the same order.
                 return "INSERT OR REPLACE INTO `DocumentEntity` (`id`,`uuid`,`title`,`content_url`,`summary`,`creation_date`,`updated_at`,`trashed_date`,`deletion_status`,`html_content`,`is_synced`,`wordsCount`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(g13 statement, DocumentEntity entity) {
-                // Each nullable field binds SQL NULL through O() instead of passing null on. Index
+            public void bind(SupportSQLiteStatement statement, DocumentEntity entity) {
+                // Each nullable field binds SQL NULL through bindNull() instead of passing null on. Index
                 // n is column n of the list above; for example, index 9 is deletion_status and
                 // index 11 is is_synced.
                 if (entity.getId() == null) {
-                    statement.O(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.p0(1, entity.getId());
+                    statement.bindLong(1, entity.getId());
                 }
                 if (entity.getUuid() == null) {
-                    statement.O(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z(2, entity.getUuid());
+                    statement.bindString(2, entity.getUuid());
                 }
                 if (entity.getTitle() == null) {
-                    statement.O(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.z(3, entity.getTitle());
+                    statement.bindString(3, entity.getTitle());
                 }
                 if (entity.getContent_url() == null) {
-                    statement.O(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.z(4, entity.getContent_url());
+                    statement.bindString(4, entity.getContent_url());
                 }
                 if (entity.getSummary() == null) {
-                    statement.O(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.z(5, entity.getSummary());
+                    statement.bindString(5, entity.getSummary());
                 }
                 if (entity.getCreation_date() == null) {
-                    statement.O(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.z(6, entity.getCreation_date());
+                    statement.bindString(6, entity.getCreation_date());
                 }
                 if (entity.getUpdated_at() == null) {
-                    statement.O(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.z(7, entity.getUpdated_at());
+                    statement.bindString(7, entity.getUpdated_at());
                 }
                 if (entity.getTrashed_date() == null) {
-                    statement.O(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.z(8, entity.getTrashed_date());
+                    statement.bindString(8, entity.getTrashed_date());
                 }
                 if (entity.getDeletion_status() == null) {
-                    statement.O(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.p0(9, entity.getDeletion_status());
+                    statement.bindLong(9, entity.getDeletion_status());
                 }
                 if (entity.getHtml_content() == null) {
-                    statement.O(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.z(10, entity.getHtml_content());
+                    statement.bindString(10, entity.getHtml_content());
                 }
                 if (entity.is_synced() == null) {
-                    statement.O(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.p0(11, entity.is_synced());
+                    statement.bindLong(11, entity.is_synced());
                 }
                 // wordsCount is a primitive int, so it is always bound and never stored as NULL.
-                statement.p0(12, entity.getWordsCount());
+                statement.bindLong(12, entity.getWordsCount());
             }
         };
-        this.__insertAdapterOfNewDocumentEntity = new le0<NewDocumentEntity>(__db) {
+        this.__insertAdapterOfNewDocumentEntity = new EntityInsertionAdapter<NewDocumentEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Only the uuid is kept for a new document. A key collision replaces the old row
                 // instead of throwing.
                 return "INSERT OR REPLACE INTO `NewDocumentEntity` (`uuid`) VALUES (?)";
             }
 
             @Override
-            public void e(g13 statement, NewDocumentEntity entity) {
+            public void bind(SupportSQLiteStatement statement, NewDocumentEntity entity) {
                 if (entity.getUuid() == null) {
-                    statement.O(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.z(1, entity.getUuid());
+                    statement.bindString(1, entity.getUuid());
                 }
             }
         };
-        this.__insertAdapterOfWritingMarksEntity = new le0<WritingMarksEntity>(__db) {
+        this.__insertAdapterOfWritingMarksEntity = new EntityInsertionAdapter<WritingMarksEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) stores SQL NULL when the bound uuid is 0 and the value itself
                 // otherwise: uuid 0 becomes NULL, uuid 42 stays 42. The reads below fetch uuid
                 // with getInt and no isNull check.
@@ -172,79 +191,94 @@ public final class DocumentDaoImpl implements DocumentDao {
             }
 
             @Override
-            public void e(g13 statement, WritingMarksEntity entity) {
+            public void bind(SupportSQLiteStatement statement, WritingMarksEntity entity) {
                 // id, status and uuid are primitive ints and are always bound; only mark and word
                 // can become NULL.
-                statement.p0(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 if (entity.getMark() == null) {
-                    statement.O(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z(2, entity.getMark());
+                    statement.bindString(2, entity.getMark());
                 }
                 if (entity.getWord() == null) {
-                    statement.O(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.z(3, entity.getWord());
+                    statement.bindString(3, entity.getWord());
                 }
-                statement.p0(4, entity.getStatus());
+                statement.bindLong(4, entity.getStatus());
                 // isActive is stored as 1 or 0. The reads turn any non-zero value back into true,
                 // and getWritingMarksSnapshot filters on isActive = 1.
                 final int _tmp = entity.isActive() ? 1 : 0;
-                statement.p0(5, _tmp);
-                statement.p0(6, entity.getUuid());
+                statement.bindLong(5, _tmp);
+                statement.bindLong(6, entity.getUuid());
             }
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
+        this.__deletionAdapterOfDocumentEntity = new EntityDeletionOrUpdateAdapter<DocumentEntity>(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `DocumentEntity` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, DocumentEntity entity) {
+                if (entity.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, entity.getId());
+                }
+            }
+        };
         // deletion_status and updated_at change together, so a status change also moves the row
         // within the lists ordered by updated_at.
-        this.__preparedStmtOfUpdateDeletionStatus = new nt2(__db) {
+        this.__preparedStmtOfUpdateDeletionStatus = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE DocumentEntity SET deletion_status = ? ,updated_at = ? WHERE uuid = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteDocument = new nt2(__db) {
+        this.__preparedStmtOfDeleteDocument = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM DocumentEntity WHERE uuid = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteDocumentByTitle = new nt2(__db) {
+        this.__preparedStmtOfDeleteDocumentByTitle = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // All three conditions must hold. A NULL bound to any of them matches nothing,
                 // because col = NULL is never true in SQL.
                 final String _query = "DELETE FROM DocumentEntity WHERE title = ? and content_url = ? and is_synced = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteAllDocuments = new nt2(__db) {
+        this.__preparedStmtOfDeleteAllDocuments = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM DocumentEntity";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteAllNewDocuments = new nt2(__db) {
+        this.__preparedStmtOfDeleteAllNewDocuments = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM NewDocumentEntity";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteAllWritingMarks = new nt2(__db) {
+        this.__preparedStmtOfDeleteAllWritingMarks = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM WritingMarksEntity";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteNewDocument = new nt2(__db) {
+        this.__preparedStmtOfDeleteNewDocument = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM NewDocumentEntity WHERE uuid = ?";
                 return _query;
             }
@@ -252,47 +286,47 @@ public final class DocumentDaoImpl implements DocumentDao {
         // The writing-mark statements split on status. Those with Unsynced in the field name only
         // reach status 0 rows, and those with Synced only reach status 1 rows. A call whose id
         // exists only under the other status changes nothing.
-        this.__preparedStmtOfDeleteUnsyncedWritingMark = new nt2(__db) {
+        this.__preparedStmtOfDeleteUnsyncedWritingMark = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM WritingMarksEntity WHERE status = 0 and id = ?";
                 return _query;
             }
         };
         new AtomicBoolean(false);
-        this.__preparedStmtOfUpdateSyncedWritingMark = new nt2(__db) {
+        this.__preparedStmtOfUpdateSyncedWritingMark = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE WritingMarksEntity SET mark = ?, word = ? WHERE id = ? and status = 1";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateUnsyncedWritingMark = new nt2(__db) {
+        this.__preparedStmtOfUpdateUnsyncedWritingMark = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE WritingMarksEntity SET mark = ?, word = ? WHERE id = ? and status = 0";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateUnsyncedWritingMarkActive = new nt2(__db) {
+        this.__preparedStmtOfUpdateUnsyncedWritingMarkActive = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The only statement here that writes isActive. It still reaches status 0 rows
                 // only.
                 final String _query = "UPDATE WritingMarksEntity SET mark = ?, word = ?, isActive = ? WHERE id = ? and status = 0";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteSyncedWritingMark = new nt2(__db) {
+        this.__preparedStmtOfDeleteSyncedWritingMark = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM WritingMarksEntity WHERE id = ? and status = 1";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteAllSyncedWritingMarks = new nt2(__db) {
+        this.__preparedStmtOfDeleteAllSyncedWritingMarks = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM WritingMarksEntity WHERE status = 1";
                 return _query;
             }
@@ -304,36 +338,33 @@ public final class DocumentDaoImpl implements DocumentDao {
      * arguments; no column is updated. A null title binds NULL and so deletes nothing.
      */
     @Override
-    public void updateDocumentUuid(final String title, final String content_url,
+    public void updateSyncFlag(final String title, final String content_url,
                                 final int is_synced) {
-        // The synchronous methods call b() before taking and binding the statement. The writes run
+        // The synchronous methods call assertNotSuspendingTransaction() before taking and binding the statement. The writes run
         // inside a Callable further down do not call it.
-        __db.b();
-        final g13 _stmt = __preparedStmtOfDeleteDocumentByTitle.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDocumentByTitle.acquire();
         int _argIndex = 1;
         if (title == null) {
-            _stmt.O(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.z(_argIndex, title);
+            _stmt.bindString(_argIndex, title);
         }
         _argIndex = 2;
-        _stmt.z(_argIndex, content_url);
+        _stmt.bindString(_argIndex, content_url);
         _argIndex = 3;
-        _stmt.p0(_argIndex, is_synced);
-        __db.a();
-        __db.i();
+        _stmt.bindLong(_argIndex, is_synced);
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _stmt.I();
-            // n() comes after I() inside the try, so it is reached only when the statement did not
-            // throw. j() in finally runs either way.
-            __db.n();
+            _stmt.executeUpdateDelete();
+            // setTransactionSuccessful() comes after executeUpdateDelete() inside the try, so it is reached only when the statement did not
+            // throw. endTransaction() in finally runs either way.
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
-            // a is set to false only when the statement returned by a() is the same object as
-            // field c.
-            if (_stmt == __preparedStmtOfDeleteDocumentByTitle.c) {
-                __preparedStmtOfDeleteDocumentByTitle.a.set(false);
-            }
+            __db.endTransaction();
+            // release() frees the shared statement for the next acquire().
+            __preparedStmtOfDeleteDocumentByTitle.release(_stmt);
         }
     }
 
@@ -343,16 +374,16 @@ public final class DocumentDaoImpl implements DocumentDao {
      */
     @Override
     public Object hasAnyDocument(
-            final ix<? super Boolean> $completion) {
+            final Continuation<? super Boolean> $completion) {
         final String _sql = "SELECT EXISTS(SELECT id FROM WritingMarksEntity WHERE status = 0)";
-        // The second argument of mn2.d matches the number of ? placeholders in each query: 0 here,
+        // The second argument of RoomSQLiteQuery.d matches the number of ? placeholders in each query: 0 here,
         // and 1 or 3 in the parameterised queries below.
-        final mn2 _statement = mn2.d(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return iy.a(__db, false, _cancellationSignal, new Callable<Boolean>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = gz.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Boolean _result;
                     // EXISTS always yields exactly one row holding 0 or 1, so with this query the
@@ -371,49 +402,47 @@ public final class DocumentDaoImpl implements DocumentDao {
                     }
                     return _result;
                 } finally {
-                    // The cursor is closed and n() called on every exit, including when reading a
+                    // The cursor is closed and the query released on every exit, including when reading a
                     // row throws.
                     _cursor.close();
-                    _statement.n();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     /**
-     * Sets deletion_status and updated_at on the rows with this uuid, and returns the int that I()
+     * Sets deletion_status and updated_at on the rows with this uuid, and returns the row count that executeUpdateDelete()
      * gives back. Which list a document appears in follows deletion_status: 0 for the main and
-     * search lists, 1 for getDocumentsPagedOrdered, and 2 for getTrashedDocumentsPaged.
+     * search lists, 1 for getArchivePagingSource, and 2 for getTrashedDocuments.
      */
     @Override
     public int updateDocumentStatus(final String uuid, final int deletion_status,
                                  final String updated_at) {
-        __db.b();
-        final g13 _stmt = __preparedStmtOfUpdateDeletionStatus.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDeletionStatus.acquire();
         int _argIndex = 1;
-        _stmt.p0(_argIndex, deletion_status);
+        _stmt.bindLong(_argIndex, deletion_status);
         _argIndex = 2;
-        _stmt.z(_argIndex, updated_at);
+        _stmt.bindString(_argIndex, updated_at);
         _argIndex = 3;
-        _stmt.z(_argIndex, uuid);
-        __db.a();
-        __db.i();
+        _stmt.bindString(_argIndex, uuid);
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            final int _result = _stmt.I();
-            __db.n();
+            final int _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.j();
-            if (_stmt == __preparedStmtOfUpdateDeletionStatus.c) {
-                __preparedStmtOfUpdateDeletionStatus.a.set(false);
-            }
+            __db.endTransaction();
+            __preparedStmtOfUpdateDeletionStatus.release(_stmt);
         }
     }
 
     // Clears documents, new documents and writing marks.
     @Override
-    public void deleteAllTables() {
-        // The three deletes run one after another, each in its own a(), i() to j() span rather
+    public void deleteAll() {
+        // The three deletes run one after another, each in its own beginTransaction() to endTransaction() span rather
         // than one shared span. An exception from one stops the later ones from running.
         deleteAllDocuments();
         deleteAllNewDocuments();
@@ -425,14 +454,14 @@ public final class DocumentDaoImpl implements DocumentDao {
      */
     @Override
     public void insertNewDocument(final NewDocumentEntity document) {
-        __db.b();
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertAdapterOfNewDocumentEntity.f(document);
-            __db.n();
+            __insertAdapterOfNewDocumentEntity.insert(document);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -442,21 +471,21 @@ public final class DocumentDaoImpl implements DocumentDao {
      */
     @Override
     public Object getAllWritingMarks(
-            final ix<? super List<WritingMarksEntity>> $completion) {
+            final Continuation<? super List<WritingMarksEntity>> $completion) {
         final String _sql = "SELECT * FROM WritingMarksEntity";
-        final mn2 _statement = mn2.d(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return iy.a(__db, false, _cancellationSignal, new Callable<List<WritingMarksEntity>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WritingMarksEntity>>() {
             @Override
             public List<WritingMarksEntity> call() throws Exception {
-                final Cursor _cursor = gz.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = yy.a(_cursor, "id");
-                    final int _cursorIndexOfMark = yy.a(_cursor, "mark");
-                    final int _cursorIndexOfWord = yy.a(_cursor, "word");
-                    final int _cursorIndexOfStatus = yy.a(_cursor, "status");
-                    final int _cursorIndexOfIsActive = yy.a(_cursor, "isActive");
-                    final int _cursorIndexOfUuid = yy.a(_cursor, "uuid");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfMark = CursorUtil.getColumnIndexOrThrow(_cursor, "mark");
+                    final int _cursorIndexOfWord = CursorUtil.getColumnIndexOrThrow(_cursor, "word");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
                     // Sized from getCount() so the list does not grow while rows are added.
                     final List<WritingMarksEntity> _result = new ArrayList<WritingMarksEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -496,7 +525,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.n();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -508,36 +537,34 @@ public final class DocumentDaoImpl implements DocumentDao {
      */
     @Override
     public Object insertWritingMark(final int id, final String mark, final String word,
-            final ix<? super ub3> $completion) {
-        return iy.b(__db, true, new Callable<ub3>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public ub3 call() throws Exception {
-                final g13 _stmt = __preparedStmtOfUpdateUnsyncedWritingMark.a();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUnsyncedWritingMark.acquire();
                 int _argIndex = 1;
                 if (mark == null) {
-                    _stmt.O(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.z(_argIndex, mark);
+                    _stmt.bindString(_argIndex, mark);
                 }
                 _argIndex = 2;
                 if (word == null) {
-                    _stmt.O(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.z(_argIndex, word);
+                    _stmt.bindString(_argIndex, word);
                 }
                 _argIndex = 3;
-                _stmt.p0(_argIndex, id);
-                __db.a();
-                __db.i();
+                _stmt.bindLong(_argIndex, id);
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    _stmt.I();
-                    __db.n();
-                    return ub3.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
-                    if (_stmt == __preparedStmtOfUpdateUnsyncedWritingMark.c) {
-                        __preparedStmtOfUpdateUnsyncedWritingMark.a.set(false);
-                    }
+                    __db.endTransaction();
+                    __preparedStmtOfUpdateUnsyncedWritingMark.release(_stmt);
                 }
             }
         }, $completion);
@@ -549,7 +576,7 @@ public final class DocumentDaoImpl implements DocumentDao {
      */
     @Override
     public Object insertDefaultPunctuationMarks(final DefaultPunctuationMarks marks,
-            final ix<? super ub3> $completion) {
+            final Continuation<? super Unit> $completion) {
         return DocumentDao.DefaultImpls.insertDefaultPunctuationMarks(DocumentDaoImpl.this, marks, $completion);
     }
 
@@ -560,18 +587,18 @@ public final class DocumentDaoImpl implements DocumentDao {
      */
     @Override
     public Object saveWritingMark(final WritingMarksEntity mark,
-            final ix<? super ub3> $completion) {
-        return iy.b(__db, true, new Callable<ub3>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public ub3 call() throws Exception {
-                __db.a();
-                __db.i();
+            public Unit call() throws Exception {
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    __insertAdapterOfWritingMarksEntity.f(mark);
-                    __db.n();
-                    return ub3.a;
+                    __insertAdapterOfWritingMarksEntity.insert(mark);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -582,14 +609,14 @@ public final class DocumentDaoImpl implements DocumentDao {
      * null entry, so the list can hold nulls.
      */
     @Override
-    public Object getAllUuids(final ix<? super List<String>> $completion) {
+    public Object getAllUuids(final Continuation<? super List<String>> $completion) {
         final String _sql = "SELECT uuid FROM DocumentEntity";
-        final mn2 _statement = mn2.d(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return iy.a(__db, false, _cancellationSignal, new Callable<List<String>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-                final Cursor _cursor = gz.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final List<String> _result = new ArrayList<String>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -604,7 +631,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.n();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -614,26 +641,26 @@ public final class DocumentDaoImpl implements DocumentDao {
      * Lists only deletion_status 2 rows, with the latest trashed_date first.
      */
     @Override
-    public i22<Integer, DocumentEntity> getTrashedDocumentsPaged() {
+    public PagingSource<Integer, DocumentEntity> getTrashedDocuments() {
         // trashed_date is a String, so ORDER BY compares text. The order is chronological only if
         // the stored format sorts as text. NULL trashed_date rows come last under DESC.
         final String _sql = "SELECT * FROM DocumentEntity where deletion_status = 2 ORDER BY trashed_date DESC";
-        final mn2 _statement = mn2.d(_sql, 0);
-        return new dj1<DocumentEntity>(_statement, __db, "DocumentEntity") {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new LimitOffsetPagingSource<DocumentEntity>(_statement, __db, "DocumentEntity") {
             @Override
-            public List<DocumentEntity> e(final Cursor cursor) {
-                final int _cursorIndexOfId = yy.a(cursor, "id");
-                final int _cursorIndexOfUuid = yy.a(cursor, "uuid");
-                final int _cursorIndexOfTitle = yy.a(cursor, "title");
-                final int _cursorIndexOfContentUrl = yy.a(cursor, "content_url");
-                final int _cursorIndexOfSummary = yy.a(cursor, "summary");
-                final int _cursorIndexOfCreationDate = yy.a(cursor, "creation_date");
-                final int _cursorIndexOfUpdatedAt = yy.a(cursor, "updated_at");
-                final int _cursorIndexOfTrashedDate = yy.a(cursor, "trashed_date");
-                final int _cursorIndexOfDeletionStatus = yy.a(cursor, "deletion_status");
-                final int _cursorIndexOfHtmlContent = yy.a(cursor, "html_content");
-                final int _cursorIndexOfIsSynced = yy.a(cursor, "is_synced");
-                final int _cursorIndexOfWordsCount = yy.a(cursor, "wordsCount");
+            public List<DocumentEntity> convertRows(final Cursor cursor) {
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(cursor, "content_url");
+                final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+                final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
+                final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                final int _cursorIndexOfTrashedDate = CursorUtil.getColumnIndexOrThrow(cursor, "trashed_date");
+                final int _cursorIndexOfDeletionStatus = CursorUtil.getColumnIndexOrThrow(cursor, "deletion_status");
+                final int _cursorIndexOfHtmlContent = CursorUtil.getColumnIndexOrThrow(cursor, "html_content");
+                final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "is_synced");
+                final int _cursorIndexOfWordsCount = CursorUtil.getColumnIndexOrThrow(cursor, "wordsCount");
                 final List<DocumentEntity> _result = new ArrayList<DocumentEntity>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final DocumentEntity _item;
@@ -722,24 +749,24 @@ public final class DocumentDaoImpl implements DocumentDao {
      * text.
      */
     @Override
-    public i22<Integer, DocumentEntity> getDocumentsPagedOrdered() {
+    public PagingSource<Integer, DocumentEntity> getArchivePagingSource() {
         final String _sql = "SELECT * FROM DocumentEntity where deletion_status = 1  ORDER BY updated_at DESC";
-        final mn2 _statement = mn2.d(_sql, 0);
-        return new dj1<DocumentEntity>(_statement, __db, "DocumentEntity") {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new LimitOffsetPagingSource<DocumentEntity>(_statement, __db, "DocumentEntity") {
             @Override
-            public List<DocumentEntity> e(final Cursor cursor) {
-                final int _cursorIndexOfId = yy.a(cursor, "id");
-                final int _cursorIndexOfUuid = yy.a(cursor, "uuid");
-                final int _cursorIndexOfTitle = yy.a(cursor, "title");
-                final int _cursorIndexOfContentUrl = yy.a(cursor, "content_url");
-                final int _cursorIndexOfSummary = yy.a(cursor, "summary");
-                final int _cursorIndexOfCreationDate = yy.a(cursor, "creation_date");
-                final int _cursorIndexOfUpdatedAt = yy.a(cursor, "updated_at");
-                final int _cursorIndexOfTrashedDate = yy.a(cursor, "trashed_date");
-                final int _cursorIndexOfDeletionStatus = yy.a(cursor, "deletion_status");
-                final int _cursorIndexOfHtmlContent = yy.a(cursor, "html_content");
-                final int _cursorIndexOfIsSynced = yy.a(cursor, "is_synced");
-                final int _cursorIndexOfWordsCount = yy.a(cursor, "wordsCount");
+            public List<DocumentEntity> convertRows(final Cursor cursor) {
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(cursor, "content_url");
+                final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+                final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
+                final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                final int _cursorIndexOfTrashedDate = CursorUtil.getColumnIndexOrThrow(cursor, "trashed_date");
+                final int _cursorIndexOfDeletionStatus = CursorUtil.getColumnIndexOrThrow(cursor, "deletion_status");
+                final int _cursorIndexOfHtmlContent = CursorUtil.getColumnIndexOrThrow(cursor, "html_content");
+                final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "is_synced");
+                final int _cursorIndexOfWordsCount = CursorUtil.getColumnIndexOrThrow(cursor, "wordsCount");
                 final List<DocumentEntity> _result = new ArrayList<DocumentEntity>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final DocumentEntity _item;
@@ -825,9 +852,9 @@ public final class DocumentDaoImpl implements DocumentDao {
      */
     @Override
     public Object saveDocument(final DocumentEntity document,
-            final ix<? super ub3> $completion) {
+            final Continuation<? super Unit> $completion) {
         updateDocument(document);
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -835,24 +862,24 @@ public final class DocumentDaoImpl implements DocumentDao {
      * titles first.
      */
     @Override
-    public i22<Integer, DocumentEntity> getUnsyncedDocumentsPaged() {
+    public PagingSource<Integer, DocumentEntity> getUnsyncedDocumentsPaged() {
         final String _sql = "SELECT * FROM DocumentEntity where deletion_status = 0 ORDER BY title ASC";
-        final mn2 _statement = mn2.d(_sql, 0);
-        return new dj1<DocumentEntity>(_statement, __db, "DocumentEntity") {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new LimitOffsetPagingSource<DocumentEntity>(_statement, __db, "DocumentEntity") {
             @Override
-            public List<DocumentEntity> e(final Cursor cursor) {
-                final int _cursorIndexOfId = yy.a(cursor, "id");
-                final int _cursorIndexOfUuid = yy.a(cursor, "uuid");
-                final int _cursorIndexOfTitle = yy.a(cursor, "title");
-                final int _cursorIndexOfContentUrl = yy.a(cursor, "content_url");
-                final int _cursorIndexOfSummary = yy.a(cursor, "summary");
-                final int _cursorIndexOfCreationDate = yy.a(cursor, "creation_date");
-                final int _cursorIndexOfUpdatedAt = yy.a(cursor, "updated_at");
-                final int _cursorIndexOfTrashedDate = yy.a(cursor, "trashed_date");
-                final int _cursorIndexOfDeletionStatus = yy.a(cursor, "deletion_status");
-                final int _cursorIndexOfHtmlContent = yy.a(cursor, "html_content");
-                final int _cursorIndexOfIsSynced = yy.a(cursor, "is_synced");
-                final int _cursorIndexOfWordsCount = yy.a(cursor, "wordsCount");
+            public List<DocumentEntity> convertRows(final Cursor cursor) {
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(cursor, "content_url");
+                final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+                final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
+                final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                final int _cursorIndexOfTrashedDate = CursorUtil.getColumnIndexOrThrow(cursor, "trashed_date");
+                final int _cursorIndexOfDeletionStatus = CursorUtil.getColumnIndexOrThrow(cursor, "deletion_status");
+                final int _cursorIndexOfHtmlContent = CursorUtil.getColumnIndexOrThrow(cursor, "html_content");
+                final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "is_synced");
+                final int _cursorIndexOfWordsCount = CursorUtil.getColumnIndexOrThrow(cursor, "wordsCount");
                 final List<DocumentEntity> _result = new ArrayList<DocumentEntity>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final DocumentEntity _item;
@@ -939,7 +966,7 @@ public final class DocumentDaoImpl implements DocumentDao {
      * empty search matches every row where at least one of the three columns is non-NULL.
      */
     @Override
-    public i22<Integer, DocumentEntity> getDocumentsByUserPaged(
+    public PagingSource<Integer, DocumentEntity> getDocumentsByUserPaged(
             final String search) {
         // The OR group is in brackets so that deletion_status = 0 applies to all three matches.
         // Without them AND binds tighter, and a title match would bring in rows of any
@@ -947,28 +974,28 @@ public final class DocumentDaoImpl implements DocumentDao {
         final String _sql = "SELECT * FROM DocumentEntity where deletion_status = 0  and (html_content LIKE '%' || ? || '%' or summary LIKE '%' || ? || '%' or title LIKE '%' || ? || '%') ORDER BY creation_date DESC";
         // The same search text fills all three placeholders, so this count is 3 and indexes 1 to 3
         // are all bound.
-        final mn2 _statement = mn2.d(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.z(_argIndex, search);
+        _statement.bindString(_argIndex, search);
         _argIndex = 2;
-        _statement.z(_argIndex, search);
+        _statement.bindString(_argIndex, search);
         _argIndex = 3;
-        _statement.z(_argIndex, search);
-        return new dj1<DocumentEntity>(_statement, __db, "DocumentEntity") {
+        _statement.bindString(_argIndex, search);
+        return new LimitOffsetPagingSource<DocumentEntity>(_statement, __db, "DocumentEntity") {
             @Override
-            public List<DocumentEntity> e(final Cursor cursor) {
-                final int _cursorIndexOfId = yy.a(cursor, "id");
-                final int _cursorIndexOfUuid = yy.a(cursor, "uuid");
-                final int _cursorIndexOfTitle = yy.a(cursor, "title");
-                final int _cursorIndexOfContentUrl = yy.a(cursor, "content_url");
-                final int _cursorIndexOfSummary = yy.a(cursor, "summary");
-                final int _cursorIndexOfCreationDate = yy.a(cursor, "creation_date");
-                final int _cursorIndexOfUpdatedAt = yy.a(cursor, "updated_at");
-                final int _cursorIndexOfTrashedDate = yy.a(cursor, "trashed_date");
-                final int _cursorIndexOfDeletionStatus = yy.a(cursor, "deletion_status");
-                final int _cursorIndexOfHtmlContent = yy.a(cursor, "html_content");
-                final int _cursorIndexOfIsSynced = yy.a(cursor, "is_synced");
-                final int _cursorIndexOfWordsCount = yy.a(cursor, "wordsCount");
+            public List<DocumentEntity> convertRows(final Cursor cursor) {
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(cursor, "content_url");
+                final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+                final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
+                final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                final int _cursorIndexOfTrashedDate = CursorUtil.getColumnIndexOrThrow(cursor, "trashed_date");
+                final int _cursorIndexOfDeletionStatus = CursorUtil.getColumnIndexOrThrow(cursor, "deletion_status");
+                final int _cursorIndexOfHtmlContent = CursorUtil.getColumnIndexOrThrow(cursor, "html_content");
+                final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "is_synced");
+                final int _cursorIndexOfWordsCount = CursorUtil.getColumnIndexOrThrow(cursor, "wordsCount");
                 final List<DocumentEntity> _result = new ArrayList<DocumentEntity>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final DocumentEntity _item;
@@ -1053,30 +1080,30 @@ public final class DocumentDaoImpl implements DocumentDao {
      * ordered oldest creation_date first.
      */
     @Override
-    public i22<Integer, DocumentEntity> getDocumentsByTypePaged(final String type) {
+    public PagingSource<Integer, DocumentEntity> getDocumentsByTypePaged(final String type) {
         final String _sql = "SELECT * FROM DocumentEntity where deletion_status = 0 and (html_content LIKE '%' || ? || '%' or summary LIKE '%' || ? || '%' or title LIKE '%' || ? || '%') ORDER BY creation_date ASC";
-        final mn2 _statement = mn2.d(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.z(_argIndex, type);
+        _statement.bindString(_argIndex, type);
         _argIndex = 2;
-        _statement.z(_argIndex, type);
+        _statement.bindString(_argIndex, type);
         _argIndex = 3;
-        _statement.z(_argIndex, type);
-        return new dj1<DocumentEntity>(_statement, __db, "DocumentEntity") {
+        _statement.bindString(_argIndex, type);
+        return new LimitOffsetPagingSource<DocumentEntity>(_statement, __db, "DocumentEntity") {
             @Override
-            public List<DocumentEntity> e(final Cursor cursor) {
-                final int _cursorIndexOfId = yy.a(cursor, "id");
-                final int _cursorIndexOfUuid = yy.a(cursor, "uuid");
-                final int _cursorIndexOfTitle = yy.a(cursor, "title");
-                final int _cursorIndexOfContentUrl = yy.a(cursor, "content_url");
-                final int _cursorIndexOfSummary = yy.a(cursor, "summary");
-                final int _cursorIndexOfCreationDate = yy.a(cursor, "creation_date");
-                final int _cursorIndexOfUpdatedAt = yy.a(cursor, "updated_at");
-                final int _cursorIndexOfTrashedDate = yy.a(cursor, "trashed_date");
-                final int _cursorIndexOfDeletionStatus = yy.a(cursor, "deletion_status");
-                final int _cursorIndexOfHtmlContent = yy.a(cursor, "html_content");
-                final int _cursorIndexOfIsSynced = yy.a(cursor, "is_synced");
-                final int _cursorIndexOfWordsCount = yy.a(cursor, "wordsCount");
+            public List<DocumentEntity> convertRows(final Cursor cursor) {
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(cursor, "content_url");
+                final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+                final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
+                final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                final int _cursorIndexOfTrashedDate = CursorUtil.getColumnIndexOrThrow(cursor, "trashed_date");
+                final int _cursorIndexOfDeletionStatus = CursorUtil.getColumnIndexOrThrow(cursor, "deletion_status");
+                final int _cursorIndexOfHtmlContent = CursorUtil.getColumnIndexOrThrow(cursor, "html_content");
+                final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "is_synced");
+                final int _cursorIndexOfWordsCount = CursorUtil.getColumnIndexOrThrow(cursor, "wordsCount");
                 final List<DocumentEntity> _result = new ArrayList<DocumentEntity>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final DocumentEntity _item;
@@ -1161,24 +1188,24 @@ public final class DocumentDaoImpl implements DocumentDao {
      * getDocumentsPagedActive only in sort direction.
      */
     @Override
-    public i22<Integer, DocumentEntity> getDocumentsPagedDeleted() {
+    public PagingSource<Integer, DocumentEntity> getDocumentsPagedDeleted() {
         final String _sql = "SELECT * FROM DocumentEntity where deletion_status = 0 ORDER BY creation_date ASC";
-        final mn2 _statement = mn2.d(_sql, 0);
-        return new dj1<DocumentEntity>(_statement, __db, "DocumentEntity") {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new LimitOffsetPagingSource<DocumentEntity>(_statement, __db, "DocumentEntity") {
             @Override
-            public List<DocumentEntity> e(final Cursor cursor) {
-                final int _cursorIndexOfId = yy.a(cursor, "id");
-                final int _cursorIndexOfUuid = yy.a(cursor, "uuid");
-                final int _cursorIndexOfTitle = yy.a(cursor, "title");
-                final int _cursorIndexOfContentUrl = yy.a(cursor, "content_url");
-                final int _cursorIndexOfSummary = yy.a(cursor, "summary");
-                final int _cursorIndexOfCreationDate = yy.a(cursor, "creation_date");
-                final int _cursorIndexOfUpdatedAt = yy.a(cursor, "updated_at");
-                final int _cursorIndexOfTrashedDate = yy.a(cursor, "trashed_date");
-                final int _cursorIndexOfDeletionStatus = yy.a(cursor, "deletion_status");
-                final int _cursorIndexOfHtmlContent = yy.a(cursor, "html_content");
-                final int _cursorIndexOfIsSynced = yy.a(cursor, "is_synced");
-                final int _cursorIndexOfWordsCount = yy.a(cursor, "wordsCount");
+            public List<DocumentEntity> convertRows(final Cursor cursor) {
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(cursor, "content_url");
+                final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+                final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
+                final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                final int _cursorIndexOfTrashedDate = CursorUtil.getColumnIndexOrThrow(cursor, "trashed_date");
+                final int _cursorIndexOfDeletionStatus = CursorUtil.getColumnIndexOrThrow(cursor, "deletion_status");
+                final int _cursorIndexOfHtmlContent = CursorUtil.getColumnIndexOrThrow(cursor, "html_content");
+                final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "is_synced");
+                final int _cursorIndexOfWordsCount = CursorUtil.getColumnIndexOrThrow(cursor, "wordsCount");
                 final List<DocumentEntity> _result = new ArrayList<DocumentEntity>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final DocumentEntity _item;
@@ -1263,31 +1290,31 @@ public final class DocumentDaoImpl implements DocumentDao {
      * NULL titles first.
      */
     @Override
-    public i22<Integer, DocumentEntity> getDocumentsByFolderPaged(
+    public PagingSource<Integer, DocumentEntity> getDocumentsByFolderPaged(
             final String folder) {
         final String _sql = "SELECT * FROM DocumentEntity where deletion_status = 0  and (html_content LIKE '%' || ? || '%' or summary LIKE '%' || ? || '%' or title LIKE '%' || ? || '%') ORDER BY title ASC";
-        final mn2 _statement = mn2.d(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.z(_argIndex, folder);
+        _statement.bindString(_argIndex, folder);
         _argIndex = 2;
-        _statement.z(_argIndex, folder);
+        _statement.bindString(_argIndex, folder);
         _argIndex = 3;
-        _statement.z(_argIndex, folder);
-        return new dj1<DocumentEntity>(_statement, __db, "DocumentEntity") {
+        _statement.bindString(_argIndex, folder);
+        return new LimitOffsetPagingSource<DocumentEntity>(_statement, __db, "DocumentEntity") {
             @Override
-            public List<DocumentEntity> e(final Cursor cursor) {
-                final int _cursorIndexOfId = yy.a(cursor, "id");
-                final int _cursorIndexOfUuid = yy.a(cursor, "uuid");
-                final int _cursorIndexOfTitle = yy.a(cursor, "title");
-                final int _cursorIndexOfContentUrl = yy.a(cursor, "content_url");
-                final int _cursorIndexOfSummary = yy.a(cursor, "summary");
-                final int _cursorIndexOfCreationDate = yy.a(cursor, "creation_date");
-                final int _cursorIndexOfUpdatedAt = yy.a(cursor, "updated_at");
-                final int _cursorIndexOfTrashedDate = yy.a(cursor, "trashed_date");
-                final int _cursorIndexOfDeletionStatus = yy.a(cursor, "deletion_status");
-                final int _cursorIndexOfHtmlContent = yy.a(cursor, "html_content");
-                final int _cursorIndexOfIsSynced = yy.a(cursor, "is_synced");
-                final int _cursorIndexOfWordsCount = yy.a(cursor, "wordsCount");
+            public List<DocumentEntity> convertRows(final Cursor cursor) {
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(cursor, "content_url");
+                final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+                final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
+                final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                final int _cursorIndexOfTrashedDate = CursorUtil.getColumnIndexOrThrow(cursor, "trashed_date");
+                final int _cursorIndexOfDeletionStatus = CursorUtil.getColumnIndexOrThrow(cursor, "deletion_status");
+                final int _cursorIndexOfHtmlContent = CursorUtil.getColumnIndexOrThrow(cursor, "html_content");
+                final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "is_synced");
+                final int _cursorIndexOfWordsCount = CursorUtil.getColumnIndexOrThrow(cursor, "wordsCount");
                 final List<DocumentEntity> _result = new ArrayList<DocumentEntity>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final DocumentEntity _item;
@@ -1371,16 +1398,16 @@ public final class DocumentDaoImpl implements DocumentDao {
      * Looks at status 1 rows only, so a status 0 row with the same id gives false.
      */
     @Override
-    public Object existsWritingMark(final int id, final ix<? super Boolean> $completion) {
+    public Object existsWritingMark(final int id, final Continuation<? super Boolean> $completion) {
         final String _sql = "SELECT EXISTS(SELECT * FROM WritingMarksEntity WHERE id = ? and status = 1)";
-        final mn2 _statement = mn2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.p0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return iy.a(__db, false, _cancellationSignal, new Callable<Boolean>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = gz.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Boolean _result;
                     if (_cursor.moveToFirst()) {
@@ -1398,7 +1425,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.n();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -1410,14 +1437,14 @@ public final class DocumentDaoImpl implements DocumentDao {
      */
     @Override
     public void updateDocument(final DocumentEntity document) {
-        __db.b();
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertAdapterOfDocumentEntity.f(document);
-            __db.n();
+            __insertAdapterOfDocumentEntity.insert(document);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -1427,7 +1454,7 @@ public final class DocumentDaoImpl implements DocumentDao {
      */
     @Override
     public Object insertPunctuationMarks(final DefaultPunctuationMarksDto punctuationMarks, final int user_uuid,
-            final boolean update,final ix<? super ub3> $completion) {
+            final boolean update,final Continuation<? super Unit> $completion) {
         return DocumentDao.DefaultImpls.insertPunctuationMarks(DocumentDaoImpl.this, punctuationMarks, user_uuid, update,$completion);
     }
 
@@ -1435,30 +1462,30 @@ public final class DocumentDaoImpl implements DocumentDao {
      * The same three-column search, with the most recent updated_at first, compared as text.
      */
     @Override
-    public i22<Integer, DocumentEntity> searchDocumentsByUpdatedPaged(final String search) {
+    public PagingSource<Integer, DocumentEntity> getDocumentsBySearchPaged(final String search) {
         final String _sql = "SELECT * FROM DocumentEntity where deletion_status = 0  and (html_content LIKE '%' || ? || '%' or summary LIKE '%' || ? || '%' or title LIKE '%' || ? || '%') ORDER BY updated_at DESC";
-        final mn2 _statement = mn2.d(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.z(_argIndex, search);
+        _statement.bindString(_argIndex, search);
         _argIndex = 2;
-        _statement.z(_argIndex, search);
+        _statement.bindString(_argIndex, search);
         _argIndex = 3;
-        _statement.z(_argIndex, search);
-        return new dj1<DocumentEntity>(_statement, __db, "DocumentEntity") {
+        _statement.bindString(_argIndex, search);
+        return new LimitOffsetPagingSource<DocumentEntity>(_statement, __db, "DocumentEntity") {
             @Override
-            public List<DocumentEntity> e(final Cursor cursor) {
-                final int _cursorIndexOfId = yy.a(cursor, "id");
-                final int _cursorIndexOfUuid = yy.a(cursor, "uuid");
-                final int _cursorIndexOfTitle = yy.a(cursor, "title");
-                final int _cursorIndexOfContentUrl = yy.a(cursor, "content_url");
-                final int _cursorIndexOfSummary = yy.a(cursor, "summary");
-                final int _cursorIndexOfCreationDate = yy.a(cursor, "creation_date");
-                final int _cursorIndexOfUpdatedAt = yy.a(cursor, "updated_at");
-                final int _cursorIndexOfTrashedDate = yy.a(cursor, "trashed_date");
-                final int _cursorIndexOfDeletionStatus = yy.a(cursor, "deletion_status");
-                final int _cursorIndexOfHtmlContent = yy.a(cursor, "html_content");
-                final int _cursorIndexOfIsSynced = yy.a(cursor, "is_synced");
-                final int _cursorIndexOfWordsCount = yy.a(cursor, "wordsCount");
+            public List<DocumentEntity> convertRows(final Cursor cursor) {
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(cursor, "content_url");
+                final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+                final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
+                final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                final int _cursorIndexOfTrashedDate = CursorUtil.getColumnIndexOrThrow(cursor, "trashed_date");
+                final int _cursorIndexOfDeletionStatus = CursorUtil.getColumnIndexOrThrow(cursor, "deletion_status");
+                final int _cursorIndexOfHtmlContent = CursorUtil.getColumnIndexOrThrow(cursor, "html_content");
+                final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "is_synced");
+                final int _cursorIndexOfWordsCount = CursorUtil.getColumnIndexOrThrow(cursor, "wordsCount");
                 final List<DocumentEntity> _result = new ArrayList<DocumentEntity>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final DocumentEntity _item;
@@ -1544,24 +1571,24 @@ public final class DocumentDaoImpl implements DocumentDao {
      * No matching rows gives an empty list.
      */
     @Override
-    public List<DocumentEntity> getDocumentsSync() {
+    public List<DocumentEntity> getAllDocuments() {
         final String _sql = "SELECT * FROM DocumentEntity where is_synced = 0";
-        final mn2 _statement = mn2.d(_sql, 0);
-        __db.b();
-        final Cursor _cursor = gz.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = yy.a(_cursor, "id");
-            final int _cursorIndexOfUuid = yy.a(_cursor, "uuid");
-            final int _cursorIndexOfTitle = yy.a(_cursor, "title");
-            final int _cursorIndexOfContentUrl = yy.a(_cursor, "content_url");
-            final int _cursorIndexOfSummary = yy.a(_cursor, "summary");
-            final int _cursorIndexOfCreationDate = yy.a(_cursor, "creation_date");
-            final int _cursorIndexOfUpdatedAt = yy.a(_cursor, "updated_at");
-            final int _cursorIndexOfTrashedDate = yy.a(_cursor, "trashed_date");
-            final int _cursorIndexOfDeletionStatus = yy.a(_cursor, "deletion_status");
-            final int _cursorIndexOfHtmlContent = yy.a(_cursor, "html_content");
-            final int _cursorIndexOfIsSynced = yy.a(_cursor, "is_synced");
-            final int _cursorIndexOfWordsCount = yy.a(_cursor, "wordsCount");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "content_url");
+            final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+            final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfTrashedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "trashed_date");
+            final int _cursorIndexOfDeletionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deletion_status");
+            final int _cursorIndexOfHtmlContent = CursorUtil.getColumnIndexOrThrow(_cursor, "html_content");
+            final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced");
+            final int _cursorIndexOfWordsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "wordsCount");
             final List<DocumentEntity> _result = new ArrayList<DocumentEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final DocumentEntity _item;
@@ -1639,7 +1666,7 @@ public final class DocumentDaoImpl implements DocumentDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
@@ -1647,24 +1674,24 @@ public final class DocumentDaoImpl implements DocumentDao {
      * Lists deletion_status 0 rows, most recent updated_at first, compared as text.
      */
     @Override
-    public i22<Integer, DocumentEntity> getDocumentsPaged() {
+    public PagingSource<Integer, DocumentEntity> getDocumentsPaged() {
         final String _sql = "SELECT * FROM DocumentEntity where deletion_status = 0 ORDER BY updated_at DESC";
-        final mn2 _statement = mn2.d(_sql, 0);
-        return new dj1<DocumentEntity>(_statement, __db, "DocumentEntity") {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new LimitOffsetPagingSource<DocumentEntity>(_statement, __db, "DocumentEntity") {
             @Override
-            public List<DocumentEntity> e(final Cursor cursor) {
-                final int _cursorIndexOfId = yy.a(cursor, "id");
-                final int _cursorIndexOfUuid = yy.a(cursor, "uuid");
-                final int _cursorIndexOfTitle = yy.a(cursor, "title");
-                final int _cursorIndexOfContentUrl = yy.a(cursor, "content_url");
-                final int _cursorIndexOfSummary = yy.a(cursor, "summary");
-                final int _cursorIndexOfCreationDate = yy.a(cursor, "creation_date");
-                final int _cursorIndexOfUpdatedAt = yy.a(cursor, "updated_at");
-                final int _cursorIndexOfTrashedDate = yy.a(cursor, "trashed_date");
-                final int _cursorIndexOfDeletionStatus = yy.a(cursor, "deletion_status");
-                final int _cursorIndexOfHtmlContent = yy.a(cursor, "html_content");
-                final int _cursorIndexOfIsSynced = yy.a(cursor, "is_synced");
-                final int _cursorIndexOfWordsCount = yy.a(cursor, "wordsCount");
+            public List<DocumentEntity> convertRows(final Cursor cursor) {
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(cursor, "content_url");
+                final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+                final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
+                final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                final int _cursorIndexOfTrashedDate = CursorUtil.getColumnIndexOrThrow(cursor, "trashed_date");
+                final int _cursorIndexOfDeletionStatus = CursorUtil.getColumnIndexOrThrow(cursor, "deletion_status");
+                final int _cursorIndexOfHtmlContent = CursorUtil.getColumnIndexOrThrow(cursor, "html_content");
+                final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "is_synced");
+                final int _cursorIndexOfWordsCount = CursorUtil.getColumnIndexOrThrow(cursor, "wordsCount");
                 final List<DocumentEntity> _result = new ArrayList<DocumentEntity>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final DocumentEntity _item;
@@ -1749,10 +1776,10 @@ public final class DocumentDaoImpl implements DocumentDao {
      * arguments.
      */
     @Override
-    public Object replaceDocuments(final List<DocumentEntity> documents, final Boolean asJson,
+    public Object insertAllDocuments(final List<DocumentEntity> documents, final Boolean asJson,
             final String local_uuid,
-            final ix<? super ub3> $completion) {
-        return DocumentDao.DefaultImpls.replaceDocuments(DocumentDaoImpl.this, documents, asJson, local_uuid,$completion);
+            final Continuation<? super Unit> $completion) {
+        return DocumentDao.DefaultImpls.insertAllDocuments(DocumentDaoImpl.this, documents, asJson, local_uuid,$completion);
     }
 
     /**
@@ -1760,14 +1787,14 @@ public final class DocumentDaoImpl implements DocumentDao {
      * table gives 0, not null.
      */
     @Override
-    public Object getDocumentCount(final ix<? super Integer> $completion) {
+    public Object getDocumentCount(final Continuation<? super Integer> $completion) {
         final String _sql = "SELECT COUNT(*) FROM DocumentEntity";
-        final mn2 _statement = mn2.d(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return iy.a(__db, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = gz.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -1784,7 +1811,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.n();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -1794,23 +1821,23 @@ public final class DocumentDaoImpl implements DocumentDao {
      * Returns only isActive = 1 rows, of any status, in no fixed order.
      */
     @Override
-    public Object getWritingMarksSnapshot(final ix<? super List<WritingMarksEntity>> $completion) {
+    public Object getWritingMarksSnapshot(final Continuation<? super List<WritingMarksEntity>> $completion) {
         // isActive is always written as 1 or 0, so = 1 picks exactly the rows that read back as
         // true.
         final String _sql = "SELECT * FROM WritingMarksEntity WHERE isActive = 1";
-        final mn2 _statement = mn2.d(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return iy.a(__db, false, _cancellationSignal, new Callable<List<WritingMarksEntity>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WritingMarksEntity>>() {
             @Override
             public List<WritingMarksEntity> call() throws Exception {
-                final Cursor _cursor = gz.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = yy.a(_cursor, "id");
-                    final int _cursorIndexOfMark = yy.a(_cursor, "mark");
-                    final int _cursorIndexOfWord = yy.a(_cursor, "word");
-                    final int _cursorIndexOfStatus = yy.a(_cursor, "status");
-                    final int _cursorIndexOfIsActive = yy.a(_cursor, "isActive");
-                    final int _cursorIndexOfUuid = yy.a(_cursor, "uuid");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfMark = CursorUtil.getColumnIndexOrThrow(_cursor, "mark");
+                    final int _cursorIndexOfWord = CursorUtil.getColumnIndexOrThrow(_cursor, "word");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
                     final List<WritingMarksEntity> _result = new ArrayList<WritingMarksEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final WritingMarksEntity _item;
@@ -1843,7 +1870,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.n();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -1856,41 +1883,39 @@ public final class DocumentDaoImpl implements DocumentDao {
     @Override
     public Object upsertWritingMark(final int id, final String mark, final String word,
             final boolean isActive,
-            final ix<? super ub3> $completion) {
-        return iy.b(__db, true, new Callable<ub3>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public ub3 call() throws Exception {
-                final g13 _stmt = __preparedStmtOfUpdateUnsyncedWritingMarkActive.a();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUnsyncedWritingMarkActive.acquire();
                 int _argIndex = 1;
                 if (mark == null) {
-                    _stmt.O(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.z(_argIndex, mark);
+                    _stmt.bindString(_argIndex, mark);
                 }
                 _argIndex = 2;
                 if (word == null) {
-                    _stmt.O(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.z(_argIndex, word);
+                    _stmt.bindString(_argIndex, word);
                 }
                 _argIndex = 3;
                 // Bound as 1 or 0, the same encoding the adapter uses, so the isActive = 1
                 // snapshot query keeps matching it.
                 final int _tmp = isActive ? 1 : 0;
-                _stmt.p0(_argIndex, _tmp);
+                _stmt.bindLong(_argIndex, _tmp);
                 _argIndex = 4;
-                _stmt.p0(_argIndex, id);
-                __db.a();
-                __db.i();
+                _stmt.bindLong(_argIndex, id);
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    _stmt.I();
-                    __db.n();
-                    return ub3.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
-                    if (_stmt == __preparedStmtOfUpdateUnsyncedWritingMarkActive.c) {
-                        __preparedStmtOfUpdateUnsyncedWritingMarkActive.a.set(false);
-                    }
+                    __db.endTransaction();
+                    __preparedStmtOfUpdateUnsyncedWritingMarkActive.release(_stmt);
                 }
             }
         }, $completion);
@@ -1901,24 +1926,22 @@ public final class DocumentDaoImpl implements DocumentDao {
      */
     @Override
     public Object deleteWritingMarkById(final int id,
-            final ix<? super ub3> $completion) {
-        return iy.b(__db, true, new Callable<ub3>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public ub3 call() throws Exception {
-                final g13 _stmt = __preparedStmtOfDeleteSyncedWritingMark.a();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSyncedWritingMark.acquire();
                 int _argIndex = 1;
-                _stmt.p0(_argIndex, id);
-                __db.a();
-                __db.i();
+                _stmt.bindLong(_argIndex, id);
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    _stmt.I();
-                    __db.n();
-                    return ub3.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
-                    if (_stmt == __preparedStmtOfDeleteSyncedWritingMark.c) {
-                        __preparedStmtOfDeleteSyncedWritingMark.a.set(false);
-                    }
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteSyncedWritingMark.release(_stmt);
                 }
             }
         }, $completion);
@@ -1929,16 +1952,16 @@ public final class DocumentDaoImpl implements DocumentDao {
      * NewDocumentEntity.
      */
     @Override
-    public Object existsDocument(final String uuid, final ix<? super Boolean> $completion) {
+    public Object existsDocument(final String uuid, final Continuation<? super Boolean> $completion) {
         final String _sql = "SELECT EXISTS(SELECT uuid FROM NewDocumentEntity WHERE uuid = ?)";
-        final mn2 _statement = mn2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.z(_argIndex, uuid);
+        _statement.bindString(_argIndex, uuid);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return iy.a(__db, false, _cancellationSignal, new Callable<Boolean>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = gz.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Boolean _result;
                     if (_cursor.moveToFirst()) {
@@ -1956,7 +1979,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.n();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -1969,33 +1992,33 @@ public final class DocumentDaoImpl implements DocumentDao {
      */
     @Override
     public Object getDocumentByUuid(final String uuid,
-            final ix<? super DocumentEntity> $completion) {
+            final Continuation<? super DocumentEntity> $completion) {
         final String _sql = "SELECT * FROM DocumentEntity where uuid = ?";
-        final mn2 _statement = mn2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (uuid == null) {
-            _statement.O(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.z(_argIndex, uuid);
+            _statement.bindString(_argIndex, uuid);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return iy.a(__db, false, _cancellationSignal, new Callable<DocumentEntity>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DocumentEntity>() {
             @Override
             public DocumentEntity call() throws Exception {
-                final Cursor _cursor = gz.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = yy.a(_cursor, "id");
-                    final int _cursorIndexOfUuid = yy.a(_cursor, "uuid");
-                    final int _cursorIndexOfTitle = yy.a(_cursor, "title");
-                    final int _cursorIndexOfContentUrl = yy.a(_cursor, "content_url");
-                    final int _cursorIndexOfSummary = yy.a(_cursor, "summary");
-                    final int _cursorIndexOfCreationDate = yy.a(_cursor, "creation_date");
-                    final int _cursorIndexOfUpdatedAt = yy.a(_cursor, "updated_at");
-                    final int _cursorIndexOfTrashedDate = yy.a(_cursor, "trashed_date");
-                    final int _cursorIndexOfDeletionStatus = yy.a(_cursor, "deletion_status");
-                    final int _cursorIndexOfHtmlContent = yy.a(_cursor, "html_content");
-                    final int _cursorIndexOfIsSynced = yy.a(_cursor, "is_synced");
-                    final int _cursorIndexOfWordsCount = yy.a(_cursor, "wordsCount");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "content_url");
+                    final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+                    final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfTrashedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "trashed_date");
+                    final int _cursorIndexOfDeletionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deletion_status");
+                    final int _cursorIndexOfHtmlContent = CursorUtil.getColumnIndexOrThrow(_cursor, "html_content");
+                    final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced");
+                    final int _cursorIndexOfWordsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "wordsCount");
                     final DocumentEntity _result;
                     if (_cursor.moveToFirst()) {
                         final Integer _tmpId;
@@ -2073,7 +2096,7 @@ public final class DocumentDaoImpl implements DocumentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.n();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -2085,14 +2108,14 @@ public final class DocumentDaoImpl implements DocumentDao {
      */
     @Override
     public void insertDocument(final DocumentEntity document) {
-        __db.b();
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertAdapterOfDocumentEntity.f(document);
-            __db.n();
+            __insertAdapterOfDocumentEntity.insert(document);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -2102,19 +2125,19 @@ public final class DocumentDaoImpl implements DocumentDao {
      * listed.
      */
     @Override
-    public i22<Integer, WritingMarksEntity> getWritingMarksPaged() {
+    public PagingSource<Integer, WritingMarksEntity> getWritingMarksPaged() {
         // The ORDER BY applies to the combined result of both SELECTs, not only to the second.
         final String _sql = "SELECT * FROM WritingMarksEntity WHERE status = 0  Union SELECT * FROM WritingMarksEntity where status = 1 ORDER BY status ASC ,word ASC";
-        final mn2 _statement = mn2.d(_sql, 0);
-        return new dj1<WritingMarksEntity>(_statement, __db, "WritingMarksEntity") {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new LimitOffsetPagingSource<WritingMarksEntity>(_statement, __db, "WritingMarksEntity") {
             @Override
-            public List<WritingMarksEntity> e(final Cursor cursor) {
-                final int _cursorIndexOfId = yy.a(cursor, "id");
-                final int _cursorIndexOfMark = yy.a(cursor, "mark");
-                final int _cursorIndexOfWord = yy.a(cursor, "word");
-                final int _cursorIndexOfStatus = yy.a(cursor, "status");
-                final int _cursorIndexOfIsActive = yy.a(cursor, "isActive");
-                final int _cursorIndexOfUuid = yy.a(cursor, "uuid");
+            public List<WritingMarksEntity> convertRows(final Cursor cursor) {
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int _cursorIndexOfMark = CursorUtil.getColumnIndexOrThrow(cursor, "mark");
+                final int _cursorIndexOfWord = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+                final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+                final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
                 final List<WritingMarksEntity> _result = new ArrayList<WritingMarksEntity>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final WritingMarksEntity _item;
@@ -2150,34 +2173,32 @@ public final class DocumentDaoImpl implements DocumentDao {
     }
 
     /**
-     * Deletes the DocumentEntity rows with this uuid and returns the int from I(). A null uuid
+     * Deletes the DocumentEntity rows with this uuid and returns the row count from executeUpdateDelete(). A null uuid
      * binds NULL and deletes nothing. NewDocumentEntity is left unchanged.
      */
     @Override
     public int deleteDocument(final String uuid) {
-        __db.b();
-        final g13 _stmt = __preparedStmtOfDeleteDocument.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDocument.acquire();
         int _argIndex = 1;
         if (uuid == null) {
-            _stmt.O(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.z(_argIndex, uuid);
+            _stmt.bindString(_argIndex, uuid);
         }
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         int _result;
         try {
-            _result = _stmt.I();
-            __db.n();
+            _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } catch (Throwable _error) {
-            __db.j();
-            __preparedStmtOfDeleteDocument.d(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteDocument.release(_stmt);
             throw _error;
         }
-        __db.j();
-        if (_stmt == __preparedStmtOfDeleteDocument.c) {
-            __preparedStmtOfDeleteDocument.a.set(false);
-        }
+        __db.endTransaction();
+        __preparedStmtOfDeleteDocument.release(_stmt);
         return _result;
     }
 
@@ -2187,33 +2208,31 @@ public final class DocumentDaoImpl implements DocumentDao {
      */
     @Override
     public Object deleteDocumentByUuid(final String _uuid,
-            final ix<? super ub3> $completion) {
-        return iy.b(__db, true, new Callable<ub3>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public ub3 call() throws Exception {
-                final g13 _stmt = __preparedStmtOfDeleteNewDocument.a();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteNewDocument.acquire();
                 int _argIndex = 1;
                 if (_uuid == null) {
-                    _stmt.O(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.z(_argIndex, _uuid);
+                    _stmt.bindString(_argIndex, _uuid);
                 }
-                __db.a();
-                __db.i();
-                ub3 _result;
+                __db.assertNotMainThread();
+                __db.beginTransaction();
+                Unit _result;
                 try {
-                    _stmt.I();
-                    __db.n();
-                    _result = ub3.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    _result = Unit.INSTANCE;
                 } catch (Throwable _error) {
-                    __db.j();
-                    __preparedStmtOfDeleteNewDocument.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteNewDocument.release(_stmt);
                     throw _error;
                 }
-                __db.j();
-                if (_stmt == __preparedStmtOfDeleteNewDocument.c) {
-                    __preparedStmtOfDeleteNewDocument.a.set(false);
-                }
+                __db.endTransaction();
+                __preparedStmtOfDeleteNewDocument.release(_stmt);
                 return _result;
             }
         }, $completion);
@@ -2223,84 +2242,76 @@ public final class DocumentDaoImpl implements DocumentDao {
      * Removes every DocumentEntity row, whatever its deletion_status.
      */
     public void deleteAllDocuments() {
-        __db.b();
-        final g13 _stmt = __preparedStmtOfDeleteAllDocuments.a();
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllDocuments.acquire();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _stmt.I();
-            __db.n();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } catch (Throwable _error) {
-            __db.j();
-            __preparedStmtOfDeleteAllDocuments.d(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAllDocuments.release(_stmt);
             throw _error;
         }
-        __db.j();
-        if (_stmt == __preparedStmtOfDeleteAllDocuments.c) {
-            __preparedStmtOfDeleteAllDocuments.a.set(false);
-        }
+        __db.endTransaction();
+        __preparedStmtOfDeleteAllDocuments.release(_stmt);
     }
 
     public void deleteAllNewDocuments() {
-        __db.b();
-        final g13 _stmt = __preparedStmtOfDeleteAllNewDocuments.a();
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllNewDocuments.acquire();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _stmt.I();
-            __db.n();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } catch (Throwable _error) {
-            __db.j();
-            __preparedStmtOfDeleteAllNewDocuments.d(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAllNewDocuments.release(_stmt);
             throw _error;
         }
-        __db.j();
-        if (_stmt == __preparedStmtOfDeleteAllNewDocuments.c) {
-            __preparedStmtOfDeleteAllNewDocuments.a.set(false);
-        }
+        __db.endTransaction();
+        __preparedStmtOfDeleteAllNewDocuments.release(_stmt);
     }
 
     public void deleteAllWritingMarks() {
-        __db.b();
-        final g13 _stmt = __preparedStmtOfDeleteAllWritingMarks.a();
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllWritingMarks.acquire();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _stmt.I();
-            __db.n();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } catch (Throwable _error) {
-            __db.j();
-            __preparedStmtOfDeleteAllWritingMarks.d(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAllWritingMarks.release(_stmt);
             throw _error;
         }
-        __db.j();
-        if (_stmt == __preparedStmtOfDeleteAllWritingMarks.c) {
-            __preparedStmtOfDeleteAllWritingMarks.a.set(false);
-        }
+        __db.endTransaction();
+        __preparedStmtOfDeleteAllWritingMarks.release(_stmt);
     }
 
     /**
      * Deletes a status 0 row only. deleteWritingMarkById covers status 1 rows.
      */
     @Override
-    public Object removeWritingMark(final int id, final ix<? super ub3> $completion) {
-        return iy.b(__db, true, new Callable<ub3>() {
+    public Object removeWritingMark(final int id, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public ub3 call() throws Exception {
-                final g13 _stmt = __preparedStmtOfDeleteUnsyncedWritingMark.a();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUnsyncedWritingMark.acquire();
                 int _argIndex = 1;
-                _stmt.p0(_argIndex, id);
-                __db.a();
-                __db.i();
+                _stmt.bindLong(_argIndex, id);
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    _stmt.I();
-                    __db.n();
-                    return ub3.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
-                    if (_stmt == __preparedStmtOfDeleteUnsyncedWritingMark.c) {
-                        __preparedStmtOfDeleteUnsyncedWritingMark.a.set(false);
-                    }
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteUnsyncedWritingMark.release(_stmt);
                 }
             }
         }, $completion);
@@ -2312,36 +2323,34 @@ public final class DocumentDaoImpl implements DocumentDao {
      */
     @Override
     public Object updateWritingMark(final int id, final String mark, final String word,
-            final ix<? super ub3> $completion) {
-        return iy.b(__db, true, new Callable<ub3>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public ub3 call() throws Exception {
-                final g13 _stmt = __preparedStmtOfUpdateSyncedWritingMark.a();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncedWritingMark.acquire();
                 int _argIndex = 1;
                 if (mark == null) {
-                    _stmt.O(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.z(_argIndex, mark);
+                    _stmt.bindString(_argIndex, mark);
                 }
                 _argIndex = 2;
                 if (word == null) {
-                    _stmt.O(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.z(_argIndex, word);
+                    _stmt.bindString(_argIndex, word);
                 }
                 _argIndex = 3;
-                _stmt.p0(_argIndex, id);
-                __db.a();
-                __db.i();
+                _stmt.bindLong(_argIndex, id);
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    _stmt.I();
-                    __db.n();
-                    return ub3.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
-                    if (_stmt == __preparedStmtOfUpdateSyncedWritingMark.c) {
-                        __preparedStmtOfUpdateSyncedWritingMark.a.set(false);
-                    }
+                    __db.endTransaction();
+                    __preparedStmtOfUpdateSyncedWritingMark.release(_stmt);
                 }
             }
         }, $completion);
@@ -2353,10 +2362,10 @@ public final class DocumentDaoImpl implements DocumentDao {
      */
     @Override
     public Object updateDocumentSuspend(final DocumentEntity document,
-            final ix<? super ub3> $completion) {
+            final Continuation<? super Unit> $completion) {
         document.set_synced(new Integer(1));
         updateDocument(document);
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2364,24 +2373,24 @@ public final class DocumentDaoImpl implements DocumentDao {
      * text.
      */
     @Override
-    public i22<Integer, DocumentEntity> getDocumentsPagedActive() {
+    public PagingSource<Integer, DocumentEntity> getDocumentsPagedActive() {
         final String _sql = "SELECT * FROM DocumentEntity where deletion_status = 0 ORDER BY creation_date DESC";
-        final mn2 _statement = mn2.d(_sql, 0);
-        return new dj1<DocumentEntity>(_statement, __db, "DocumentEntity") {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new LimitOffsetPagingSource<DocumentEntity>(_statement, __db, "DocumentEntity") {
             @Override
-            public List<DocumentEntity> e(final Cursor cursor) {
-                final int _cursorIndexOfId = yy.a(cursor, "id");
-                final int _cursorIndexOfUuid = yy.a(cursor, "uuid");
-                final int _cursorIndexOfTitle = yy.a(cursor, "title");
-                final int _cursorIndexOfContentUrl = yy.a(cursor, "content_url");
-                final int _cursorIndexOfSummary = yy.a(cursor, "summary");
-                final int _cursorIndexOfCreationDate = yy.a(cursor, "creation_date");
-                final int _cursorIndexOfUpdatedAt = yy.a(cursor, "updated_at");
-                final int _cursorIndexOfTrashedDate = yy.a(cursor, "trashed_date");
-                final int _cursorIndexOfDeletionStatus = yy.a(cursor, "deletion_status");
-                final int _cursorIndexOfHtmlContent = yy.a(cursor, "html_content");
-                final int _cursorIndexOfIsSynced = yy.a(cursor, "is_synced");
-                final int _cursorIndexOfWordsCount = yy.a(cursor, "wordsCount");
+            public List<DocumentEntity> convertRows(final Cursor cursor) {
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(cursor, "content_url");
+                final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+                final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
+                final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                final int _cursorIndexOfTrashedDate = CursorUtil.getColumnIndexOrThrow(cursor, "trashed_date");
+                final int _cursorIndexOfDeletionStatus = CursorUtil.getColumnIndexOrThrow(cursor, "deletion_status");
+                final int _cursorIndexOfHtmlContent = CursorUtil.getColumnIndexOrThrow(cursor, "html_content");
+                final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "is_synced");
+                final int _cursorIndexOfWordsCount = CursorUtil.getColumnIndexOrThrow(cursor, "wordsCount");
                 final List<DocumentEntity> _result = new ArrayList<DocumentEntity>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final DocumentEntity _item;
@@ -2465,7 +2474,129 @@ public final class DocumentDaoImpl implements DocumentDao {
      * The body is in DocumentDao.DefaultImpls, which receives this instance and the request.
      */
     @Override
-    public Object deletePunctuationMark(final DeletePunctuationMarksRequestDto deletePunctuationMarksRequestDto, final ix<? super ub3> $completion) {
+    public Object deletePunctuationMark(final DeletePunctuationMarksRequestDto deletePunctuationMarksRequestDto, final Continuation<? super Unit> $completion) {
         return DocumentDao.DefaultImpls.deletePunctuationMark(DocumentDaoImpl.this,deletePunctuationMarksRequestDto,$completion);
+    }
+
+    /**
+     * Lists deletion_status 0 rows already saved on the server (is_synced 1), newest id first.
+     */
+    @Override
+    public PagingSource<Integer, DocumentEntity> getSyncedDocumentsPaged() {
+        final String _sql = "SELECT * FROM DocumentEntity where is_synced = 1 and deletion_status = 0 ORDER BY id DESC";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new LimitOffsetPagingSource<DocumentEntity>(_statement, __db, "DocumentEntity") {
+            @Override
+            public List<DocumentEntity> convertRows(final Cursor cursor) {
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(cursor, "content_url");
+                final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+                final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
+                final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                final int _cursorIndexOfTrashedDate = CursorUtil.getColumnIndexOrThrow(cursor, "trashed_date");
+                final int _cursorIndexOfDeletionStatus = CursorUtil.getColumnIndexOrThrow(cursor, "deletion_status");
+                final int _cursorIndexOfHtmlContent = CursorUtil.getColumnIndexOrThrow(cursor, "html_content");
+                final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(cursor, "is_synced");
+                final int _cursorIndexOfWordsCount = CursorUtil.getColumnIndexOrThrow(cursor, "wordsCount");
+                final List<DocumentEntity> _result = new ArrayList<DocumentEntity>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    final DocumentEntity _item;
+                    final Integer _tmpId;
+                    if (cursor.isNull(_cursorIndexOfId)) {
+                        _tmpId = null;
+                    } else {
+                        _tmpId = cursor.getInt(_cursorIndexOfId);
+                    }
+                    final String _tmpUuid;
+                    if (cursor.isNull(_cursorIndexOfUuid)) {
+                        _tmpUuid = null;
+                    } else {
+                        _tmpUuid = cursor.getString(_cursorIndexOfUuid);
+                    }
+                    final String _tmpTitle;
+                    if (cursor.isNull(_cursorIndexOfTitle)) {
+                        _tmpTitle = null;
+                    } else {
+                        _tmpTitle = cursor.getString(_cursorIndexOfTitle);
+                    }
+                    final String _tmpContent_url;
+                    if (cursor.isNull(_cursorIndexOfContentUrl)) {
+                        _tmpContent_url = null;
+                    } else {
+                        _tmpContent_url = cursor.getString(_cursorIndexOfContentUrl);
+                    }
+                    final String _tmpSummary;
+                    if (cursor.isNull(_cursorIndexOfSummary)) {
+                        _tmpSummary = null;
+                    } else {
+                        _tmpSummary = cursor.getString(_cursorIndexOfSummary);
+                    }
+                    final String _tmpCreation_date;
+                    if (cursor.isNull(_cursorIndexOfCreationDate)) {
+                        _tmpCreation_date = null;
+                    } else {
+                        _tmpCreation_date = cursor.getString(_cursorIndexOfCreationDate);
+                    }
+                    final String _tmpUpdated_at;
+                    if (cursor.isNull(_cursorIndexOfUpdatedAt)) {
+                        _tmpUpdated_at = null;
+                    } else {
+                        _tmpUpdated_at = cursor.getString(_cursorIndexOfUpdatedAt);
+                    }
+                    final String _tmpTrashed_date;
+                    if (cursor.isNull(_cursorIndexOfTrashedDate)) {
+                        _tmpTrashed_date = null;
+                    } else {
+                        _tmpTrashed_date = cursor.getString(_cursorIndexOfTrashedDate);
+                    }
+                    final Integer _tmpDeletion_status;
+                    if (cursor.isNull(_cursorIndexOfDeletionStatus)) {
+                        _tmpDeletion_status = null;
+                    } else {
+                        _tmpDeletion_status = cursor.getInt(_cursorIndexOfDeletionStatus);
+                    }
+                    final String _tmpHtml_content;
+                    if (cursor.isNull(_cursorIndexOfHtmlContent)) {
+                        _tmpHtml_content = null;
+                    } else {
+                        _tmpHtml_content = cursor.getString(_cursorIndexOfHtmlContent);
+                    }
+                    final Integer _tmpIs_synced;
+                    if (cursor.isNull(_cursorIndexOfIsSynced)) {
+                        _tmpIs_synced = null;
+                    } else {
+                        _tmpIs_synced = cursor.getInt(_cursorIndexOfIsSynced);
+                    }
+                    final int _tmpWordsCount;
+                    _tmpWordsCount = cursor.getInt(_cursorIndexOfWordsCount);
+                    _item = new DocumentEntity(_tmpId,_tmpUuid,_tmpTitle,_tmpContent_url,_tmpSummary,_tmpCreation_date,_tmpUpdated_at,_tmpTrashed_date,_tmpDeletion_status,_tmpHtml_content,_tmpIs_synced,_tmpWordsCount);
+                    _result.add(_item);
+                }
+                return _result;
+            }
+        };
+    }
+
+    /**
+     * Deletes the row with this entity's id through the deletion adapter. A null id matches no
+     * row.
+     */
+    @Override
+    public Object removeDocument(final DocumentEntity item, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __deletionAdapterOfDocumentEntity.handle(item);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, $completion);
     }
 }

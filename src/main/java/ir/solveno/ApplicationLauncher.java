@@ -12,7 +12,7 @@ import io.sentry.android.core.SentryAndroid;
 import ir.solveno.asrclient.utils.network.ConnectionLiveData;
 
 import unnamed.SettingsListener;
-import unnamed.DocumentDao;
+import ir.solveno.asrclient.data.local.dao.DocumentDao;
 import unnamed.UserManager;
 import unnamed.AppWorkerFactory;
 import unnamed.StringChecks;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.ApiResponse;
 import unnamed.AppApi;
-import unnamed.DocumentDao;
+import ir.solveno.asrclient.data.local.dao.DocumentDao;
 import unnamed.Intrinsics;
 
 /**

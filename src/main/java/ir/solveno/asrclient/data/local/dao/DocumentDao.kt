@@ -16,30 +16,38 @@ import ir.solveno.asrclient.data.local.entity.WritingMarksEntity
 import ir.solveno.asrclient.data.remote.dto.document.request.DeletePunctuationMarksRequestDto
 import ir.solveno.asrclient.data.remote.dto.document.response.DefaultPunctuationMarks
 import ir.solveno.asrclient.data.remote.dto.document.response.DefaultPunctuationMarksDto
+import unnamed.DateUtils
 
 @Dao
 interface DocumentDao {
 
     // GET ALL
-    @Query("""
-    SELECT * FROM documents 
-    WHERE deleted = 0 
-    ORDER BY id DESC 
-""")
+    @Query("SELECT * FROM DocumentEntity where deletion_status = 0 ORDER BY updated_at DESC")
     fun getDocumentsPaged(): PagingSource<Int, DocumentEntity>
 
     // UNSYNCED ONLY
-    @Query("SELECT * FROM documents WHERE synced = 0")
+    @Query("SELECT * FROM DocumentEntity where deletion_status = 0 ORDER BY title ASC")
     fun getUnsyncedDocumentsPaged(): PagingSource<Int, DocumentEntity>
 
-    @Query("SELECT * FROM documents WHERE synced = 1 AND deleted = 0 ORDER BY id DESC")
+    @Query("SELECT * FROM DocumentEntity where is_synced = 1 and deletion_status = 0 ORDER BY id DESC")
     fun getSyncedDocumentsPaged(): PagingSource<Int, DocumentEntity>
 
-    @Query("SELECT * FROM documents ORDER BY id DESC")
+    @Query("SELECT * FROM DocumentEntity where is_synced = 0")
     fun getAllDocuments(): List<DocumentEntity>
 
-    @Query("DELETE FROM documents WHERE deleted != 0")
-    fun deleteAll()
+    // Clears documents, new documents and writing marks.
+    @Transaction
+    fun deleteAll() {
+        deleteAllDocuments()
+        deleteAllNewDocuments()
+        deleteAllWritingMarks()
+    }
+
+    @Query("DELETE FROM DocumentEntity")
+    fun deleteAllDocuments()
+
+    @Query("DELETE FROM NewDocumentEntity")
+    fun deleteAllNewDocuments()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertDocument(doc: DocumentEntity)
@@ -47,80 +55,57 @@ interface DocumentDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertNewDocument(doc: NewDocumentEntity)
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun updateDocument(doc: DocumentEntity)
 
     /**
-     * Matching both uuid and id limits the swap to one row. The new uuid is then treated as
-     * permanent.
+     * Deletes the rows with this title, content URL and sync flag; the caller then writes the
+     * server's copy in their place.
      */
-    @Query("UPDATE documents SET uuid = :newUuid, is_temporary_uuid = 0 WHERE uuid = :oldUuid AND id = :id")
-    fun updateDocumentUuid(oldUuid: String, newUuid: String, id: Int)
+    @Query("DELETE FROM DocumentEntity WHERE title = :title and content_url = :content_url and is_synced = :is_synced")
+    fun updateSyncFlag(title: String?, content_url: String, is_synced: Int)
 
     /**
      * Returns the number of rows changed. 0 means no document has this uuid.
      */
-    @Query("UPDATE documents SET status = :status, updated_at = :updatedAt WHERE uuid = :uuid")
+    @Query("UPDATE DocumentEntity SET deletion_status = :status ,updated_at = :updatedAt WHERE uuid = :uuid")
     fun updateDocumentStatus(uuid: String, status: Int, updatedAt: String): Int
 
     /**
-     * Rows whose uuid is permanent are never removed by this query. It returns the number removed.
+     * It returns the number removed.
      */
-    @Query("DELETE FROM documents WHERE uuid = :uuid AND is_temporary_uuid = 1")
+    @Query("DELETE FROM DocumentEntity WHERE uuid = :uuid")
     fun deleteDocument(uuid: String): Int
 
-    @Query("SELECT * FROM documents WHERE uuid = :uuid")
+    @Query("SELECT * FROM DocumentEntity where uuid = :uuid")
     suspend fun getDocumentByUuid(uuid: String): DocumentEntity?
 
-    @Query("SELECT EXISTS(SELECT 1 FROM documents WHERE uuid = :uuid)")
+    @Query("SELECT EXISTS(SELECT uuid FROM NewDocumentEntity WHERE uuid = :uuid)")
     suspend fun existsDocument(uuid: String): Boolean
 
     @RewriteQueriesToDropUnusedColumns
-    @Query("""
-        SELECT * FROM documents
-        WHERE 
-            (title LIKE '%' || :query || '%')
-            OR (uuid LIKE '%' || :query || '%')
-            OR (username LIKE '%' || :query || '%')
-            OR (TYPE_LANG LIKE '%' || :query || '%')
-            AND deleted = 0
-    """)
+    @Query("SELECT * FROM DocumentEntity where deletion_status = 0  and (html_content LIKE '%' || :query || '%' or summary LIKE '%' || :query || '%' or title LIKE '%' || :query || '%') ORDER BY updated_at DESC")
     fun getDocumentsBySearchPaged(query: String): PagingSource<Int, DocumentEntity>
 
     /**
      * The argument is matched as a substring, and any % or _ in it acts as a LIKE wildcard.
      */
     @RewriteQueriesToDropUnusedColumns
-    @Query("""
-    SELECT * FROM documents 
-    WHERE TYPE_LANG LIKE '%' || :type || '%'
-    AND deleted = 0
-    ORDER BY id DESC
-""")
+    @Query("SELECT * FROM DocumentEntity where deletion_status = 0  and (html_content LIKE '%' || :type || '%' or summary LIKE '%' || :type || '%' or title LIKE '%' || :type || '%') ORDER BY creation_date ASC")
     fun getDocumentsByTypePaged(type: String): PagingSource<Int, DocumentEntity>
 
     @RewriteQueriesToDropUnusedColumns
-    @Query("""
-    SELECT * FROM documents 
-    WHERE username LIKE '%' || :user || '%'
-    AND deleted = 0
-    ORDER BY id DESC
-""")
+    @Query("SELECT * FROM DocumentEntity where deletion_status = 0  and (html_content LIKE '%' || :user || '%' or summary LIKE '%' || :user || '%' or title LIKE '%' || :user || '%') ORDER BY creation_date DESC")
     fun getDocumentsByUserPaged(user: String): PagingSource<Int, DocumentEntity>
 
     @RewriteQueriesToDropUnusedColumns
-    @Query("""
-    SELECT * FROM documents 
-    WHERE folder LIKE '%' || :folder || '%'
-    AND deleted = 0
-    ORDER BY id DESC
-""")
+    @Query("SELECT * FROM DocumentEntity where deletion_status = 0  and (html_content LIKE '%' || :folder || '%' or summary LIKE '%' || :folder || '%' or title LIKE '%' || :folder || '%') ORDER BY title ASC")
     fun getDocumentsByFolderPaged(folder: String): PagingSource<Int, DocumentEntity>
 
-    @Query("SELECT COUNT(*) FROM documents")
+    @Query("SELECT COUNT(*) FROM DocumentEntity")
     suspend fun getDocumentCount(): Int
 
-    @Query("SELECT uuid FROM documents")
+    @Query("SELECT uuid FROM DocumentEntity")
     suspend fun getAllUuids(): List<String>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -156,8 +141,8 @@ interface DocumentDao {
                 doc.updated_at != null &&
                 existing.updated_at != null
             ) {
-                val docDate = DateUtils.parseDate(doc.updated_at)
-                val existingDate = DateUtils.parseDate(existing.updated_at)
+                val docDate = DateUtils.instance.parseDate(doc.updated_at)
+                val existingDate = DateUtils.instance.parseDate(existing.updated_at)
                 // Equal timestamps keep the local row. If either date fails to parse, the incoming
                 // document overwrites it.
                 if (docDate != null && existingDate != null && !docDate.after(existingDate)) {
@@ -165,8 +150,8 @@ interface DocumentDao {
                 }
             }
 
-            // Room's @Update changes only rows that already exist, so a row for this uuid is
-            // inserted before the full update is applied.
+            // The uuid is recorded in NewDocumentEntity as known to the server before the row
+            // itself is written.
             insertNewDocument(NewDocumentEntity(serverUuid))
 
             updateDocument(doc)
@@ -179,8 +164,6 @@ interface DocumentDao {
                     continue
                 }
                 if (!uuidsToDelete.contains(localUuid)) {
-                    // deleteDocument also requires is_temporary_uuid = 1, so local rows with a
-                    // permanent uuid stay even when the server list lacks them.
                     deleteDocument(localUuid)
                     Log.d("insertAllDocuments", "Delete doc $localUuid from local db.")
                 }
@@ -188,55 +171,64 @@ interface DocumentDao {
         }
     }
 
-    @Query("SELECT * FROM documents WHERE id = 0 AND deleted != 0 ORDER BY id DESC")
+    @Query("SELECT * FROM DocumentEntity where deletion_status = 0 ORDER BY creation_date ASC")
     fun getDocumentsPagedDeleted(): PagingSource<Int, DocumentEntity>
 
-    @Query("SELECT * FROM documents WHERE deleted = 0 ORDER BY id DESC")
+    @Query("SELECT * FROM DocumentEntity where deletion_status = 0 ORDER BY creation_date DESC")
     fun getDocumentsPagedActive(): PagingSource<Int, DocumentEntity>
 
-    @Query("SELECT * FROM documents ORDER BY updated_at DESC")
-    fun getDocumentsPagedOrdered(): PagingSource<Int, DocumentEntity>
+    @Query("SELECT * FROM DocumentEntity where deletion_status = 1  ORDER BY updated_at DESC")
+    fun getArchivePagingSource(): PagingSource<Int, DocumentEntity>
 
-    @Query("DELETE FROM documents WHERE uuid = :uuid")
+    @Query("SELECT * FROM DocumentEntity where deletion_status = 2 ORDER BY trashed_date DESC")
+    fun getTrashedDocuments(): PagingSource<Int, DocumentEntity>
+
+    @Query("DELETE FROM NewDocumentEntity WHERE uuid = :uuid")
     suspend fun deleteDocumentByUuid(uuid: String)
 
-    @Query("SELECT EXISTS(SELECT 1 FROM document_writing_marks LIMIT 1)")
+    /**
+     * Marks the caller's own object as synced, then writes it whole.
+     */
+    @Transaction
+    suspend fun updateDocumentSuspend(document: DocumentEntity) {
+        document.is_synced = 1
+        updateDocument(document)
+    }
+
+    @Query("SELECT EXISTS(SELECT id FROM WritingMarksEntity WHERE status = 0)")
     suspend fun hasAnyDocument(): Boolean
 
-    @Query("SELECT EXISTS(SELECT 1 FROM document_writing_marks WHERE id = :id LIMIT 1)")
+    @Query("SELECT EXISTS(SELECT * FROM WritingMarksEntity WHERE id = :id and status = 1)")
     suspend fun existsWritingMark(id: Int): Boolean
 
-    @Query("SELECT * FROM document_writing_marks")
+    @Query("SELECT * FROM WritingMarksEntity")
     suspend fun getAllWritingMarks(): List<WritingMarksEntity>
 
-    @Query("SELECT * FROM document_writing_marks WHERE status = 0")
+    @Query("SELECT * FROM WritingMarksEntity WHERE isActive = 1")
     suspend fun getWritingMarksSnapshot(): List<WritingMarksEntity>
 
-    @Query("DELETE FROM document_writing_marks WHERE id = :id AND status = 0")
+    @Query("DELETE FROM WritingMarksEntity WHERE status = 0 and id = :id")
     suspend fun removeWritingMark(id: Int)
 
-    @Query("DELETE FROM document_writing_marks WHERE id = :id")
+    @Query("DELETE FROM WritingMarksEntity WHERE id = :id and status = 1")
     suspend fun deleteWritingMarkById(id: Int)
 
-    @Query("DELETE FROM document_writing_marks")
-    suspend fun deleteAllWritingMarks()
+    @Query("DELETE FROM WritingMarksEntity")
+    fun deleteAllWritingMarks()
 
-    @Query("UPDATE document_writing_marks SET mark = :mark, word = :word WHERE id = :id")
+    @Query("UPDATE WritingMarksEntity SET mark = :mark, word = :word WHERE id = :id and status = 1")
     suspend fun updateWritingMark(id: Int, mark: String, word: String)
 
     /**
-     * Always writes status 1 and synced 0, replacing any row with the same id.
+     * Changes mark and word of an existing status 0 row only; no row is created.
      */
-    @Query(
-        "INSERT OR REPLACE INTO document_writing_marks (id, mark, word, status, synced) " +
-                "VALUES (:id, :mark, :word, 1, 0)"
-    )
+    @Query("UPDATE WritingMarksEntity SET mark = :mark, word = :word WHERE id = :id and status = 0")
     suspend fun insertWritingMark(id: Int, mark: String, word: String)
 
-    @Query("INSERT OR REPLACE INTO document_writing_marks (id, mark, word, status, synced) VALUES (:id, :mark, :word, 1, :synced)")
-    suspend fun upsertWritingMark(id: Int, mark: String, word: String, synced: Boolean)
+    @Query("UPDATE WritingMarksEntity SET mark = :mark, word = :word, isActive = :isActive WHERE id = :id and status = 0")
+    suspend fun upsertWritingMark(id: Int, mark: String, word: String, isActive: Boolean)
 
-    @Query("SELECT * FROM document_writing_marks ORDER BY id DESC")
+    @Query("SELECT * FROM WritingMarksEntity WHERE status = 0  Union SELECT * FROM WritingMarksEntity where status = 1 ORDER BY status ASC ,word ASC")
     fun getWritingMarksPaged(): PagingSource<Int, WritingMarksEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -252,7 +244,7 @@ interface DocumentDao {
             mark = marks.mark,
             word = marks.word,
             status = 1,
-            synced = true
+            isActive = true
         )
         saveWritingMark(item)
     }
@@ -295,11 +287,10 @@ interface DocumentDao {
                 mark = it.mark,
                 word = it.word,
                 status = status,
-                synced = true
+                isActive = true
             )) }
-            // Kept marks are rewritten with their local mark and word, not the server's. Both
-            // queries write status 1, and synced comes from the argument (insertWritingMark writes
-            // 0).
+            // Kept marks are rewritten with their local mark and word, not the server's; with
+            // synced, upsertWritingMark also sets isActive.
             toUpdate.forEach { entity ->
                 if (synced)
                     upsertWritingMark(entity.id, entity.mark, entity.word, true)
@@ -316,8 +307,8 @@ interface DocumentDao {
 
             dto.results.forEach { item: DefaultPunctuationMarks ->
                 if(existsWritingMark(item.id))
-                    // Existing rows get only mark and word, so their status and synced flags are
-                    // kept.
+                    // Existing rows get only mark and word, so their status and isActive flags
+                    // are kept.
                     updateWritingMark(item.id, item.mark, item.word)
                 else
                     saveWritingMark(
@@ -326,7 +317,7 @@ interface DocumentDao {
                             mark = item.mark,
                             word = item.word,
                             status = status,
-                            synced = true
+                            isActive = true
                         ),
                     )
             }

@@ -6,26 +6,31 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import ir.solveno.asrclient.data.local.dao.DocumentDao
 import ir.solveno.asrclient.data.local.entity.DocumentEntity
+import ir.solveno.asrclient.data.local.entity.NewDocumentEntity
+import ir.solveno.asrclient.data.local.entity.WritingMarksEntity
 
 /**
  * Raising this version needs a Migration from the previous version registered with the builder.
  */
-@Database(entities = [DocumentEntity::class], version = 3)
+@Database(entities = [DocumentEntity::class, NewDocumentEntity::class, WritingMarksEntity::class], version = 3)
 abstract class AppDatabase:RoomDatabase() {
 
     companion object {
+        @JvmField
         @Volatile
-        private var INSTANCE: AppDatabase? = null
+        var INSTANCE: AppDatabase? = null
 
         /**
          * NOT NULL needs the DEFAULT here: existing rows receive wordsCount 0.
          */
-        val MIGRATION_1_2 = object : Migration(1, 2) {
+        @JvmField
+        val FIRST_MIGRATION = object : Migration(1, 2) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("ALTER TABLE DocumentEntity ADD COLUMN 'wordsCount' INTEGER NOT NULL DEFAULT 0")            }
         }
 
-        val MIGRATION_2_3 = object : Migration(2, 3) {
+        @JvmField
+        val SECOND_MIGRATION = object : Migration(2, 3) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // Fails if existing rows share a uuid; the index name matches DocumentEntity's
                 // declared index.

@@ -13,16 +13,17 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DbConfig;
-import unnamed.DbUtil;
-import unnamed.DocumentDao;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import ir.solveno.asrclient.data.local.dao.DocumentDao;
 import unnamed.DocumentDaoImpl;
-import unnamed.Migration;
-import unnamed.OpenHelperDelegate;
-import unnamed.SqlDatabase;
-import unnamed.SqlOpenHelper;
-import unnamed.TableInfo;
 
 /**
  * Database implementation for schema version 3 with tables DocumentEntity, NewDocumentEntity and
@@ -35,33 +36,33 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile DocumentDao _documentDao;
 
   @Override
-  public SqlOpenHelper createOpenHelper(DbConfig configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The hash stored in room_master_table at creation equals the first hash passed after this
     // callback. Keep both in step when the schema changes.
-    final OpenHelperDelegate _openCallback = new OpenHelperDelegate(configuration, new OpenHelperDelegate.Callback(3) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void createAllTables(SqlDatabase db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // A nullable INTEGER PRIMARY KEY aliases SQLite's rowid, so inserting a null id gets a
         // fresh key assigned.
-        db.y("CREATE TABLE IF NOT EXISTS `DocumentEntity` (`id` INTEGER, `uuid` TEXT, `title` TEXT NOT NULL, `content_url` TEXT, `summary` TEXT NOT NULL, `creation_date` TEXT, `updated_at` TEXT, `trashed_date` TEXT, `deletion_status` INTEGER, `html_content` TEXT, `is_synced` INTEGER, `wordsCount` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DocumentEntity` (`id` INTEGER, `uuid` TEXT, `title` TEXT NOT NULL, `content_url` TEXT, `summary` TEXT NOT NULL, `creation_date` TEXT, `updated_at` TEXT, `trashed_date` TEXT, `deletion_status` INTEGER, `html_content` TEXT, `is_synced` INTEGER, `wordsCount` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // Duplicate non-null uuids are rejected by this unique index. SQLite still allows several
         // rows with a null uuid.
-        db.y("CREATE UNIQUE INDEX IF NOT EXISTS `index_DocumentEntity_uuid` ON `DocumentEntity` (`uuid`)");
-        db.y("CREATE TABLE IF NOT EXISTS `NewDocumentEntity` (`uuid` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_document_uuid` ON `DocumentEntity` (`uuid`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `NewDocumentEntity` (`uuid` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
         // Here uuid is the AUTOINCREMENT key and id is an ordinary required column. AUTOINCREMENT
         // never reuses keys of deleted rows.
-        db.y("CREATE TABLE IF NOT EXISTS `WritingMarksEntity` (`id` INTEGER NOT NULL, `mark` TEXT NOT NULL, `word` TEXT NOT NULL, `status` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `uuid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        db.y("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `WritingMarksEntity` (`id` INTEGER NOT NULL, `mark` TEXT NOT NULL, `word` TEXT NOT NULL, `status` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `uuid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Fixed key 42 with INSERT OR REPLACE keeps exactly one identity row, however often
         // creation runs.
-        db.y("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6a7c3778d3be05412224bc7476944ffa')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6a7c3778d3be05412224bc7476944ffa')");
       }
 
       @Override
-      public void dropAllTables(SqlDatabase db) {
-        db.y("DROP TABLE IF EXISTS `DocumentEntity`");
-        db.y("DROP TABLE IF EXISTS `NewDocumentEntity`");
-        db.y("DROP TABLE IF EXISTS `WritingMarksEntity`");
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `DocumentEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `NewDocumentEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `WritingMarksEntity`");
         // Entries are only null-checked here; no callback method runs on drop.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -71,7 +72,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onCreate(SqlDatabase db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull(mCallbacks.get(_i));
@@ -80,7 +81,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onOpen(SqlDatabase db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // The database must be assigned before the invalidation tracker is initialised and before
         // callbacks see it.
         mDatabase = db;
@@ -93,18 +94,18 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onPreMigrate(SqlDatabase db) {
-        DbUtil.a(db);
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(SqlDatabase db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       // Expected table shapes are compared against the live schema. The first mismatch returns
       // invalid with both descriptions, and later tables are not checked.
       @Override
-      public OpenHelperDelegate.ValidationResult onValidateSchema(SqlDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsDocumentEntity = new HashMap<String, TableInfo.Column>(12);
         // The third argument mirrors NOT NULL and the fourth is the primary-key position. For
         // example, id is nullable with position 1, matching the CREATE statement.
@@ -123,11 +124,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysDocumentEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDocumentEntity = new HashSet<TableInfo.Index>(1);
         // Must stay a unique, ascending index on uuid to equal the index created at creation.
-        _indicesDocumentEntity.add(new TableInfo.Index("index_DocumentEntity_uuid", true, Arrays.asList("uuid"), Arrays.asList("ASC")));
+        _indicesDocumentEntity.add(new TableInfo.Index("index_document_uuid", true, Arrays.asList("uuid"), Arrays.asList("ASC")));
         final TableInfo _infoDocumentEntity = new TableInfo("DocumentEntity", _columnsDocumentEntity, _foreignKeysDocumentEntity, _indicesDocumentEntity);
         final TableInfo _existingDocumentEntity = TableInfo.read(db, "DocumentEntity");
         if (!_infoDocumentEntity.equals(_existingDocumentEntity)) {
-          return new OpenHelperDelegate.ValidationResult(false, "DocumentEntity(ir.solveno.asrclient.data.local.entity.DocumentEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DocumentEntity(ir.solveno.asrclient.data.local.entity.DocumentEntity).\n"
                   + " Expected:\n" + _infoDocumentEntity + "\n"
                   + " Found:\n" + _existingDocumentEntity);
         }
@@ -138,7 +139,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoNewDocumentEntity = new TableInfo("NewDocumentEntity", _columnsNewDocumentEntity, _foreignKeysNewDocumentEntity, _indicesNewDocumentEntity);
         final TableInfo _existingNewDocumentEntity = TableInfo.read(db, "NewDocumentEntity");
         if (!_infoNewDocumentEntity.equals(_existingNewDocumentEntity)) {
-          return new OpenHelperDelegate.ValidationResult(false, "NewDocumentEntity(ir.solveno.asrclient.data.local.entity.NewDocumentEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "NewDocumentEntity(ir.solveno.asrclient.data.local.entity.NewDocumentEntity).\n"
                   + " Expected:\n" + _infoNewDocumentEntity + "\n"
                   + " Found:\n" + _existingNewDocumentEntity);
         }
@@ -155,11 +156,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoWritingMarksEntity = new TableInfo("WritingMarksEntity", _columnsWritingMarksEntity, _foreignKeysWritingMarksEntity, _indicesWritingMarksEntity);
         final TableInfo _existingWritingMarksEntity = TableInfo.read(db, "WritingMarksEntity");
         if (!_infoWritingMarksEntity.equals(_existingWritingMarksEntity)) {
-          return new OpenHelperDelegate.ValidationResult(false, "WritingMarksEntity(ir.solveno.asrclient.data.local.entity.WritingMarksEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "WritingMarksEntity(ir.solveno.asrclient.data.local.entity.WritingMarksEntity).\n"
                   + " Expected:\n" + _infoWritingMarksEntity + "\n"
                   + " Found:\n" + _existingWritingMarksEntity);
         }
-        return new OpenHelperDelegate.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "6a7c3778d3be05412224bc7476944ffa", "74b704a94f24b860b3bd4917460ea795");
     final Context _context = configuration.context;
@@ -168,8 +169,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SqlOpenHelper.Config _sqliteConfig = new SqlOpenHelper.Config(_context, _name, _openCallback, false, false);
-    final SqlOpenHelper _helper = configuration.factory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -183,7 +184,26 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public List<Migration> createAutoMigrations(
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `DocumentEntity`");
+      _db.execSQL("DELETE FROM `NewDocumentEntity`");
+      _db.execSQL("DELETE FROM `WritingMarksEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // An empty list means no automatic migration exists for any version step.
     return Arrays.asList();

@@ -1,11 +1,14 @@
 package ir.solveno.asrclient.data.local.entity
 
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * uuid is non-null here, unlike DocumentEntity, where it may be null.
  */
+@Entity
 @Keep
 data class NewDocumentEntity(
-    val uuid: String,
+    @PrimaryKey val uuid: String,
 )

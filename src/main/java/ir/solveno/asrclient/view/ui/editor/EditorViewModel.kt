@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppUtils
 import unnamed.AudioConfigProvider
-import unnamed.DocumentDao
+import ir.solveno.asrclient.data.local.dao.DocumentDao
 import unnamed.DocumentRepository
 import unnamed.Downloadable
 import unnamed.Event

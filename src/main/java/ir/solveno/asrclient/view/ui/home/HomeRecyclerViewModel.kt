@@ -31,7 +31,7 @@ import unnamed.AudioConfigProvider
 import unnamed.BaseItemsProvider
 import unnamed.BaseResourceViewModel
 import unnamed.DateUtils
-import unnamed.DocumentDao
+import ir.solveno.asrclient.data.local.dao.DocumentDao
 import unnamed.DocumentRepository
 import unnamed.Downloadable
 import unnamed.ListItem2

@@ -29,7 +29,7 @@ import unnamed.ConsumeRunnable;
 import unnamed.Continuation;
 import unnamed.CoreUtils;
 import unnamed.CoroutineDispatchers;
-import unnamed.DocumentDao;
+import ir.solveno.asrclient.data.local.dao.DocumentDao;
 import unnamed.Function2;
 import unnamed.GeoIpService;
 import unnamed.GsonConverterFactory;

@@ -4,7 +4,7 @@ import ir.solveno.asrclient.data.remote.dto.login.response.TokenLastDto;
 import ir.solveno.asrclient.utils.data.Resource;
 import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
 
-import unnamed.DocumentDao;
+import ir.solveno.asrclient.data.local.dao.DocumentDao;
 import unnamed.MutableLiveData;
 import unnamed.OnceValue;
 import unnamed.SourceHolder;
