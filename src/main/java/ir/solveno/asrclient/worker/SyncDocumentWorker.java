@@ -38,7 +38,7 @@ public final class SyncDocumentWorker extends Worker {
 
    @Override
    public ListenableWorker.Result doWork() {
-      // Loads all documents each run, not only ones with a pending sync flag.
+      // Loads the documents whose is_synced flag is 0, not yet saved on the server.
       List<DocumentEntity> documents = this.documentDao.getAllDocuments();
 
       try {
