@@ -344,13 +344,13 @@ public class Utilities {
             toast = Toast.makeText(context, str, duration);
             toast.setGravity(Gravity.CENTER, 0, 0);
             // The message view is styled through a LinearLayout cast first, then through a plain
-            // ViewGroup. If both fail, the toast keeps the default look.
+            // ViewGroup. If both fail (text toasts have no view from Android 11 on), the toast keeps the default look.
             try {
                 ViewGroup viewGroup = (LinearLayout) toast.getView();
                 TextView messageTextView = (TextView) viewGroup.getChildAt(0);
                 messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
                 messageTextView.setTypeface(typeface);
-            } catch (ClassCastException ex1) {
+            } catch (ClassCastException | NullPointerException ex1) {
                 try {
                     ViewGroup viewGroup = (ViewGroup) toast.getView();
                     TextView messageTextView = (TextView) viewGroup.getChildAt(0);
@@ -385,7 +385,7 @@ public class Utilities {
                 TextView messageTextView = (TextView) viewGroup.getChildAt(0);
                 messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
                 messageTextView.setTypeface(typeface);
-            } catch (ClassCastException ex1) {
+            } catch (ClassCastException | NullPointerException ex1) {
                 try {
                     ViewGroup viewGroup = (ViewGroup) bottomToast.getView();
                     TextView messageTextView = (TextView) viewGroup.getChildAt(0);
