@@ -45,6 +45,7 @@ import com.pushpole.sdk.PushPole;
 
 import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.ui.components.IranSansNoImeEditText;
+import ir.solveno.asrclient.stubs.LocalServers;
 import ir.solveno.asrclient.utils.AsrOutputProcessing;
 import ir.solveno.asrclient.utils.ExceptionHandler;
 import ir.solveno.asrclient.utils.NetworkChecker;
@@ -1440,6 +1441,7 @@ public class MainActivity extends AppCompatActivity {
 
                     };
                     builder.eventListener(listener);
+                    builder.addInterceptor(LocalServers.interceptor());
 
                     OkHttpClient httpClient = builder.build();
 

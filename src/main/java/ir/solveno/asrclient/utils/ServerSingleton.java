@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
+import ir.solveno.asrclient.stubs.LocalServers;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Response;
@@ -32,6 +33,7 @@ public class ServerSingleton {
                 .connectTimeout(4000, TimeUnit.MILLISECONDS)
                 .readTimeout(20000, TimeUnit.MILLISECONDS)
                 .writeTimeout(20000, TimeUnit.MILLISECONDS)
+                .addInterceptor(LocalServers.interceptor())
                 .build();
 
         dictationClient =
