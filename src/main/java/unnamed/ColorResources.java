@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.cardview.R;
+
 /**
  * Each field holds the id of the R.color entry with the same name.
  */

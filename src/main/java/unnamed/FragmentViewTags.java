@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.R;
+
 /**
  * View-tag resource ids, copied from R.id once, when the class is first loaded.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ir.solveno.asrclient.R;
+
 /**
  * Each field holds the id of the R.id entry with the same name, and compiles only while that entry
  * exists. The accessibility_custom_action ids run from 0 to 31 and are listed in string order: 0,

@@ -1,39 +1,37 @@
 package ir.solveno.asrclient.view.ui.login.signin;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d;
-import androidx.lifecycle.m;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.pq0;
-import unnamed.r61;
-import unnamed.rg1;
+import unnamed.FunctionBase;
+import unnamed.Intrinsics;
+import unnamed.Provider;
 
 /**
- * Uses the owner's factory when the owner is a d and returns one. Otherwise it falls back to the
- * fragment's own factory, so a non-null factory is expected either way.
+ * Uses the owner's default factory when the owner provides one. If the owner has no default
+ * factory, or it returns null, this falls back to the fragment's default factory, so a factory is
+ * always returned.
  */
-public final class ConfirmCodeFactoryProvider extends rg1 implements pq0 {
-    public final pq0 $ownerProducer;
-    public final Fragment $this_viewModels;
+public final class ConfirmCodeFactoryProvider extends FunctionBase implements Provider {
+    public final Provider ownerProducer;
+    public final Fragment fragment;
 
-    public ConfirmCodeFactoryProvider(pq0 provider, Fragment fragment) {
+    public ConfirmCodeFactoryProvider(Provider function0, Fragment fragment) {
         super(0);
-        this.$ownerProducer = provider;
-        this.$this_viewModels = fragment;
+        ownerProducer = function0;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object p() {
-        Object owner = this.$ownerProducer.p();
-        m.b factory = null;
-        d factoryOwner = owner instanceof d ? (d) owner : null;
-        if (factoryOwner != null) {
-            factory = factoryOwner.s();
-        }
+    public Object invoke() {
+        Object obj = ownerProducer.invoke();
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = obj instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) obj : null;
+        ViewModelProvider.Factory factory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
         if (factory == null) {
-            factory = this.$this_viewModels.s();
+            factory = fragment.getDefaultViewModelProviderFactory();
         }
-        r61.d(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        Intrinsics.d(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;
     }
 }
