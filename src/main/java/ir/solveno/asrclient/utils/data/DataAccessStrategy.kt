@@ -12,7 +12,7 @@ import unnamed.AppSettings
  * This is read again on every access, so each flow checks connectivity when it is collected.
  */
 val isOnline: Boolean
-    get() = AppSettings.online
+    get() = AppSettings.connected
 
 fun <T, A> performGetOperation(
     databaseQuery: () -> LiveData<T>,
@@ -23,7 +23,7 @@ fun <T, A> performGetOperation(
     val source = databaseQuery.invoke().map {
         when (it) {
             else -> {
-                Resource.success(it)
+                Resource.success<T>(it)
             }
         }
     }

@@ -29,20 +29,20 @@ data class Resource<out T>(
             Resource(status = Status.SUCCESS, data = data, message = null, responseCode = "SUCCESS")
 
         /**
-         * errorCode has no default and comes after a defaulted data, so callers skipping data must
+         * responseCode has no default and comes after a defaulted data, so callers skipping data must
          * pass it by name.
          */
         fun <T> error(
             message: String,
             data: T? = null,
-            errorCode: String,
+            responseCode: String,
             clickUrl: String? = null
         ): Resource<T> {
             return Resource(
                 status = Status.ERROR,
                 data = data,
                 message = message,
-                responseCode = errorCode,
+                responseCode = responseCode,
                 clickUrl = clickUrl
             )
         }

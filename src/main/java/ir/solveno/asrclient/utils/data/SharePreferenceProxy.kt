@@ -2,22 +2,18 @@ package ir.solveno.asrclient.utils.data
 
 import android.content.Context
 import android.content.SharedPreferences
-import unnamed.Dispatcher
-import unnamed.EncryptionHolder
-import unnamed.KeyStoreProvider
-import unnamed.UiUtils
+import com.orhanobut.hawk.Hawk
 
 class SharePreferenceProxy(val context: Context) {
 
     /**
-     * Each construction replaces the shared EncryptionHolder.instance, so encrypted reads and
-     * writes through any older proxy use the newest Dispatcher.
+     * Each construction replaces Hawk's shared storage, so encrypted reads and writes through any
+     * older proxy use the newest one.
      */
-    private val sharedPreferences: SharedPreferences = UiUtils.requireNotNull("Context", context).run {
+    private val sharedPreferences: SharedPreferences = context.run {
         // Reset the encrypted storage before setting it up for this context
-        EncryptionHolder.instance = null
-        EncryptionHolder.instance =
-            Dispatcher(KeyStoreProvider(context))
+        Hawk.init(context)
+            .build()
 
         context.getSharedPreferences(DEEP_MINE_PREFERENCE_FILE, Context.MODE_PRIVATE)
     }
@@ -43,7 +39,7 @@ class SharePreferenceProxy(val context: Context) {
         sharedPreferences.getBoolean(key, defaultValue)
 
     fun getEncryptedString(key: String): String =
-        EncryptionHolder.instance.get(key)
+        Hawk.get(key)
 
     fun getFloat(key: String, defaultValue: Float) = sharedPreferences.getFloat(key, defaultValue)
 
@@ -71,7 +67,7 @@ class SharePreferenceProxy(val context: Context) {
     }
 
     fun saveStringWithEncryption(key: String, value: String) {
-        EncryptionHolder.instance.put(key, value)
+        Hawk.put(key, value)
     }
 
     fun put(key: String, value: Int) {
