@@ -3,6 +3,7 @@ package unnamed;
 import com.yandex.metrica.YandexMetrica;
 
 import io.sentry.Sentry;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsLogger {
 
@@ -12,8 +13,8 @@ public final class AnalyticsLogger {
    */
   public static void logEventWithBreadcrumb(String categoryPrefix, String categorySuffix, String event,
                                             String yandexPrefix, String actionName) {
-    String category = Intrinsics.j(categoryPrefix, categorySuffix);
-    String yandex = Intrinsics.j(yandexPrefix, actionName);
+    String category = Intrinsics.stringPlus(categoryPrefix, categorySuffix);
+    String yandex = Intrinsics.stringPlus(yandexPrefix, actionName);
 
     Sentry.addBreadcrumb(event, category);
     YandexMetrica.reportEvent(yandex);
