@@ -47,7 +47,7 @@ class DocumentLoadCoroutine(
                 fragment.updateWordCount(text)
             }
             // add document text to view model
-            fragment.viewModel.setContent(fragment.binding!!.editor.v())
+            fragment.viewModel.setContent(fragment.binding!!.editor.toHtml())
 
             // dismiss dialog
             fragment.loadingDialog.dismiss()

@@ -55,7 +55,7 @@ suspend fun BaseEditorFragment.handleDocumentEntity(document: DocumentEntity) {
                         updateWordCount(tmpText)
                     }
 
-                    viewModel.setContent(binding.editor.v())
+                    viewModel.setContent(binding.editor.toHtml())
                     loadingDialog.dismiss()
                 }
             }

@@ -44,14 +44,13 @@ public final class LinkDialogClickListener2 implements View.OnClickListener {
         // Both fields are read at click time, so the latest text is used.
         String linkText = linkTextField.getText();
         String anchorText = anchorTextField.getText();
-        int toolbarConstant = AztecToolbar.U;
         r61.f(linkText, "linkText");
         r61.f(anchorText, "anchorText");
-        AztecText aztecText = toolbar.d;
+        AztecText aztecText = toolbar.getEditor();
         // With no editor attached to the toolbar, no link is inserted, but the dialog still
         // closes.
         if (aztecText != null) {
-            aztecText.q(linkText, anchorText, true);
+            aztecText.link(linkText, anchorText, true);
         }
 
         dialog.dismiss();

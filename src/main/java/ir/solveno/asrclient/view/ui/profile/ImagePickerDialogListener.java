@@ -5,14 +5,15 @@ import android.os.Environment;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
+
 import ir.solveno.asrclient.R;
 
 import java.io.File;
 
 import unnamed.EventReporter;
 import unnamed.ResultCallback;
-import unnamed.m31;
-import unnamed.n31;
 import unnamed.r61;
 
 /**
@@ -53,20 +54,19 @@ ImagePickerDialogListener implements ResultCallback
 
               FragmentActivity activity = _fragment.E0();
               r61.e(activity, "activity");
-              m31 _imagePickerBuilder = new m31(activity);
-              _imagePickerBuilder.c = true;
-              _imagePickerBuilder.a = n31.GALLERY;
+              ImagePicker.Builder _imagePickerBuilder = new ImagePicker.Builder(activity);
+              _imagePickerBuilder.crop();
+              _imagePickerBuilder.provider(ImageProvider.GALLERY);
 
               r61.e(new String[] { "image/png", "image/jpg", "image/jpeg" }, "mimeTypes");
 
               // Three accepted types, listing both the "image/jpg" and "image/jpeg" spellings.
-              _imagePickerBuilder.b = new String[] { "image/png", "image/jpg", "image/jpeg" };
-              _imagePickerBuilder.d = 1080;
-              _imagePickerBuilder.e = 1920;
+              _imagePickerBuilder.galleryMimeTypes(new String[] { "image/png", "image/jpg", "image/jpeg" });
+              _imagePickerBuilder.maxResultSize(1080, 1920);
 
-              // The two branches pass different values to a(): 2000 here and 1000 in the branch
-              // below.
-              _imagePickerBuilder.a(2000);
+              // The two branches pass different request codes to start(): 2000 here and 1000 in the
+              // branch below.
+              _imagePickerBuilder.start(2000);
           }
 
             break;
@@ -87,22 +87,21 @@ ImagePickerDialogListener implements ResultCallback
 
               FragmentActivity activity = _fragment.E0();
               r61.e(activity, "activity");
-              m31 _imagePickerBuilder = new m31(activity);
-              _imagePickerBuilder.c = true;
-              _imagePickerBuilder.a = n31.CAMERA;
-              // 1024 * 1024 = 1,048,576.
-              _imagePickerBuilder.f = 1024 * 1024L;
-              _imagePickerBuilder.d = 1080;
-              _imagePickerBuilder.e = 1920;
+              ImagePicker.Builder _imagePickerBuilder = new ImagePicker.Builder(activity);
+              _imagePickerBuilder.crop();
+              _imagePickerBuilder.provider(ImageProvider.CAMERA);
+              // 1024 KB = 1,048,576 bytes.
+              _imagePickerBuilder.compress(1024);
+              _imagePickerBuilder.maxResultSize(1080, 1920);
 
               // getExternalFilesDir returns null when shared storage is unavailable. The path is
               // read only after the check on the next line.
               final File file = _fragment.E0().getExternalFilesDir(Environment.DIRECTORY_DCIM);
               r61.c(file);
               r61.e(file, "file");
-              _imagePickerBuilder.g = file.getAbsolutePath();
+              _imagePickerBuilder.saveDir(file.getAbsolutePath());
 
-              _imagePickerBuilder.a(1000);
+              _imagePickerBuilder.start(1000);
           }
 
             break;

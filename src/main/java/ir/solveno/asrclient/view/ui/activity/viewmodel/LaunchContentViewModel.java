@@ -31,7 +31,7 @@ import unnamed.CoreUtils;
 import unnamed.CoroutineDispatchers;
 import unnamed.DocumentDao;
 import unnamed.Function2;
-import unnamed.GeoIpService;
+import com.androidfung.geoip.GeoIpService;
 import unnamed.GsonConverterFactory;
 import unnamed.ResourcesProvider;
 import unnamed.ResultHelper;
