@@ -2,6 +2,18 @@ package unnamed;
 
 import android.content.ContentResolver;
 
+import androidx.documentfile.provider.DocumentFile;
+
+import com.google.common.base.Preconditions;
+import com.google.protobuf.ByteString;
+
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+import io.grpc.stub.StreamObserver;
+
 import io.sentry.Sentry;
 
 import ir.solveno.upload.v1.Chunk;
@@ -41,7 +53,7 @@ public class ChunkedFileUploader extends Thread {
         LOGGER.setLevel(Level.OFF);
     }
 
-    public final yy2<StreamingUploadRequest> requestObserver;
+    public final StreamObserver<StreamingUploadRequest> requestObserver;
     public final AtomicInteger resumeOffset = new AtomicInteger(0);
     public final AtomicInteger uploadedBytes = new AtomicInteger(0);
     /**
@@ -51,7 +63,7 @@ public class ChunkedFileUploader extends Thread {
     public final Semaphore ackSemaphore = new Semaphore(0);
     public final ArrayList<StatusCallback2> listeners = new ArrayList<>(2);
     public RandomAccessFile randomAccessFile;
-    public UploadSource uploadSource;
+    public DocumentFile uploadSource;
     public ContentResolver contentResolver;
     /**
      * Used as the denominator of the progress percentage.
@@ -63,53 +75,48 @@ public class ChunkedFileUploader extends Thread {
      * The info request is sent here, before the thread starts. A response that arrives early is
      * not lost because the semaphore keeps its permit.
      */
-    public ChunkedFileUploader(ContentResolver contentResolver, bm1 channel, String token, UploadSource uploadSource, boolean checksumEnabled, boolean overwrite) throws IOException, NoSuchAlgorithmException {
+    public ChunkedFileUploader(ContentResolver contentResolver, Channel channel, String token, DocumentFile uploadSource, boolean checksumEnabled, boolean overwrite) throws IOException, NoSuchAlgorithmException {
         final StringValueSource source = new StringValueSource(token);
         this.checksumEnabled = checksumEnabled;
 
         // Open the bidirectional upload stream with the token credentials
-        wk defaultOptions = wk.k;
-        wo2.n(channel, "channel");
-        wo2.n(defaultOptions, "callOptions");
-        wk callOptions = new wk(defaultOptions);
-        callOptions.d = source;
-        wo2.n(channel, "channel");
-        wo2.n(callOptions, "callOptions");
+        CallOptions defaultOptions = CallOptions.DEFAULT;
+        Preconditions.checkNotNull(channel, "channel");
+        Preconditions.checkNotNull(defaultOptions, "callOptions");
+        CallOptions callOptions = defaultOptions.withCallCredentials(source);
+        Preconditions.checkNotNull(channel, "channel");
+        Preconditions.checkNotNull(callOptions, "callOptions");
         UploadObserver responseObserver = new UploadObserver();
-        cq1 uploadMethod = UploadFileGrpc.uploadMethod;
+        MethodDescriptor<StreamingUploadRequest, StreamingUploadResponse> uploadMethod = UploadFileGrpc.uploadMethod;
         // Lazy shared init. The second read inside the lock keeps two threads from both building
         // the method and storing different instances.
         if (uploadMethod == null) {
             synchronized (UploadFileGrpc.class) {
                 uploadMethod = UploadFileGrpc.uploadMethod;
                 if (uploadMethod == null) {
-                    cq1.b methodBuilder = cq1.b();
-                    methodBuilder.c = cq1.d.BIDI_STREAMING;
-                    methodBuilder.d = cq1.a("solveno.upload.v1.UploadFile", "Upload");
-                    methodBuilder.e = true;
+                    MethodDescriptor.Builder<StreamingUploadRequest, StreamingUploadResponse> methodBuilder = MethodDescriptor.newBuilder();
+                    methodBuilder.setType(MethodDescriptor.MethodType.BIDI_STREAMING);
+                    methodBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName("solveno.upload.v1.UploadFile", "Upload"));
+                    methodBuilder.setSampledToLocalTracing(true);
                     StreamingUploadRequest requestPrototype = StreamingUploadRequest.getDefaultInstance();
-                    com.google.protobuf.m registry = ma2.a;
-                    methodBuilder.a = new ma2.a<>(requestPrototype);
+                    methodBuilder.setRequestMarshaller(new ProtoMessageMarshaller<>(requestPrototype));
                     StreamingUploadResponse responsePrototype = StreamingUploadResponse.getDefaultInstance();
-                    methodBuilder.b = new ma2.a<>(responsePrototype);
-                    uploadMethod = methodBuilder.a();
+                    methodBuilder.setResponseMarshaller(new ProtoMessageMarshaller<>(responsePrototype));
+                    uploadMethod = methodBuilder.build();
                     UploadFileGrpc.uploadMethod = uploadMethod;
                 }
             }
         }
-        xq call = channel.h(uploadMethod, callOptions);
-        Logger callsLogger = dr.a;
-        final dr.a requestStream = new dr.a<>(call);
-        call.e(new dr.b<>(responseObserver, requestStream, true), new up1());
-        call.c(1);
+        ClientCall<StreamingUploadRequest, StreamingUploadResponse> call = channel.newCall(uploadMethod, callOptions);
+        final StreamObserver<StreamingUploadRequest> requestStream = ClientCalls.asyncBidiStreamingCall(call, responseObserver);
 
         requestObserver = requestStream;
 
         this.contentResolver = contentResolver;
         this.uploadSource = uploadSource;
 
-        final String filename = uploadSource.getFileName();
-        this.fileSize = (int) uploadSource.getFileSize();
+        final String filename = uploadSource.getName();
+        this.fileSize = (int) uploadSource.length();
 
         InputStream inputStream = contentResolver.openInputStream(uploadSource.getUri());
         int size = Math.min(CHUNK_SIZE, fileSize);
@@ -119,7 +126,7 @@ public class ChunkedFileUploader extends Thread {
         int readed = inputStream.read(buf);
         inputStream.close();
         if (readed != size) {
-            throw new IOException(StringConcat.format("Cannot read ", size, " bytes from input file."));
+            throw new IOException(StringConcat2.concat("Cannot read ", size, " bytes from input file.").toString());
         }
 
         // Name-based UUID of the first chunk only. Files that share their first 65536 bytes always
@@ -157,9 +164,9 @@ public class ChunkedFileUploader extends Thread {
 
         final StreamingUploadRequest infoRequest = StreamingUploadRequest.newBuilder().setInfo(info).build();
 
-        requestObserver.d(infoRequest);
+        requestObserver.onNext(infoRequest);
 
-        this.setName(uploadSource.getFileName());
+        this.setName(uploadSource.getName());
         this.setDaemon(true);
     }
 
@@ -167,43 +174,38 @@ public class ChunkedFileUploader extends Thread {
      * File-based variant. contentResolver and uploadSource stay null, which sends run down the
      * RandomAccessFile branch.
      */
-    public ChunkedFileUploader(bm1 channel, String token, File file, boolean checksumEnabled, boolean overwrite) throws IOException, NoSuchAlgorithmException {
+    public ChunkedFileUploader(Channel channel, String token, File file, boolean checksumEnabled, boolean overwrite) throws IOException, NoSuchAlgorithmException {
         final StringValueSource source = new StringValueSource(token);
         this.checksumEnabled = checksumEnabled;
 
         // Open the bidirectional upload stream with the token credentials
-        wk defaultOptions = wk.k;
-        wo2.n(channel, "channel");
-        wo2.n(defaultOptions, "callOptions");
-        wk callOptions = new wk(defaultOptions);
-        callOptions.d = source;
-        wo2.n(channel, "channel");
-        wo2.n(callOptions, "callOptions");
+        CallOptions defaultOptions = CallOptions.DEFAULT;
+        Preconditions.checkNotNull(channel, "channel");
+        Preconditions.checkNotNull(defaultOptions, "callOptions");
+        CallOptions callOptions = defaultOptions.withCallCredentials(source);
+        Preconditions.checkNotNull(channel, "channel");
+        Preconditions.checkNotNull(callOptions, "callOptions");
         UploadObserver responseObserver = new UploadObserver();
-        cq1 uploadMethod = UploadFileGrpc.uploadMethod;
+        MethodDescriptor<StreamingUploadRequest, StreamingUploadResponse> uploadMethod = UploadFileGrpc.uploadMethod;
         if (uploadMethod == null) {
             synchronized (UploadFileGrpc.class) {
                 uploadMethod = UploadFileGrpc.uploadMethod;
                 if (uploadMethod == null) {
-                    cq1.b methodBuilder = cq1.b();
-                    methodBuilder.c = cq1.d.BIDI_STREAMING;
-                    methodBuilder.d = cq1.a("solveno.upload.v1.UploadFile", "Upload");
-                    methodBuilder.e = true;
+                    MethodDescriptor.Builder<StreamingUploadRequest, StreamingUploadResponse> methodBuilder = MethodDescriptor.newBuilder();
+                    methodBuilder.setType(MethodDescriptor.MethodType.BIDI_STREAMING);
+                    methodBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName("solveno.upload.v1.UploadFile", "Upload"));
+                    methodBuilder.setSampledToLocalTracing(true);
                     StreamingUploadRequest requestPrototype = StreamingUploadRequest.getDefaultInstance();
-                    com.google.protobuf.m registry = ma2.a;
-                    methodBuilder.a = new ma2.a<>(requestPrototype);
+                    methodBuilder.setRequestMarshaller(new ProtoMessageMarshaller<>(requestPrototype));
                     StreamingUploadResponse responsePrototype = StreamingUploadResponse.getDefaultInstance();
-                    methodBuilder.b = new ma2.a<>(responsePrototype);
-                    uploadMethod = methodBuilder.a();
+                    methodBuilder.setResponseMarshaller(new ProtoMessageMarshaller<>(responsePrototype));
+                    uploadMethod = methodBuilder.build();
                     UploadFileGrpc.uploadMethod = uploadMethod;
                 }
             }
         }
-        xq call = channel.h(uploadMethod, callOptions);
-        Logger callsLogger = dr.a;
-        final dr.a requestStream = new dr.a<>(call);
-        call.e(new dr.b<>(responseObserver, requestStream, true), new up1());
-        call.c(1);
+        ClientCall<StreamingUploadRequest, StreamingUploadResponse> call = channel.newCall(uploadMethod, callOptions);
+        final StreamObserver<StreamingUploadRequest> requestStream = ClientCalls.asyncBidiStreamingCall(call, responseObserver);
 
         requestObserver = requestStream;
 
@@ -216,7 +218,7 @@ public class ChunkedFileUploader extends Thread {
         int readed = inputStream.read(buf);
         inputStream.close();
         if (readed != size) {
-            throw new IOException(StringConcat.format("Cannot read ", size, " bytes from input file."));
+            throw new IOException(StringConcat2.concat("Cannot read ", size, " bytes from input file.").toString());
         }
 
         final String uuid = UUID.nameUUIDFromBytes(buf).toString();
@@ -253,7 +255,7 @@ public class ChunkedFileUploader extends Thread {
 
         final StreamingUploadRequest infoRequest = StreamingUploadRequest.newBuilder().setInfo(info).build();
 
-        requestObserver.d(infoRequest);
+        requestObserver.onNext(infoRequest);
 
         this.setName(file.getName());
         this.setDaemon(true);
@@ -284,7 +286,7 @@ public class ChunkedFileUploader extends Thread {
                     // the first chunk has index 131072 and the next 196608.
                     final Chunk chunk = Chunk.newBuilder()
                             .setIndex(offset)
-                            .setData(sj.c(buf, 0, numRead))
+                            .setData(ByteString.copyFrom(buf, 0, numRead))
 
                             .build();
 
@@ -292,7 +294,7 @@ public class ChunkedFileUploader extends Thread {
 
                             .build();
 
-                    requestObserver.d(chunkRequest);
+                    requestObserver.onNext(chunkRequest);
                     offset += numRead;
 
                     LOGGER.log(Level.FINEST, "Sent file chunk with size: " + numRead);
@@ -308,7 +310,7 @@ public class ChunkedFileUploader extends Thread {
                 LOGGER.log(Level.SEVERE, ex.getMessage(), ex);
             }
             // Reached after normal end, interruption and any other exception alike.
-            requestObserver.a();
+            requestObserver.onCompleted();
         } else {
             LOGGER.info("Waiting for first response ...");
             try {
@@ -324,7 +326,7 @@ public class ChunkedFileUploader extends Thread {
                 while ((numRead = randomAccessFile.read(buf)) > 0) {
                     final Chunk chunk = Chunk.newBuilder()
                             .setIndex(offset)
-                            .setData(sj.c(buf, 0, numRead))
+                            .setData(ByteString.copyFrom(buf, 0, numRead))
 
                             .build();
 
@@ -332,7 +334,7 @@ public class ChunkedFileUploader extends Thread {
 
                             .build();
 
-                    requestObserver.d(chunkRequest);
+                    requestObserver.onNext(chunkRequest);
                     offset += numRead;
 
                     LOGGER.log(Level.FINEST, "Sent file chunk with size: " + numRead);
@@ -345,7 +347,7 @@ public class ChunkedFileUploader extends Thread {
                 LOGGER.log(Level.SEVERE, ex.getMessage(), ex);
             }
             // Reached on every path. The file is closed only after this call.
-            requestObserver.a();
+            requestObserver.onCompleted();
             try {
                 randomAccessFile.close();
             } catch (IOException ex) {
@@ -358,7 +360,7 @@ public class ChunkedFileUploader extends Thread {
      * The first response sets the resume point. Every later one releases the next chunk, reports
      * progress and may end the upload.
      */
-    public class UploadObserver implements yy2<StreamingUploadResponse> {
+    public class UploadObserver implements StreamObserver<StreamingUploadResponse> {
 
         /**
          * Zero means no response has been seen yet.
@@ -370,7 +372,7 @@ public class ChunkedFileUploader extends Thread {
         public float speedKbps = 100;
 
         @Override
-        public void d(StreamingUploadResponse response) {
+        public void onNext(StreamingUploadResponse response) {
             int size = response.getReceivedBytes();
             LOGGER.info(String.format("Received bytes = %d , Status = %s , Speed: %.3f kB/s", size, response.getStatus(), this.speedKbps));
             if (lastTickMillis == 0) {
@@ -435,7 +437,7 @@ public class ChunkedFileUploader extends Thread {
         }
 
         @Override
-        public void c(Throwable t) {
+        public void onError(Throwable t) {
             // Reports the failure, tells every listener, then interrupts the uploader so run stops
             // waiting for an answer.
             Sentry.captureException(t);
@@ -449,7 +451,7 @@ public class ChunkedFileUploader extends Thread {
         }
 
         @Override
-        public void a() {
+        public void onCompleted() {
             LOGGER.log(Level.FINE, "Finished");
             // Interrupts the uploader so a run still waiting on the semaphore stops.
             interrupt();

@@ -5,6 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import io.grpc.ManagedChannel;
+import io.grpc.StatusRuntimeException;
+import io.grpc.stub.StreamObserver;
 import io.sentry.Sentry;
 
 import ir.solveno.asrclient.data.remote.dto.grpc.GrpcErrorDto;
@@ -13,15 +19,17 @@ import ir.solveno.speech.v1.StreamingRecognizeResponse;
 
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 /**
  * A service for connecting to ASR
  */
 public final class GrpcSpeechClient {
     public final String token;
     public final Context context;
-    public HttpClientConfig.Builder channelBuilder;
-    public RequestStreamObserver<StreamingRecognizeRequest> requestObserver;
-    public RpcChannel call;
+    public SpeechGrpc.SpeechStub stub;
+    public StreamObserver<StreamingRecognizeRequest> requestObserver;
+    public ManagedChannel channel;
 
     public final ArrayList<SpeechListener> listeners = new ArrayList<>();
     public interface SpeechListener {
@@ -30,7 +38,7 @@ public final class GrpcSpeechClient {
         void onCompleted();
     }
 
-    public final RequestStreamObserver<StreamingRecognizeResponse> responseObserver = new RequestStreamObserver<>() {
+    public final StreamObserver<StreamingRecognizeResponse> responseObserver = new StreamObserver<>() {
         @Override
         public void onNext(StreamingRecognizeResponse response) {
 
@@ -58,7 +66,7 @@ public final class GrpcSpeechClient {
             for (SpeechListener listener : listeners) {
                 // Each callback is posted to the main looper, so listeners run on the UI thread
                 // whatever thread delivered the response.
-                new Handler(Looper.getMainLooper()).post(new ResultDispatcher(listener, transcriptStable, transcriptTemp, result));
+                new Handler(Looper.getMainLooper()).post(() -> listener.onResult(transcriptStable, transcriptTemp, result.getIsFinal()));
             }
         }
 
@@ -71,32 +79,32 @@ public final class GrpcSpeechClient {
             try {
                 // The cast throws for any Throwable that is not a GrpcStatusException. That
                 // failure, or a JSON parse failure, ends in the catch below, which sends code 2.
-                var description = ((GrpcStatusException) t).status.description;
+                var description = ((StatusRuntimeException) t).getStatus().getDescription();
                 // A description containing "Rst Stream" sends code 1 and is not parsed as JSON.
-                if(description != null && StringsKt2.contains(description, "Rst Stream", false, 2)) {
+                if(description != null && StringsKt.contains(description, "Rst Stream", false)) {
                     for (SpeechListener listener : listeners) {
-                        new Handler(Looper.getMainLooper()).post(new ListenerNotifier(listener, 1));
+                        new Handler(Looper.getMainLooper()).post(new GrpcListenerTask(listener, 1));
                     }
                 }else {
                     // The status description carries the error body as JSON
-                    var builder = new JsonMapper.Builder();
-                    var factory = new KotlinAdapterFactory();
-                    builder.factories.add(factory);
-                    var adapter = new JsonMapper(builder).adapter(GrpcErrorDto.class);
-                    var str = ((GrpcStatusException) t).status.description;
+                    var builder = new Moshi.Builder();
+                    var factory = new KotlinJsonAdapterFactory();
+                    builder.add(factory);
+                    var adapter = builder.build().adapter(GrpcErrorDto.class);
+                    var str = ((StatusRuntimeException) t).getStatus().getDescription();
                     if (str != null) {
                         var obj = (GrpcErrorDto) adapter.fromJson(str);
                         // A null parse result, or a null description, notifies no listener at all.
                         if (obj != null) {
                             for (SpeechListener listener : listeners) {
-                                new Handler(Looper.getMainLooper()).post(new DispatchRunnable(listener, obj));
+                                new Handler(Looper.getMainLooper()).post(() -> listener.onError(obj));
                             }
                         }
                     }
                 }
             }catch (Exception e){
                 for (SpeechListener listener : listeners) {
-                    new Handler(Looper.getMainLooper()).post(new ListenerNotifier(listener, 2));
+                    new Handler(Looper.getMainLooper()).post(new GrpcListenerTask(listener, 2));
                 }
             }
         }
@@ -106,21 +114,21 @@ public final class GrpcSpeechClient {
             Log.d("GrpcClient", "onCompleted Called.");
             for (SpeechListener listener : listeners) {
                 // Completion is reported to every listener as code 3.
-                new Handler(Looper.getMainLooper()).post(new ListenerNotifier(listener, 3));
+                new Handler(Looper.getMainLooper()).post(new GrpcListenerTask(listener, 3));
             }
         }
     };
 
     /**
      * Can run more than once. The request observer is cleared so it is completed only once, but
-     * call is kept, so close() is called on every run.
+     * the channel is kept, so shutdown() is called on every run.
      */
     public final void closeStream() {
         if (requestObserver != null)
             requestObserver.onCompleted();
         requestObserver = null;
-        if (call != null)
-            call.close();
+        if (channel != null)
+            channel.shutdown();
     }
 
     public GrpcSpeechClient(Context context, String token) {

@@ -1,8 +1,14 @@
 package unnamed;
 
+import io.grpc.CallCredentials;
+import io.grpc.Metadata;
+import io.grpc.Status;
+
 import java.util.concurrent.Executor;
 
-public final class StringValueSource extends Fetcher {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StringValueSource extends CallCredentials {
 
     public final String value;
 
@@ -15,8 +21,22 @@ public final class StringValueSource extends Fetcher {
     }
 
     @Override
-    public void dispatch(Fetcher.RequestInfo request, Executor executor, Fetcher.MetadataApplier callback) {
+    public void applyRequestMetadata(CallCredentials.RequestInfo request, Executor executor, CallCredentials.MetadataApplier callback) {
         // No work runs on the calling thread; delivery happens on the given executor.
-        executor.execute(new DispatchRunnable(this, callback));
+        executor.execute(() -> {
+            // Sends the stored value under the "access-token" header. Any Throwable raised while
+            // building or applying it is passed to fail instead of thrown.
+            try {
+                Metadata metadata = new Metadata();
+                metadata.put(Metadata.Key.of("access-token", Metadata.ASCII_STRING_MARSHALLER), value);
+                callback.apply(metadata);
+            } catch (Throwable th) {
+                callback.fail(Status.UNAUTHENTICATED.withCause(th));
+            }
+        });
+    }
+
+    @Override
+    public void thisUsesUnstableApi() {
     }
 }

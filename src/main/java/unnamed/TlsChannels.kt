@@ -1,17 +1,17 @@
 package unnamed
 
+import io.grpc.ManagedChannel
+import io.grpc.okhttp.NegotiationType
+import io.grpc.okhttp.OkHttpChannelBuilder
 import java.io.IOException
 import java.io.InputStream
-import java.lang.reflect.InvocationTargetException
 import java.security.KeyManagementException
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
 import java.security.cert.CertificateException
-import java.util.ArrayList
-import java.util.logging.Level
 
 /**
- * This class is for creating RpcChannels.
+ * This class is for creating ManagedChannels.
  */
 object TlsChannels {
     /**
@@ -19,116 +19,38 @@ object TlsChannels {
      * @param host the grpc endpoint
      * @param port the grpc endpoint port
      * @param certInputStr the certificate to use for ssl/tls
-     * @return an RpcChannel
+     * @return a ManagedChannel
      */
     @JvmStatic
-    fun createChannel(host: String, port: Int, certInputStr: InputStream?): RpcChannel {
-        // Without a provider, no channel can be built, so this fails with a hint naming the
-        // transport artifacts to add.
-        val channelProvider = ChannelProvider.provider
-            ?: throw ChannelProvider.ProviderNotFoundException(
-                "No functional channel service provider found. "
-                    + "Try adding a dependency on the grpc-okhttp, grpc-netty, or grpc-netty-shaded "
-                    + "artifact"
-            )
-        val channelBuilder = channelProvider.newChannelBuilder(host, port) as ChannelBuilder
+    fun createChannel(host: String, port: Int, certInputStr: InputStream?): ManagedChannel {
+        // The OkHttp transport is used directly (on the JVM the registry may name another one).
+        // Runs on this machine: the setting "solveno.host" (host:port) sends every channel there
+        // without TLS; the host names in the code stay as they are.
+        val local = System.getProperty("solveno.host")
+        if (!local.isNullOrEmpty()) {
+            val colon = local.lastIndexOf(':')
+            return OkHttpChannelBuilder.forAddress(local.substring(0, colon), local.substring(colon + 1).toInt())
+                .maxInboundMessageSize(16777216)
+                .usePlaintext()
+                .build()
+        }
+        val channelBuilder = OkHttpChannelBuilder.forAddress(host, port)
 
         // 16 MiB
-        channelBuilder.maxInboundMessageSize = 16777216
-        val builder: TlsChannelBuilder
+        channelBuilder.maxInboundMessageSize(16777216)
+        val builder: OkHttpChannelBuilder
         try {
-            // A builder that is not a TlsChannelBuilder throws ClassCastException here, which ends
-            // up wrapped like the certificate errors below.
-            builder = channelBuilder as TlsChannelBuilder
-            builder.negotiationType = TlsChannelBuilder.NegotiationType.TLS
+            builder = channelBuilder
+            builder.negotiationType(NegotiationType.TLS)
             builder.sslSocketFactory(createSslSocketFactory(certInputStr))
         } catch (ex: Exception) {
             // Checked errors from loading the certificate or key store are rethrown unchecked with
             // the cause kept.
             throw RuntimeException(ex)
         }
-        // static state of the channel classes is read before the channel is built
-        val wrapperState = RpcChannelImpl.sharedState
-        val channelState = ChannelImpl.sharedState
-        val transportFactory = channelBuilder.buildTransportFactory()
-        val backoffPolicyProvider: ExponentialBackoff.Factory = ExponentialBackoff.Factory()
-        val loadBalancerFact = PropertyDelegate(ChannelDefaults.reference)
-        val executorPool = ChannelDefaults.pool
-
-        // This is a copy, so adding interceptors below leaves the builder's own list unchanged.
-        val interceptors: MutableList<ClientInterceptor> = ArrayList<ClientInterceptor>(channelBuilder.interceptors)
-
-        if (channelBuilder.enableCensusStats) {
-            var censusStats: ClientInterceptor? = null
-            // If the accessor cannot be found or called, this is logged at FINE and the channel is
-            // built without the interceptor.
-            try {
-                val censusStatsAccessor = Class.forName("io.grpc.census.InternalCensusStatsAccessor")
-                val censusStatsMethod = censusStatsAccessor.getDeclaredMethod(
-                    "getClientInterceptor",
-                    java.lang.Boolean.TYPE,
-                    java.lang.Boolean.TYPE,
-                    java.lang.Boolean.TYPE
-                )
-
-                censusStats = censusStatsMethod.invoke(null, channelBuilder.tagContext, channelBuilder.statsRecorder, java.lang.Boolean.FALSE) as ClientInterceptor
-            }
-            catch (ex: ClassNotFoundException) {
-                ChannelBuilder.logger.log(Level.FINE, "Unable to apply census stats", ex);
-            }
-            catch (ex: NoSuchMethodException) {
-                ChannelBuilder.logger.log(Level.FINE, "Unable to apply census stats", ex);
-            }
-            catch (ex: IllegalAccessException) {
-                ChannelBuilder.logger.log(Level.FINE, "Unable to apply census stats", ex);
-            }
-            catch (ex: InvocationTargetException) {
-                ChannelBuilder.logger.log(Level.FINE, "Unable to apply census stats", ex);
-            }
-
-            if (censusStats != null) {
-                interceptors.add(0, censusStats)
-            }
-        }
-        if (channelBuilder.enableCensusTracing) {
-            var censusTracing: ClientInterceptor? = null
-            try {
-                val censusTracingAccessor = Class.forName("io.grpc.census.InternalCensusTracingAccessor")
-                val censusTracingMethod =
-                    censusTracingAccessor.getDeclaredMethod("getClientInterceptor")
-
-                censusTracing = censusTracingMethod.invoke(null) as ClientInterceptor
-            }
-            catch (ex: ClassNotFoundException) {
-                ChannelBuilder.logger.log(Level.FINE, "Unable to apply census stats", ex);
-            }
-            catch (ex: NoSuchMethodException) {
-                ChannelBuilder.logger.log(Level.FINE, "Unable to apply census stats", ex);
-            }
-            catch (ex: IllegalAccessException) {
-                ChannelBuilder.logger.log(Level.FINE, "Unable to apply census stats", ex);
-            }
-            catch (ex: InvocationTargetException) {
-                ChannelBuilder.logger.log(Level.FINE, "Unable to apply census stats", ex);
-            }
-
-            if (censusTracing != null) {
-                // This also goes in at index 0 after the stats interceptor, so the order is
-                // tracing, stats, then the builder's interceptors.
-                interceptors.add(0, censusTracing)
-            }
-        }
-        val clientContext = ClientContext.DEFAULT
-        val channel = ChannelImpl(channelBuilder,
-            transportFactory,
-            backoffPolicyProvider,
-            loadBalancerFact,
-            executorPool,
-            interceptors,
-            clientContext
-        )
-
-        return RpcChannelImpl(channel)
+        // build() sets up the transport, backoff, load balancer, executors and the census
+        // interceptors (when their classes are present) and wraps the channel.
+        return channelBuilder.build()
     }
 
     /**

@@ -12,6 +12,20 @@ import io.sentry.Sentry;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
+import java.util.concurrent.CancellationException;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Captures mono 16-bit PCM and forwards it to the callback only once a sample louder than the
@@ -39,7 +53,7 @@ public final class VoiceRecorder {
     public byte[] buffer;
     public long lastSpeechTime;
 
-    public ka1 job;
+    public Job job;
 
 
     /**
@@ -154,33 +168,33 @@ public final class VoiceRecorder {
 
 
         // Reads audio until stopped; waits for a loud enough sample before forwarding data
-        final class RecordingLoop extends k13 implements fr0 {
+        final class RecordingLoop extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object scope;
 
-            RecordingLoop(ix<? super RecordingLoop> completion) {
-                super(2, (ix) completion);
+            RecordingLoop(Continuation<? super RecordingLoop> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
             public Object invoke(Object o, Object o2) {
-                RecordingLoop loop = new RecordingLoop((ix) o2);
+                RecordingLoop loop = new RecordingLoop((Continuation) o2);
                 loop.scope = o;
-                return loop.invokeSuspend(ub3.a);
+                return loop.invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final ix<ub3> create(Object value, ix<?> completion) {
-                RecordingLoop loop = new RecordingLoop((ix) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                RecordingLoop loop = new RecordingLoop((Continuation) completion);
                 loop.scope = value;
-                return (ix<ub3>) (ix) loop;
+                return (Continuation<Unit>) (Continuation) loop;
             }
 
             @Override
             public final Object invokeSuspend(Object object) {
-                rb2.u(object);
-                cy coroutineScope = (cy) scope;
+                ResultKt.throwOnFailure(object);
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
                 // Ends when stop() clears isRecording or the scope is no longer active.
-                while (VoiceRecorder.this.isRecording && je3.x(coroutineScope)) {
+                while (VoiceRecorder.this.isRecording && CoroutineScopeKt.isActive(coroutineScope)) {
                     VoiceRecorder recorder = VoiceRecorder.this;
                     AudioRecord record = recorder.audioRecord;
                     if (record == null) {
@@ -190,11 +204,11 @@ public final class VoiceRecorder {
                     // stop() nulls the buffer, so the job is ended instead of reading into a
                     // missing array.
                     if (data == null) {
-                        ka1 recordingJob = recorder.job;
+                        Job recordingJob = recorder.job;
                         if (recordingJob != null) {
-                            recordingJob.c(null);
+                            recordingJob.cancel((CancellationException) null);
                         }
-                        return ub3.a;
+                        return Unit.INSTANCE;
                     }
                     boolean voiceFound = false;
                     // A negative value is an error code, not a byte count.
@@ -247,10 +261,10 @@ public final class VoiceRecorder {
                         recorder.speechDetected = true;
                     }
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
         }
-        job = qs1.C(je3.a(l70.b), null, 0, new RecordingLoop(null), 3, null);
+        job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingLoop(null));
     }
 
 
@@ -265,7 +279,7 @@ public final class VoiceRecorder {
         callback = null;
         speechDetected = false;
         if (job != null)
-            ka1.a.a(job, null, 1, null);
+            job.cancel((CancellationException) null);
 
         if (audioRecord != null) {
             audioRecord.stop();
