@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import io.grpc.ManagedChannel
 import io.grpc.StatusRuntimeException
-import unnamed.ClientCalls
+import io.grpc.stub.ClientCalls
 import io.grpc.stub.StreamObserver
 import io.sentry.Sentry
 import ir.solveno.asrclient.R
@@ -50,7 +50,7 @@ class FreeRecognizeCoroutine(
                 scope.trySend(Resource(Resource.Status.SUCCESS, result, "", ""))
             }
 
-            override fun onError(t: Throwable?) {
+            override fun onError(t: Throwable) {
                 Sentry.captureException(t)
                 try {
                     val moshi = Moshi.Builder().apply {

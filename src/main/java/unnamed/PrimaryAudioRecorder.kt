@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import unnamed.ByteString
+import com.google.protobuf.ByteString
 import io.sentry.Sentry
 import ir.solveno.asrclient.R
 import ir.solveno.asrclient.data.remote.dto.grpc.GrpcErrorDto
@@ -26,7 +26,7 @@ class PrimaryAudioRecorder(
     ) {
 
     private var context: Context? = null
-    private var callback: RecognitionCallback? = null
+    var callback: RecognitionCallback? = null
 
     private var grpcRecognizer: GrpcSpeechClient? = null
     private var audioCapture: VoiceRecorder? = null
@@ -101,20 +101,20 @@ class PrimaryAudioRecorder(
                 val name = speechModelRepository.getSpeechModel()!!.name
 
                 // Secure channel authenticated with the user's token
-                grpcClient.channel = GrpcChannelProvider.createChannel(
+                grpcClient.channel = TlsChannels.createChannel(
                     "grpc.speech-service.example",
                     443,
                     grpcClient.context.resources.openRawResource(2131886082)
                 )
                 // Each speech start builds a new channel and stub, with the user's token as call
                 // credentials.
-                val credentials = TokenCredentials(grpcClient.token)
+                val credentials = StringValueSource(grpcClient.token)
                 grpcClient.stub = SpeechGrpc.newStub(grpcClient.channel).withCallCredentials(credentials)
 
                 // LINEAR16 is 16-bit PCM; the rate is taken from the recorder so the server
                 // decodes the samples correctly.
                 val recognitionConfig = RecognitionConfig.newBuilder()
-                    .setEncoding(RecognitionConfig.AudioEncoding.LINEAR16)
+                    .setEncoding(RecognitionConfig.Encoding.LINEAR16)
                     .setLanguageCode(language)
                     .setSampleRateHertz(sampleRate)
                     .setModel(name)
@@ -144,7 +144,7 @@ class PrimaryAudioRecorder(
         this.callback = callback
     }
 
-    fun startVoiceRecorder() {
+    fun startRecording() {
         // The recognizer is created once and kept until stop; without a context or token only
         // local recording runs.
         if (grpcRecognizer == null && context != null && preferences.getToken().isNotEmpty()) {
@@ -160,7 +160,7 @@ class PrimaryAudioRecorder(
         }
     }
 
-    fun stopVoiceRecorder() {
+    fun stopRecording() {
         Log.d("PrimaryAudioRecorder", "stopVoiceRecorder was called!")
         audioCapture?.stop()
         grpcRecognizer?.closeStream()
@@ -180,7 +180,7 @@ class PrimaryAudioRecorder(
     }
 
     /**
-     * Clears the callback at once, so a pending delayed notification from stopVoiceRecorder is
+     * Clears the callback at once, so a pending delayed notification from stopRecording is
      * dropped.
      */
     fun release() {

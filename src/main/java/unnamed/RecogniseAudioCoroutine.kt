@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
                 // Language and model name come from the same speechModelDto, so they always match.
                 viewModel.repository.recogniseFlow(
                     context = context,
-                    token = viewModel.userManager.getToken(), sessionId = sessionId,
+                    token = viewModel.userManager.getToken(), sampleRate = sessionId,
                     audioPath = audioPath,
                     language = speechModelDto.language, model = speechModelDto.name
                 ).collect(RecogniseAudioCollector(viewModel))

@@ -207,10 +207,10 @@ class OnScreenVoiceRecorderService : Service() ,RecognitionCallback {
         return null
     }
 
-    override fun onAudioData(buffer: ByteArray, len: Int) {
+    override fun onVoiceData(buffer: ByteArray, len: Int) {
 
     }
-    override fun onError(e: GrpcErrorDto) {
+    override fun onRecognitionError(e: GrpcErrorDto) {
         Toast.makeText(applicationContext, e.message, Toast.LENGTH_SHORT).show()
         voiceView.mode = 0
         voiceView.invalidate()
@@ -399,7 +399,7 @@ class OnScreenVoiceRecorderService : Service() ,RecognitionCallback {
      * Final pieces are stored unformatted and joined with one space, for example "a" then "b"
      * gives "a b". A partial replaces the previous partial rather than adding to it.
      */
-    override fun onResult(text: String, requestId: String, isFinal: Boolean) {
+    override fun onSpeechRecognized(text: String, requestId: String, isFinal: Boolean) {
         if (isFinal) {
             partialText = ""
             finalText += if (finalText.isNotEmpty()) " " else ""
@@ -414,7 +414,7 @@ class OnScreenVoiceRecorderService : Service() ,RecognitionCallback {
      * and copied to the clipboard. For example, final "a" plus partial "b" copies the formatted "a
      * b". The buffers are then emptied for the next session.
      */
-    override fun showStatus(text: Boolean) {
+    override fun onRecordingStateChanged(text: Boolean) {
         CoroutineScope(Dispatchers.Main).launch {
             if (!text) {
                 if (partialText.isNotEmpty()) {
@@ -432,7 +432,7 @@ class OnScreenVoiceRecorderService : Service() ,RecognitionCallback {
             }
         }
     }
-    override fun onStart() {
-        TODO("Not yet implemented")
+    override fun onRecordingStarted() {
+        // The stream has ended; results and state come through the other callbacks.
     }
 }

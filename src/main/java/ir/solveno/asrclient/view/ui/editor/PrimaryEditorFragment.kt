@@ -69,16 +69,16 @@ class PrimaryEditorFragment : BaseEditorFragment(), RecognitionCallback {
         binding!!.partialView.text = ""
     }
 
-    override fun onRecordingChanged(recording: Boolean) {
+    override fun onRecordingStateChanged(recording: Boolean) {
         // no-op
     }
 
-    override fun onResult(stable: String, nonStable: String, isFinal: Boolean) {
+    override fun onSpeechRecognized(stable: String, nonStable: String, isFinal: Boolean) {
         // Results are posted to the UI thread because they update views.
         requireActivity().runOnUiThread(SpeechResultRunnable(isFinal, stable, nonStable, this))
     }
 
-    override fun onSpeechError(error: GrpcErrorDto) {
+    override fun onRecognitionError(error: GrpcErrorDto) {
         Log.d("BaseEditorFragment", "onSpeechError was called!")
         showToast(error.message)
         // An error ends the session the same way a user stop does, keeping any non-final text.
@@ -86,11 +86,11 @@ class PrimaryEditorFragment : BaseEditorFragment(), RecognitionCallback {
         triggerFeedback()
     }
 
-    override fun onCompleted() {
+    override fun onRecordingStarted() {
         Log.d("BaseEditorFragment", "onCompleted was called!")
     }
 
-    override fun onVoice(data: ByteArray?, size: Int) {
+    override fun onVoiceData(data: ByteArray?, size: Int) {
         // Chunks under two bytes are ignored and leave the radius unchanged.
         if (size < 2) return
 
