@@ -7,17 +7,20 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import kotlin.UninitializedPropertyAccessException;
 import unnamed.BaseResourceViewModel;
 import unnamed.BindingListAdapter;
-import unnamed.BitmapUtils;
-import unnamed.BuildersKt;
+import androidx.core.os.BundleKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.DialogRecyclerBinding;
 import unnamed.DialogRecyclerLaunchBlock;
 import unnamed.ItemState;
-import unnamed.KeyValuePair;
+import kotlin.Pair;
 import unnamed.ListItem2;
 import unnamed.MultiTargetClickListener;
 import unnamed.ScopedTask;
@@ -76,8 +79,8 @@ public abstract class BaseDialogRecyclerFragment extends Hilt_BaseDialogRecycler
     @Override
     public void onItemLongClicked(int index) {
         getBaseRecyclerAdapter().notifyItemChanged(index);
-        for (int i = 0, size = getBaseRecyclerAdapter().recyclerItems.size(); i < size; i++) {
-            ListItem2 item = getBaseRecyclerAdapter().recyclerItems.get(i);
+        for (int i = 0, size = getBaseRecyclerAdapter().items.size(); i < size; i++) {
+            ListItem2 item = getBaseRecyclerAdapter().items.get(i);
             if (item instanceof ItemState) {
                 ItemState itemState = (ItemState) item;
                 if (!itemState.selectionMode)
@@ -85,10 +88,10 @@ public abstract class BaseDialogRecyclerFragment extends Hilt_BaseDialogRecycler
             }
             getBaseRecyclerAdapter().notifyItemChanged(i);
         }
-        U().d0(
+        getParentFragmentManager().setFragmentResult(
                 "BOTTOM_APP_BAR_MULTI_SELECT",
-                BitmapUtils.bundleOf(
-                        new KeyValuePair<>(
+                BundleKt.bundleOf(
+                        new Pair<>(
                                 "BUNDLE_KEY_BOTTOM_APP_BAR",
                                 true
                         )
@@ -100,21 +103,21 @@ public abstract class BaseDialogRecyclerFragment extends Hilt_BaseDialogRecycler
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without attaching to the container; the fragment machinery adds the returned
         // root view.
-        binding = (DialogRecyclerBinding) ViewDataBinding.k(
+        binding = (DialogRecyclerBinding) DataBindingUtil.inflate(
                         inflater,
                         2131558475,
                         container,
                         false,
                         null
         );
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Same request key that onViewCreated registers under.
-        U().e("BOTTOM_APP_BAR_REQUEST_CODE");
+        getParentFragmentManager().clearFragmentResultListener("BOTTOM_APP_BAR_REQUEST_CODE");
         // Cleared after super so later callbacks must not touch the binding.
         binding = null;
     }
@@ -126,14 +129,12 @@ public abstract class BaseDialogRecyclerFragment extends Hilt_BaseDialogRecycler
         // A fresh adapter is made on every view creation. The launch scope here comes from the
         // fragment itself, whereas BaseRecyclerFragment takes it from the view lifecycle owner.
         adapter = createAdapter();
-        BuildersKt.C(BitmapUtils.lifecycleScope(this),
-                null,
-                0,
-                new DialogRecyclerLaunchBlock(this, null),
-                3,
-                null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new DialogRecyclerLaunchBlock(this, null));
         binding.actionBar.actionButton.setOnClickListener(new MultiTargetClickListener(this));
-        U().e0(
+        getParentFragmentManager().setFragmentResultListener(
                 "BOTTOM_APP_BAR_REQUEST_CODE",
                 this,
                 new ScopedTask(this)

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,10 +16,10 @@ import java.util.ArrayList;
 
 import ir.solveno.asrclient.R;
 import unnamed.BaseItemAdapter;
-import unnamed.BitmapUtils;
+import androidx.core.os.BundleKt;
 import unnamed.HomeRecyclerBinding;
 import unnamed.ItemState;
-import unnamed.KeyValuePair;
+import kotlin.Pair;
 import unnamed.ListItem2;
 import unnamed.MultiTargetClickListener;
 import unnamed.PagingCallback;
@@ -118,10 +118,10 @@ public abstract class BasePagingRecyclerFragment extends Hilt_BasePagingRecycler
 
     public final void notifyMultiSelect(boolean active) {
         multiSelectMode = active;
-        U().d0(
+        getParentFragmentManager().setFragmentResult(
                 "BOTTOM_APP_BAR_MULTI_SELECT",
-                BitmapUtils.bundleOf(
-                        new KeyValuePair<>(
+                BundleKt.bundleOf(
+                        new Pair<>(
                                 "BUNDLE_KEY_BOTTOM_APP_BAR",
                                 multiSelectMode
                         )
@@ -151,9 +151,9 @@ public abstract class BasePagingRecyclerFragment extends Hilt_BasePagingRecycler
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Log.d(BasePagingRecyclerFragment.class.getSimpleName(),
                 "onCreateView was called.");
-        binding = (HomeRecyclerBinding) ViewDataBinding.k(
+        binding = (HomeRecyclerBinding) DataBindingUtil.inflate(
                 inflater,
-                R.layout.home_recycler,
+                R.layout.fragment_base_paging_recycler,
                 container,
                 false,
                 null
@@ -161,7 +161,7 @@ public abstract class BasePagingRecyclerFragment extends Hilt_BasePagingRecycler
         // Pull to refresh follows the subclass. onPause turns it off and onResume restores this
         // same setting.
         binding.swipeRefreshLayout.setEnabled(isPullToRefreshEnabled());
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
@@ -179,7 +179,7 @@ public abstract class BasePagingRecyclerFragment extends Hilt_BasePagingRecycler
         // Since the adapter is dropped with the view, the next onViewCreated builds a new one and
         // adds its listener again.
         adapter = null;
-        U().e("BOTTOM_APP_BAR_REQUEST_CODE");
+        getParentFragmentManager().clearFragmentResultListener("BOTTOM_APP_BAR_REQUEST_CODE");
         binding = null;
     }
 
@@ -222,7 +222,7 @@ public abstract class BasePagingRecyclerFragment extends Hilt_BasePagingRecycler
         // Span count comes from the subclass; a value of 1 gives a single column.
         binding.recyclerView.setLayoutManager(
                 new GridLayoutManager(
-                        M(),
+                        getContext(),
                         getSpanCount()
                 )
         );
@@ -240,7 +240,7 @@ public abstract class BasePagingRecyclerFragment extends Hilt_BasePagingRecycler
         binding.actionBar.actionButton.setOnClickListener(
                 new MultiTargetClickListener(this)
         );
-        U().e0(
+        getParentFragmentManager().setFragmentResultListener(
                 "BOTTOM_APP_BAR_REQUEST_CODE",
                 this,
                 new PagingCallback(this, 0)

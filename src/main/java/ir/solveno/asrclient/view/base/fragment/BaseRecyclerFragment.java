@@ -7,14 +7,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import unnamed.BaseResourceViewModel;
 import unnamed.BindingListAdapter;
-import unnamed.BitmapUtils;
-import unnamed.BuildersKt;
+import androidx.core.os.BundleKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.ItemState;
-import unnamed.KeyValuePair;
+import kotlin.Pair;
 import unnamed.ListItem2;
 import unnamed.MultiTargetClickListener;
 import unnamed.RecyclerBinding;
@@ -63,8 +66,8 @@ public abstract class BaseRecyclerFragment extends Hilt_BaseRecyclerFragment imp
      * and the bar always receives the requested value.
      */
     public final void setAllSelected(boolean selection) {
-        for (int i = 0, size = baseRecyclerAdapter.recyclerItems.size(); i < size; i++) {
-            ListItem2 item = baseRecyclerAdapter.recyclerItems.get(i);
+        for (int i = 0, size = baseRecyclerAdapter.items.size(); i < size; i++) {
+            ListItem2 item = baseRecyclerAdapter.items.get(i);
             if (item instanceof ItemState) {
                 ItemState itemState = (ItemState) item;
                 if (itemState.selectionMode != selection) {
@@ -74,10 +77,10 @@ public abstract class BaseRecyclerFragment extends Hilt_BaseRecyclerFragment imp
             }
             baseRecyclerAdapter.notifyItemChanged(i);
         }
-        U().d0(
+        getParentFragmentManager().setFragmentResult(
                 "BOTTOM_APP_BAR_MULTI_SELECT",
-                BitmapUtils.bundleOf(
-                        new KeyValuePair<>(
+                BundleKt.bundleOf(
+                        new Pair<>(
                                 "BUNDLE_KEY_BOTTOM_APP_BAR",
                                 selection
                         )
@@ -94,7 +97,7 @@ public abstract class BaseRecyclerFragment extends Hilt_BaseRecyclerFragment imp
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (RecyclerBinding) ViewDataBinding.k(
+        binding = (RecyclerBinding) DataBindingUtil.inflate(
                 inflater,
                 2131558477,
                 container,
@@ -103,13 +106,13 @@ public abstract class BaseRecyclerFragment extends Hilt_BaseRecyclerFragment imp
         );
         // Swipe refresh is tied to isSelectionEnabled, not to a separate refresh flag.
         binding.swipeRefreshLayout.setEnabled(isSelectionEnabled());
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        U().e("BOTTOM_APP_BAR_REQUEST_CODE");
+        getParentFragmentManager().clearFragmentResultListener("BOTTOM_APP_BAR_REQUEST_CODE");
         // The list adapter is released with the view, before the binding is dropped.
         baseRecyclerAdapter = null;
         binding = null;
@@ -119,15 +122,13 @@ public abstract class BaseRecyclerFragment extends Hilt_BaseRecyclerFragment imp
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         adapter = createAdapter();
         // Scoped to the view lifecycle owner, so the launched block is tied to this view instance.
-        BuildersKt.C(BitmapUtils.lifecycleScope(getViewLifecycleOwner()),
-                null,
-                0,
-                new RecyclerLaunchBlock(this, null),
-                3,
-                null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new RecyclerLaunchBlock(this, null));
         binding.actionBar.actionButton.setOnClickListener(new MultiTargetClickListener(this));
         // Registered under the same key that onDestroyView passes to U().e.
-        U().e0(
+        getParentFragmentManager().setFragmentResultListener(
                 "BOTTOM_APP_BAR_REQUEST_CODE",
                 this,
                 new ScopedTask(this)
