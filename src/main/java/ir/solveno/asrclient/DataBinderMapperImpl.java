@@ -75,10 +75,10 @@ import unnamed.ViewProgressiveButtonBinding;
 import unnamed.ViewRecyclerErrorBinding;
 import unnamed.ViewVoiceRecordBinding;
 import unnamed.ViewVoiceStreamBinding;
-import unnamed.lz;
-import unnamed.mz;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends lz {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids run from 1 to 66 without gaps, in the same order as the layout names. 0 cannot be
    * used, because the lookup table returns 0 for unknown layouts and b treats anything not above 0
@@ -233,77 +233,77 @@ public class DataBinderMapperImpl extends lz {
     // the switches in b and the lookup in c. Each layout needs exactly one put. A layout left out
     // here is never bound, even if it has a case below. If two puts share a key, the later value
     // wins.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.base_load_state_footer_view_holder_item, LAYOUT_BASELOADSTATEFOOTERVIEWHOLDERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.dialog_add_writing_mark, LAYOUT_DIALOGADDWRITINGMARK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.dialog_bottom_discount, LAYOUT_DIALOGBOTTOMDISCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_load_state_footer_view_holder_item, LAYOUT_BASELOADSTATEFOOTERVIEWHOLDERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_add_writing_mark, LAYOUT_DIALOGADDWRITINGMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bottom_discount, LAYOUT_DIALOGBOTTOMDISCOUNT);
     // The order of these puts does not matter, because the keys are distinct resource ids. Keeping
     // them alphabetical only mirrors the numbering of the constants.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.dialog_bottom_editor, LAYOUT_DIALOGBOTTOMEDITOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.dialog_bottom_home, LAYOUT_DIALOGBOTTOMHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.dialog_edit_birthday, LAYOUT_DIALOGEDITBIRTHDAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.dialog_edit_gender, LAYOUT_DIALOGEDITGENDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.dialog_edit_name, LAYOUT_DIALOGEDITNAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.dialog_edit_phone_email, LAYOUT_DIALOGEDITPHONEEMAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.dialog_edit_province, LAYOUT_DIALOGEDITPROVINCE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.dialog_editor_add_link, LAYOUT_DIALOGEDITORADDLINK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.dialog_restore_documents, LAYOUT_DIALOGRESTOREDOCUMENTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.dialog_upload_audio, LAYOUT_DIALOGUPLOADAUDIO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.dialog_upload_image, LAYOUT_DIALOGUPLOADIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.fragment_base_content, LAYOUT_FRAGMENTBASECONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.fragment_base_dialog_recycler, LAYOUT_FRAGMENTBASEDIALOGRECYCLER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.fragment_base_paging_recycler, LAYOUT_FRAGMENTBASEPAGINGRECYCLER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.fragment_base_recycler, LAYOUT_FRAGMENTBASERECYCLER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.fragment_change_password, LAYOUT_FRAGMENTCHANGEPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.fragment_change_username, LAYOUT_FRAGMENTCHANGEUSERNAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.fragment_confirm_account, LAYOUT_FRAGMENTCONFIRMACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.fragment_editor, LAYOUT_FRAGMENTEDITOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.fragment_feedback, LAYOUT_FRAGMENTFEEDBACK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.fragment_forget_password, LAYOUT_FRAGMENTFORGETPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.fragment_invite, LAYOUT_FRAGMENTINVITE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.fragment_personal_data, LAYOUT_FRAGMENTPERSONALDATA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.fragment_sign_in, LAYOUT_FRAGMENTSIGNIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.fragment_sign_up, LAYOUT_FRAGMENTSIGNUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.fragment_splash_content, LAYOUT_FRAGMENTSPLASHCONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bottom_editor, LAYOUT_DIALOGBOTTOMEDITOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bottom_home, LAYOUT_DIALOGBOTTOMHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_birthday, LAYOUT_DIALOGEDITBIRTHDAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_gender, LAYOUT_DIALOGEDITGENDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_name, LAYOUT_DIALOGEDITNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_phone_email, LAYOUT_DIALOGEDITPHONEEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_province, LAYOUT_DIALOGEDITPROVINCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_editor_add_link, LAYOUT_DIALOGEDITORADDLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_restore_documents, LAYOUT_DIALOGRESTOREDOCUMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_upload_audio, LAYOUT_DIALOGUPLOADAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_upload_image, LAYOUT_DIALOGUPLOADIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_base_content, LAYOUT_FRAGMENTBASECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_base_dialog_recycler, LAYOUT_FRAGMENTBASEDIALOGRECYCLER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_base_paging_recycler, LAYOUT_FRAGMENTBASEPAGINGRECYCLER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_base_recycler, LAYOUT_FRAGMENTBASERECYCLER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_password, LAYOUT_FRAGMENTCHANGEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_username, LAYOUT_FRAGMENTCHANGEUSERNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_confirm_account, LAYOUT_FRAGMENTCONFIRMACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_editor, LAYOUT_FRAGMENTEDITOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feedback, LAYOUT_FRAGMENTFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forget_password, LAYOUT_FRAGMENTFORGETPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_invite, LAYOUT_FRAGMENTINVITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_personal_data, LAYOUT_FRAGMENTPERSONALDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sign_in, LAYOUT_FRAGMENTSIGNIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sign_up, LAYOUT_FRAGMENTSIGNUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash_content, LAYOUT_FRAGMENTSPLASHCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
     // The name header_wrinting_marks must match the resource name exactly. It must also match the
     // tag string "layout/header_wrinting_marks_0" checked in b, or binding this layout throws.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.header_wrinting_marks, LAYOUT_HEADERWRINTINGMARKS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_archive_item, LAYOUT_HOLDERARCHIVEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_compare_item, LAYOUT_HOLDERCOMPAREITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_discount_item, LAYOUT_HOLDERDISCOUNTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_empty_view, LAYOUT_HOLDEREMPTYVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_home_header, LAYOUT_HOLDERHOMEHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_home_item, LAYOUT_HOLDERHOMEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_home_search_view, LAYOUT_HOLDERHOMESEARCHVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_media_item, LAYOUT_HOLDERMEDIAITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_own_writing_marks_item, LAYOUT_HOLDEROWNWRITINGMARKSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_plan_item, LAYOUT_HOLDERPLANITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_plan_tip, LAYOUT_HOLDERPLANTIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_profile_button, LAYOUT_HOLDERPROFILEBUTTON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_profile_image, LAYOUT_HOLDERPROFILEIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_profile_item, LAYOUT_HOLDERPROFILEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_purchase_item, LAYOUT_HOLDERPURCHASEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_purchase_support_item, LAYOUT_HOLDERPURCHASESUPPORTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_setting_multi_value_item, LAYOUT_HOLDERSETTINGMULTIVALUEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_setting_numeric_item, LAYOUT_HOLDERSETTINGNUMERICITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_setting_profile, LAYOUT_HOLDERSETTINGPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_setting_section, LAYOUT_HOLDERSETTINGSECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_setting_simple_item, LAYOUT_HOLDERSETTINGSIMPLEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_setting_switch_item, LAYOUT_HOLDERSETTINGSWITCHITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_setting_version, LAYOUT_HOLDERSETTINGVERSION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_subscription_item, LAYOUT_HOLDERSUBSCRIPTIONITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_trash_bin_item, LAYOUT_HOLDERTRASHBINITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.holder_writing_marks_item, LAYOUT_HOLDERWRITINGMARKSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.popup_menu, LAYOUT_POPUPMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.popup_menu_item, LAYOUT_POPUPMENUITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.view_custom_edit_text, LAYOUT_VIEWCUSTOMEDITTEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.view_keyboard, LAYOUT_VIEWKEYBOARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.view_on_screen_recorder, LAYOUT_VIEWONSCREENRECORDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.view_progressive_button, LAYOUT_VIEWPROGRESSIVEBUTTON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.view_recycler_error, LAYOUT_VIEWRECYCLERERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_wrinting_marks, LAYOUT_HEADERWRINTINGMARKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_archive_item, LAYOUT_HOLDERARCHIVEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_compare_item, LAYOUT_HOLDERCOMPAREITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_discount_item, LAYOUT_HOLDERDISCOUNTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_empty_view, LAYOUT_HOLDEREMPTYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_home_header, LAYOUT_HOLDERHOMEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_home_item, LAYOUT_HOLDERHOMEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_home_search_view, LAYOUT_HOLDERHOMESEARCHVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_media_item, LAYOUT_HOLDERMEDIAITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_own_writing_marks_item, LAYOUT_HOLDEROWNWRITINGMARKSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_plan_item, LAYOUT_HOLDERPLANITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_plan_tip, LAYOUT_HOLDERPLANTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_profile_button, LAYOUT_HOLDERPROFILEBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_profile_image, LAYOUT_HOLDERPROFILEIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_profile_item, LAYOUT_HOLDERPROFILEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_purchase_item, LAYOUT_HOLDERPURCHASEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_purchase_support_item, LAYOUT_HOLDERPURCHASESUPPORTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_setting_multi_value_item, LAYOUT_HOLDERSETTINGMULTIVALUEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_setting_numeric_item, LAYOUT_HOLDERSETTINGNUMERICITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_setting_profile, LAYOUT_HOLDERSETTINGPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_setting_section, LAYOUT_HOLDERSETTINGSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_setting_simple_item, LAYOUT_HOLDERSETTINGSIMPLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_setting_switch_item, LAYOUT_HOLDERSETTINGSWITCHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_setting_version, LAYOUT_HOLDERSETTINGVERSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_subscription_item, LAYOUT_HOLDERSUBSCRIPTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_trash_bin_item, LAYOUT_HOLDERTRASHBINITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_writing_marks_item, LAYOUT_HOLDERWRITINGMARKSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_menu, LAYOUT_POPUPMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_menu_item, LAYOUT_POPUPMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_edit_text, LAYOUT_VIEWCUSTOMEDITTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_keyboard, LAYOUT_VIEWKEYBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_on_screen_recorder, LAYOUT_VIEWONSCREENRECORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_progressive_button, LAYOUT_VIEWPROGRESSIVEBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recycler_error, LAYOUT_VIEWRECYCLERERROR);
     // The last two entries, ids 65 and 66, still belong to group 1. Group 1 holds ids 51 to 100.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.view_voice_record, LAYOUT_VIEWVOICERECORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(unnamed.R.layout.view_voice_stream, LAYOUT_VIEWVOICESTREAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_voice_record, LAYOUT_VIEWVOICERECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_voice_stream, LAYOUT_VIEWVOICESTREAM);
   }
 
   /**
@@ -312,10 +312,10 @@ public class DataBinderMapperImpl extends lz {
    * instance.
    */
   @Override
-  public List<lz> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 1 matches the single entry added below. Adding more mappers here only grows
     // the list.
-    ArrayList<lz> result = new ArrayList<lz>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -327,7 +327,7 @@ public class DataBinderMapperImpl extends lz {
    * null for layouts this class does not hold, and it throws for a missing or mismatched tag.
    */
   @Override
-  public ViewDataBinding b(mz component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, so any layoutId not put into the
     // table in the static block maps to 0. Such ids skip all checks and fall through to the final
     // return null. A null view is not touched in that case either.
@@ -783,7 +783,7 @@ public class DataBinderMapperImpl extends lz {
    * has no tag.
    */
   @Override
-  public ViewDataBinding c(mz component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty array returns null before the table is consulted, so views[0] is never read
     // in those cases.
@@ -803,6 +803,30 @@ public class DataBinderMapperImpl extends lz {
     }
     // Every path through this method that does not throw ends here. The only other effect of c is
     // the exception for an untagged first view of a known layout.
+    return null;
+  }
+
+  /**
+   * Turns a root tag such as "layout/fragment_base_content_0" into the layout's resource id, or 0
+   * for a tag that names no layout of this app.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      return R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The app's layouts declare no binding variables, so no BR id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }
