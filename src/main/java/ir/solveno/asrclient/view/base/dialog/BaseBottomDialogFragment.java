@@ -41,8 +41,8 @@ public class BaseBottomDialogFragment extends BottomSheetDialogFragment {
      */
     public final void showSafely(@NonNull FragmentManager manager) {
         try {
-            if (!b0() && (manager.I(tag) == null)) {
-                V0(manager, tag);
+            if (!isAdded() && (manager.findFragmentByTag(tag) == null)) {
+                show(manager, tag);
             }
         } catch (RuntimeException e) {
             Log.e(BaseBottomDialogFragment.class.getSimpleName(),
@@ -55,7 +55,7 @@ public class BaseBottomDialogFragment extends BottomSheetDialogFragment {
         super.onDestroy();
         // The callback is dropped here so it is not kept past destruction.
         binding = null;
-        if (s0 != null) s0.dismiss();
+        if (getDialog() != null) getDialog().dismiss();
     }
 
     @Override
@@ -66,12 +66,12 @@ public class BaseBottomDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // A non-cancelable sheet must not close on a tap outside of it
-        if (!cancelable && s0 != null && s0.getWindow() != null)
-            s0.getWindow().getDecorView().findViewById(
+        if (!cancelable && getDialog() != null && getDialog().getWindow() != null)
+            getDialog().getWindow().getDecorView().findViewById(
                     R.id.touch_outside
             ).setOnClickListener(null);
         // Runs whether or not the sheet is cancelable; requireNonNull throws if the window is
         // absent at this point.
-        Objects.requireNonNull(s0.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
+        Objects.requireNonNull(getDialog().getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
     }
 }
