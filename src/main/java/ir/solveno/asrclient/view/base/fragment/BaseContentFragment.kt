@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import ir.solveno.asrclient.R
@@ -20,8 +19,7 @@ import unnamed.ContentFragmentClickListener
 import unnamed.ContentFragmentEventListener
 import unnamed.ExitBackPressedCallback
 import unnamed.FragmentBaseContentBinding
-import unnamed.IllegalStateErrorThrower
-import unnamed.KeyValuePair
+import kotlin.Pair as KeyValuePair
 import unnamed.ScreenTracker
 import unnamed.alignFloatingCenter
 import unnamed.alignFloatingEnd
@@ -144,7 +142,7 @@ abstract class BaseContentFragment : Hilt_BaseContentFragment() {
             updateContentPadding()
 
         } else {
-            if (show) throw IllegalStateErrorThrower(3)
+            if (show) throw NoWhenBranchMatchedException()
             val bottomAppBarData = getBottomAppBarDataOrNull()
             if (bottomAppBarData != null) {
                 val navIcon = bottomAppBarData.navIcon?.let {
@@ -183,12 +181,12 @@ abstract class BaseContentFragment : Hilt_BaseContentFragment() {
     }
 
     fun replaceContent(fragment: Fragment) {
-        val transition = a(childFragmentManager)
-        transition.e(
+        val transition = childFragmentManager.beginTransaction()
+        transition.replace(
             R.id.fragmentContainer,
             fragment
         )
-        transition.c()
+        transition.commit()
     }
 
     fun updateContentPadding() {
@@ -226,7 +224,7 @@ abstract class BaseContentFragment : Hilt_BaseContentFragment() {
     override fun onPause() {
         super.onPause()
         // Uses the same key as the result listener registered in onStart.
-        childFragmentManager.e("BOTTOM_APP_BAR_MULTI_SELECT")
+        childFragmentManager.clearFragmentResultListener("BOTTOM_APP_BAR_MULTI_SELECT")
     }
 
     override fun onDestroyView() {
