@@ -30,12 +30,19 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import okhttp3.ResponseBody;
+
 public final class AppUtils
 {
 	public static final AppUtils INSTANCE = new AppUtils();
 
-	public static final PatternHolder WHITESPACE = new PatternHolder("(\\s+)");
-	public static final PatternHolder DIGITS = new PatternHolder("[0-9]+");
+	public static final Regex WHITESPACE = new Regex("(\\s+)");
+	public static final Regex DIGITS = new Regex("[0-9]+");
 
 	/**
 	 * Maps ASCII digits to Extended Arabic-Indic digits U+06F0 to U+06F9.
@@ -71,9 +78,9 @@ public final class AppUtils
 			codeLength = 5;
 		}
 
-		var matches = PatternHolder.findAll(DIGITS, message, 0, 2);
-		var candidates = SequenceUtils.map(matches, NumberPredicate.INSTANCE);
-		List<String> digits = SequenceUtils.toList(candidates);
+		var matches = DIGITS.findAll(message, 0);
+		var candidates = SequencesKt.map(matches, MatchResult::getValue);
+		List<String> digits = SequencesKt.toList(candidates);
 
 		System.out.println("Retried codes from message: " + digits);
 
@@ -186,7 +193,7 @@ public final class AppUtils
 			}
 		}
 
-		Collection<Character> ordered = CollectionUtils.reversed(grouped);
+		Collection<Character> ordered = CollectionsKt.reversed(grouped);
 		var result = new char[ordered.size()];
 		var index = 0;
 		for (Character ch : ordered)
@@ -227,7 +234,7 @@ public final class AppUtils
 		var wsPattern = WHITESPACE;
 		// Counts runs of any whitespace, not only line breaks, plus one: "a b\nc" gives 3 and an
 		// empty string gives 1.
-		return SequenceUtils.count(PatternHolder.findAll(wsPattern, content, 0, 2)) + 1;
+		return SequencesKt.count(wsPattern.findAll(content, 0)) + 1;
 	}
 
 	public static final int FILE_MAX_LENGTH = 100;
@@ -270,10 +277,10 @@ public final class AppUtils
 			}
 		}
 
-		var trimmed = StringExtensions.trim(builder.toString())
+		var trimmed = StringsKt.trim(builder.toString())
 			.toString();
 
-		if (StringUtils.isBlank(trimmed))
+		if (StringsKt.isBlank(trimmed))
 		{
 			// The time uses hyphens instead of colons to keep to the character rules above.
 			var dateText = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss", Locale.ENGLISH)
@@ -284,7 +291,7 @@ public final class AppUtils
 		{
 			// Cut to 100 characters, then trimmed again because the cut may end on a space.
 			var prefix = trimmed.substring(0, FILE_MAX_LENGTH);
-			trimmed = StringExtensions.trim(prefix).toString();
+			trimmed = StringsKt.trim(prefix).toString();
 		}
 
 		return trimmed;
@@ -310,35 +317,35 @@ public final class AppUtils
 		// its "(" replaced but not its ")".
 		if (mark.contains("("))
 		{
-			return StringUtils.replace(mark, "(", ")", false, 4);
+			return StringsKt.replace(mark, "(", ")", false);
 		}
 		else if (mark.contains(")"))
 		{
-			return StringUtils.replace(mark, ")", "(", false, 4);
+			return StringsKt.replace(mark, ")", "(", false);
 		}
 		else if (mark.contains("{"))
 		{
-			return StringUtils.replace(mark, "{", "}", false, 4);
+			return StringsKt.replace(mark, "{", "}", false);
 		}
 		else if (mark.contains("}"))
 		{
-			return StringUtils.replace(mark, "}", "{", false, 4);
+			return StringsKt.replace(mark, "}", "{", false);
 		}
 		else if (mark.contains("["))
 		{
-			return StringUtils.replace(mark, "[", "]", false, 4);
+			return StringsKt.replace(mark, "[", "]", false);
 		}
 		else if (mark.contains("]"))
 		{
-			return StringUtils.replace(mark, "]", "[", false, 4);
+			return StringsKt.replace(mark, "]", "[", false);
 		}
 		else if (mark.contains("«"))
 		{
-			return StringUtils.replace(mark, "«", "»", false, 4);
+			return StringsKt.replace(mark, "«", "»", false);
 		}
 		else if (mark.contains("»"))
 		{
-			return StringUtils.replace(mark, "»", "«", false, 4);
+			return StringsKt.replace(mark, "»", "«", false);
 		}
 
 		return mark;
@@ -468,7 +475,7 @@ public final class AppUtils
 	}
 
 	@Nullable
-	public File downloadFile(@NonNull Downloadable downloadData, @NonNull String fileName, @NonNull String extension)
+	public File downloadFile(@NonNull ResponseBody downloadData, @NonNull String fileName, @NonNull String extension)
 	{
 		// Saves into the shared Downloads directory under a name from uniqueFile; returns null
 		// when no name is free or on an IOException, which is logged and sent to Sentry.
