@@ -7,7 +7,9 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
+import okhttp3.ResponseBody
 import org.json.JSONObject
+import retrofit2.Response
 
 abstract class BaseDataSource {
 
@@ -17,19 +19,19 @@ abstract class BaseDataSource {
      * Any exception from the call or while building the error, including a null on the `!!` below,
      * becomes an error Resource with code "Unknown", so callers always get a Resource back.
      */
-    suspend fun <T> getResult(call: suspend () -> hm2<T>): Resource<T> {
+    suspend fun <T> getResult(call: suspend () -> Response<T>): Resource<T> {
 
 
         return try {
             val response = call()
-            if (response.a() && response.b != null) {
-                Resource.success(response.b)
+            if (response.isSuccessful && response.body() != null) {
+                Resource.success(response.body())
             } else {
                 var msg = ""
 
                 // readBody swallows read failures and returns whatever text it got, so an empty or
                 // non-JSON body makes every field below fall back.
-                val bodyString = readBody(response.c!!)
+                val bodyString = readBody(response.errorBody()!!)
 
                 try {
                     msg = JSONObject(bodyString).getString("message")
@@ -49,9 +51,9 @@ abstract class BaseDataSource {
                     code = JSONObject(bodyString).getString("code")
                 } catch (e: Exception) {
                 }
-                // An empty or missing "code" falls back to response.a.e as text.
+                // An empty or missing "code" falls back to the HTTP status code as text.
                 if (TextUtils.isEmpty(code)) {
-                    code = response.a.e.toString()
+                    code = response.code().toString()
                 }
 
                 // Stays null when the body has no "click_url" or is not JSON.
@@ -71,11 +73,11 @@ abstract class BaseDataSource {
         }
     }
 
-    private fun readBody(body: jm2): String {
+    private fun readBody(body: ResponseBody): String {
         var inputStream: InputStream
         val sb = StringBuilder()
         try {
-            inputStream = body.n().S0()
+            inputStream = body.source().inputStream()
 
             val reader = BufferedReader(InputStreamReader(inputStream))
             var line: String?

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
+import kotlin.text.StringsKt;
 
 /**
  * Typed access to stored session and profile values. Text getters pass an empty string as the
@@ -76,7 +77,7 @@ public final class UserPreferences {
         boolean userLogin = this.preferences.getBoolean("PREFERENCE_KEY_IS_LOGIN", false);
         String refreshToken = getRefreshToken();
         Log.d("USER_MANGER", "IsUserLogin: " + userLogin);
-        return userLogin && !StringUtils.isBlank(refreshToken);
+        return userLogin && !StringsKt.isBlank(refreshToken);
     }
 
     public final void setFirstName(String firstname) {
@@ -105,7 +106,7 @@ public final class UserPreferences {
      */
     public final void setToken(String token) {
         this.preferences.put("PREFERENCE_TOKEN_KEY", token);
-        if (StringUtils.isBlank(token)) {
+        if (StringsKt.isBlank(token)) {
             this.preferences.put("PREFERENCE_KEY_IS_LOGIN", false);
         } else {
             this.preferences.put("PREFERENCE_KEY_IS_LOGIN", true);
