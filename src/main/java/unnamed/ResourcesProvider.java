@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Gives view models the app's string resources without holding an Activity.
+ */
+public final class ResourcesProvider {
+   private final Context context;
+
+   public ResourcesProvider(Context context) {
+      this.context = context;
+   }
+
+   public final String getString(int id) {
+      return context.getString(id);
+   }
+}
