@@ -24,9 +24,9 @@ object TlsChannels {
     @JvmStatic
     fun createChannel(host: String, port: Int, certInputStr: InputStream?): ManagedChannel {
         // The OkHttp transport is used directly (on the JVM the registry may name another one).
-        // Runs on this machine: the setting "solveno.host" (host:port) sends every channel there
+        // Runs on this machine: the setting "solveno.grpc.host" (host:port) sends every channel there
         // without TLS; the host names in the code stay as they are.
-        val local = System.getProperty("solveno.host")
+        val local = System.getProperty("solveno.grpc.host")
         if (!local.isNullOrEmpty()) {
             val colon = local.lastIndexOf(':')
             return OkHttpChannelBuilder.forAddress(local.substring(0, colon), local.substring(colon + 1).toInt())

@@ -26,14 +26,14 @@ public class ChunkedFileUploaderTest {
     public void tearDown() {
         channel.shutdownNow();
         server.stop();
-        System.clearProperty("solveno.host");
+        System.clearProperty("solveno.grpc.host");
     }
 
     @Test
     public void uploadsInChunksThatTheServerReassembles() throws Exception {
         server = new LocalGrpcServer().start(0);
         server.tokens.add("token-1");
-        System.setProperty("solveno.host", server.address());
+        System.setProperty("solveno.grpc.host", server.address());
         channel = TlsChannels.createChannel("grpc.upload-service.example", 443, null);
 
         byte[] content = new byte[200_000];

@@ -58,14 +58,14 @@ public class GrpcSpeechClientTest {
     public void setUp() throws Exception {
         server = new LocalGrpcServer().start(0);
         server.tokens.add("token-1");
-        System.setProperty("solveno.host", server.address());
+        System.setProperty("solveno.grpc.host", server.address());
     }
 
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
         server.stop();
-        System.clearProperty("solveno.host");
+        System.clearProperty("solveno.grpc.host");
     }
 
     private GrpcSpeechClient openStream(String token) {

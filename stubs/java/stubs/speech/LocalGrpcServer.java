@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stands in for the app's gRPC hosts (grpc.speech-service.example:443, grpc.asr-service.example:443
  * and the upload endpoint): one plaintext server on 127.0.0.1 (port 0 = ephemeral) holding
  * SpeechStandIn and UploadStandIn. Point the app at it with the system property
- * solveno.host=127.0.0.1:PORT (read by TlsChannels). Calls must carry an "access-token" header
+ * solveno.grpc.host=127.0.0.1:PORT (read by TlsChannels). Calls must carry an "access-token" header
  * that is one of tokens; any other is refused with UNAUTHENTICATED and a JSON error body in the
  * status description, the form the app parses (code, status, message).
  */
@@ -56,7 +56,7 @@ public final class LocalGrpcServer {
         return this;
     }
 
-    /** host:port for the solveno.host setting. */
+    /** host:port for the solveno.grpc.host setting. */
     public String address() {
         return "127.0.0.1:" + server.getPort();
     }
