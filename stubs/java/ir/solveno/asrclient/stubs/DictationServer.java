@@ -44,6 +44,8 @@ public class DictationServer {
     public final List<String> errorReports = new ArrayList<>();
     public final Map<String, String> suggestedWords = new LinkedHashMap<>();
     public final Map<String, Object> settings = new LinkedHashMap<>();
+    /** Added to this machine's clock in the time reply, so the server's day can differ. */
+    public volatile long clockOffsetMillis;
 
     public DictationServer() throws IOException {
         settings.put("maxIdleTimeSec", 5);
@@ -91,7 +93,7 @@ public class DictationServer {
                     reply(exchange, 200, true);
                     return;
                 case "time":
-                    reply(exchange, 200, System.currentTimeMillis());
+                    reply(exchange, 200, System.currentTimeMillis() + clockOffsetMillis);
                     return;
                 case "settings":
                     reply(exchange, 200, settings);

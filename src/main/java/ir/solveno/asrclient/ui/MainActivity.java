@@ -352,10 +352,10 @@ public class MainActivity extends AppCompatActivity {
         switchPunctuation = (CompoundButton) item.getActionView();
         switchPunctuation.setChecked(replacePunctuation);
 
-        // The poem switch is not restored from preferences, so poemRecognition starts false on
-        // every launch.
+        poemRecognition = prefManager.getPoem();
         item = menu.findItem(R.id.nav_poem);
         switchPoem = (CompoundButton) item.getActionView();
+        switchPoem.setChecked(poemRecognition);
 
         item = menu.findItem(R.id.nav_numbers);
         switchNumbers = (CompoundButton) item.getActionView();

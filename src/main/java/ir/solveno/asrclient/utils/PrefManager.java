@@ -112,7 +112,7 @@ public class PrefManager {
         editor.putLong(QUOTA_USAGE, ((long)quotaID << 32) | (lastUsage & 0x0ffffffffL));
         // The total accumulates across all quota IDs and is not reset when the ID changes. Both
         // keys go through one editor, so they are applied together.
-        editor.putLong(TOTAL_QUOTA_USAGE, lastUsage + getTotalQuotaUsage());
+        editor.putLong(TOTAL_QUOTA_USAGE, usage + getTotalQuotaUsage());
         editor.apply();
     }
 

@@ -30,7 +30,7 @@ public class User {
     private String sdkRelase;
     private int sdkVersion;
 
-    private Thread registrationThread = null;
+    private transient Thread registrationThread = null;
 
     private User() {
     }
