@@ -1,12 +1,18 @@
 package ir.solveno.asrclient.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+
+import com.google.android.material.navigation.NavigationView;
 
 import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.stubs.DictationServer;
@@ -19,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityDictationTest {
@@ -32,6 +41,7 @@ public class MainActivityDictationTest {
 
     @Before
     public void setUp() throws ReflectiveOperationException {
+        MainActivityTest.freshInstall();
         server.start();
         NoInternetActivityTest.setOnline(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -66,7 +76,7 @@ public class MainActivityDictationTest {
     }
 
     @Test
-    public void recordingIsRecognisedAndInserted() throws InterruptedException {
+    public void recordingIsRecognisedInsertedPlayedResentCopiedAndShared() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         EditText editor = activity.findViewById(R.id.editAsrOutput);
 
@@ -84,5 +94,28 @@ public class MainActivityDictationTest {
         synchronized (server) {
             assertTrue(server.usageLogs.contains("سلام دنیا"));
         }
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity.getFilesDir() + "/recorded_audio.raw"),
+                new ShadowMediaPlayer.MediaInfo(2000, 0));
+        activity.findViewById(R.id.btnPlayback).performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(activity.mediaPlayer).getState());
+        activity.findViewById(R.id.btnPlayback).performClick();
+        assertNull(activity.mediaPlayer);
+
+        // a resend needs a failure or a mode change; then it goes to the poem recogniser
+        activity.findViewById(R.id.btnRefresh).performClick();
+        assertEquals(activity.getString(R.string.lastRequestWasSuccessful), ShadowToast.getTextOfLatestToast());
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_poem, 0);
+        activity.findViewById(R.id.btnRefresh).performClick();
+        MainActivityTest.idleUntil(() -> editor.getText().length() > 10);
+        assertEquals("سلام دنیا سلام دنیا ", editor.getText().toString());
+
+        activity.findViewById(R.id.btnEdit).performClick();
+        assertTrue(editor.isFocusableInTouchMode() && editor.isCursorVisible());
+        activity.findViewById(R.id.btnCopy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("سلام دنیا سلام دنیا ", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        activity.findViewById(R.id.btnShare).performClick();
+        assertEquals("سلام دنیا سلام دنیا ", MainActivityTest.nextStarted(activity).getStringExtra(Intent.EXTRA_TEXT));
     }
 }

@@ -111,7 +111,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void firstRunRegistersAndTheServersDayAndQuotaGateRecording() throws Exception {
+    public void firstRunRegistersAndPermissionServersDayAndQuotaGateRecording() throws Exception {
         server.clockOffsetMillis = TimeUnit.DAYS.toMillis(1);
         server.settings.put("freeDictationQuotaMinutes", 1);
         int serverDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) % 7 + 1;
@@ -135,6 +135,10 @@ public class MainActivityTest {
         }
         // a minute spent on the server's day is the whole allowance
         PrefManager.getInstance(app).updateQuotaUsage(serverDay, 60);
+        activity.findViewById(R.id.btnRecordStop).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button3).performClick();
+        assertArrayEquals(new String[] {Manifest.permission.RECORD_AUDIO},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         activity.findViewById(R.id.btnRecordStop).performClick();
         assertEquals("اتمام سهمیه\u200cی روزانه", ((TextView) activity.findViewById(R.id.txtStatus)).getText().toString());
