@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Suspends until the request flow completes; each emitted resource reaches editBirthDayResult.
+ * Suspends until the request flow completes; each emitted resource reaches simpleResult.
  */
 suspend fun ProfileRecyclerViewModel.editBirthDay(birthDay: Int) {
     performNetworkGetOperation {
@@ -23,7 +23,7 @@ class EditBirthDayCollector(private val viewModel: ProfileRecyclerViewModel) : F
         withContext(Dispatchers.Main) {
             // Each emission overwrites the previous one; the next emission waits until this switch
             // finishes.
-            viewModel.editBirthDayResult.value = value
+            viewModel.simpleResult.value = value
         }
     }
 }

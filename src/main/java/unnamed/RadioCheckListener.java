@@ -64,7 +64,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 int defaultIndex = EditGenderDialogFragment.DEFAULT_INDEX;
                 r61.e(fragment, "this$0");
                 // The view ID goes into a field named as an index, with no conversion.
-                fragment.selectedIndex = checkedId;
+                fragment.checkedItem = checkedId;
                 break;
             }
             default: {

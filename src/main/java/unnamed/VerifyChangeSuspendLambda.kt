@@ -9,7 +9,7 @@ import ir.solveno.asrclient.view.ui.profile.ProfileRecyclerViewModel
  * for this view model.
  */
 suspend fun ProfileRecyclerViewModel.collectVerifyChange(verifyChangeModel: VerifyChangeModel) {
-    val repository = profileRepository
+    val repository = profileRepo
     performNetworkGetOperation {
         repository.remoteDataSource.verifyChange(
             verifyChangeModel

@@ -6,13 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ir.solveno.asrclient.view.base.fragment.BaseRecyclerFragment;
 
 import unnamed.ProfileRecyclerListener;
-import unnamed.do0;
-import unnamed.yd;
+import unnamed.UiUtils;
 
 /**
  * Both g0 and h0 call inject(), so the injected17 flag keeps injection to once per instance.
@@ -26,15 +25,15 @@ public abstract class Hilt_ProfileRecyclerFragment extends BaseRecyclerFragment 
      */
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.O(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public Context O() {
+    public Context getContext() {
         // Returns null only while no wrapper exists yet; once built, the wrapper is returned even
         // when super.O() yields null.
-        if (super.O() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -45,31 +44,31 @@ public abstract class Hilt_ProfileRecyclerFragment extends BaseRecyclerFragment 
     public void inject() {
         if (!this.injected17) {
             this.injected17 = true;
-            ((ProfileRecyclerListener) k()).accept((ProfileRecyclerFragment) this);
+            ((ProfileRecyclerListener) generatedComponent()).accept((ProfileRecyclerFragment) this);
         }
     }
 
     @Override
-    public void g0(Activity activity) {
-        super.g0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // The check passes when no wrapper exists yet or the wrapper resolves to this same
         // activity.
-        yd.c(contextWrapper2 == null || do0.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        UiUtils.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public void h0(Context context) {
-        super.h0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater o0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.o0(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

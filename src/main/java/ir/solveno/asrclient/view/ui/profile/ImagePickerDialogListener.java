@@ -56,7 +56,7 @@ ImagePickerDialogListener implements ResultCallback
               r61.e(activity, "activity");
               ImagePicker.Builder _imagePickerBuilder = new ImagePicker.Builder(activity);
               _imagePickerBuilder.crop();
-              _imagePickerBuilder.provider(ImageProvider.GALLERY);
+              _imagePickerBuilder.provider(ImageProvider.CAMERA);
 
               r61.e(new String[] { "image/png", "image/jpg", "image/jpeg" }, "mimeTypes");
 
@@ -89,7 +89,7 @@ ImagePickerDialogListener implements ResultCallback
               r61.e(activity, "activity");
               ImagePicker.Builder _imagePickerBuilder = new ImagePicker.Builder(activity);
               _imagePickerBuilder.crop();
-              _imagePickerBuilder.provider(ImageProvider.CAMERA);
+              _imagePickerBuilder.provider(ImageProvider.GALLERY);
               // 1024 KB = 1,048,576 bytes.
               _imagePickerBuilder.compress(1024);
               _imagePickerBuilder.maxResultSize(1080, 1920);

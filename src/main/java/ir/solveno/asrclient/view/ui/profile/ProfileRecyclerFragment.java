@@ -1,6 +1,8 @@
 package ir.solveno.asrclient.view.ui.profile;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -348,6 +350,20 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
     public void onSetupViews() {
     }
 
+    /**
+     * The image picker (started from ImagePickerDialogListener with request code 2000 for the
+     * camera and 1000 for the gallery) returns the picked image here through the host activity;
+     * it is uploaded as the new avatar.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && (requestCode == 1000 || requestCode == 2000)
+                && data != null && data.getData() != null) {
+            getViewModel2().uploadAvatar(requireContext().getContentResolver(), data.getData());
+        }
+    }
+
     @Override
     public void v0() {
         this.N = true;
@@ -369,7 +385,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
         super.x0(view, savedInstanceState);
         // The profile is fetched again every time the view is created, after the base setup in
         // super.x0.
-        getViewModel2().fetchProfileInfo();
+        getViewModel2().getProfileInfo();
     }
 
     /**

@@ -1,5 +1,7 @@
 package ir.solveno.asrclient.view.ui.profile
 
+import android.content.ContentResolver
+import android.net.Uri
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -7,14 +9,18 @@ import ir.solveno.asrclient.data.remote.dto.login.response.SimpleDto
 import ir.solveno.asrclient.data.remote.dto.profile.ProfileDto
 import ir.solveno.asrclient.utils.data.Resource
 import ir.solveno.asrclient.utils.data.performNetworkGetOperation
-import unnamed.BaseRecyclerViewModel
-import unnamed.Event
-import unnamed.ItemMapper
-import unnamed.ProfileItemMapper
+import unnamed.BaseResourceViewModel as BaseRecyclerViewModel
+import unnamed.OnceValue as Event
+import unnamed.BaseItemsProvider as ItemMapper
+import unnamed.ProfileItemFactory as ProfileItemMapper
 import unnamed.ProfileItemUtils
 import unnamed.ProfileRepo
 import unnamed.ResourcesProvider
-import unnamed.UserManager
+import unnamed.UserPreferences as UserManager
+import unnamed.uploadAvatar
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -22,7 +28,7 @@ import kotlinx.coroutines.withContext
 
 class ProfileRecyclerViewModel (
     private val resourcesProvider: ResourcesProvider,
-    private val profileRepo: ProfileRepo
+    val profileRepo: ProfileRepo
 ) : BaseRecyclerViewModel() {
     lateinit var userManager: UserManager
     lateinit var profileItemUtils: ProfileItemUtils
@@ -58,7 +64,7 @@ class ProfileRecyclerViewModel (
                     withContext(Dispatchers.Main) {
                         when(value.status) {
                             Resource.Status.SUCCESS -> {
-                                loadSuccess(value)
+                                showSuccess(value)
                                 value.data?.let {
                                     profile = it
                                     // A null field is stored as an empty string, so a value left
@@ -98,11 +104,32 @@ class ProfileRecyclerViewModel (
                         }
                         // Every status is posted here, loading and error included, after the
                         // success and error handling above.
-                        profileUpdateResult.value = value
+                        profileResult.value = value
                     }
                 }
 
             })
+        }
+    }
+
+    /**
+     * Uploads the image the picker returned as the avatar; on success the profile is fetched
+     * again, so the list and the stored avatar show the new one.
+     */
+    fun uploadAvatar(resolver: ContentResolver, uri: Uri) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: return@launch
+            val body = bytes.toRequestBody((resolver.getType(uri) ?: "image/jpeg").toMediaTypeOrNull())
+            val part = MultipartBody.Part.createFormData("avatar", "avatar.jpg", body)
+            performNetworkGetOperation { profileRepo.uploadAvatar(part) }.collect {
+                withContext(Dispatchers.Main) {
+                    when (it.status) {
+                        Resource.Status.SUCCESS -> getProfileInfo()
+                        Resource.Status.ERROR -> showError(it.message, it.responseCode)
+                        else -> {}
+                    }
+                }
+            }
         }
     }
 }

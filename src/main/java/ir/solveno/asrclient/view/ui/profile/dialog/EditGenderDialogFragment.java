@@ -47,7 +47,7 @@ import unnamed.ViewModelStoreOwner;
 public final class EditGenderDialogFragment extends Hilt_EditGenderDialogFragment {
     public static final int DEFAULT_INDEX = 0;
     public GenderBinding binding;
-    public int selectedIndex = -1;
+    public int checkedItem = -1;
     public final ArrayList<String> genders = new ArrayList<>();
     /**
      * Both the store and the factory come from this fragment itself, because FragmentOwnerProvider

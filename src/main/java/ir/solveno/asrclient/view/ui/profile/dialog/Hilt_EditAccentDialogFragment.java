@@ -9,12 +9,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.EditAccentDialogFragmentInjector;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.UiUtils;
 
 /**
@@ -42,7 +41,7 @@ public abstract class Hilt_EditAccentDialogFragment extends DialogFragment imple
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -57,9 +56,7 @@ public abstract class Hilt_EditAccentDialogFragment extends DialogFragment imple
 
     @Override
     public void onAttach(Activity activity) {
-        // Sets the flag that super.onAttach(Activity) would set. Without it, the framework's check
-        // that super was called fails.
-        mCalled = true;
+        super.onAttach(activity);
 
         ContextWrapper contextWrapper = this.contextWrapper;
 
@@ -96,7 +93,7 @@ public abstract class Hilt_EditAccentDialogFragment extends DialogFragment imple
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this fragment get a context that carries the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

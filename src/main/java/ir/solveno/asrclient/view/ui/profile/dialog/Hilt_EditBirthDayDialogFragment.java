@@ -9,12 +9,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.EditBirthDayDialogFragmentInjector;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.UiUtils;
 
 /**
@@ -40,7 +39,7 @@ public abstract class Hilt_EditBirthDayDialogFragment extends DialogFragment imp
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -54,9 +53,7 @@ public abstract class Hilt_EditBirthDayDialogFragment extends DialogFragment imp
 
     @Override
     public void onAttach(Activity activity) {
-        // Plays the part of super.onAttach(Activity), which only sets this flag. The framework
-        // then accepts that super was called.
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper currentWrapper = contextWrapper;
         // An existing wrapper must come from the same activity as this attach. A different
         // activity makes this check throw.
@@ -91,7 +88,7 @@ public abstract class Hilt_EditBirthDayDialogFragment extends DialogFragment imp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The wrapped inflater gives inflated views a context that carries the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
