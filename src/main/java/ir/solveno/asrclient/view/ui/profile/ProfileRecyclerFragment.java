@@ -245,7 +245,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                             navController.m(2131361874, j51.c(args));
                             break;
                         }
-                        ProfileRecyclerFragment.this.getProfileItemUtils().fetchAccents();
+                        ProfileRecyclerFragment.this.getProfileItemUtils().getAccentsAsync();
                         Fragment fragment = ProfileRecyclerFragment.this;
                         String message = fragment.X().getString(R.string.item_is_not_available);
                         FragmentExtensionKt.showToast(fragment, message, 0, 2);
@@ -263,7 +263,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                             navController.m(2131361879, j51.c(args));
                             break;
                         }
-                        ProfileRecyclerFragment.this.getProfileItemUtils().fetchProvinces();
+                        ProfileRecyclerFragment.this.getProfileItemUtils().getProvincesAsync();
                         Fragment fragment = ProfileRecyclerFragment.this;
                         String message = fragment.X().getString(R.string.item_is_not_available);
                         FragmentExtensionKt.showToast(fragment, message, 0, 2);
@@ -281,7 +281,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                             navController.m(2131361876, j51.c(args));
                             break;
                         }
-                        ProfileRecyclerFragment.this.getProfileItemUtils().fetchEducationLevels();
+                        ProfileRecyclerFragment.this.getProfileItemUtils().getEducationLevelsAsync();
                         Fragment fragment = ProfileRecyclerFragment.this;
                         String message = fragment.X().getString(R.string.item_is_not_available);
                         FragmentExtensionKt.showToast(fragment, message, 0, 2);
