@@ -7,8 +7,9 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
-import io.sentry.android.core.R;
+import ir.solveno.asrclient.R;
 
 import ir.solveno.asrclient.data.remote.dto.account.response.RequireUpdateDto;
 import ir.solveno.asrclient.data.remote.dto.account.response.SubscriptionData;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
  * One observer class serves two sources. The variant picks the handler: 0 updates the subscription
  * quota header, and any other value handles the update check.
  */
-public final class HomeContentObserver implements Observer2 {
+public final class HomeContentObserver implements Observer {
     public final int variant;
     public final HomeContentFragment fragment;
 
@@ -110,7 +111,7 @@ public final class HomeContentObserver implements Observer2 {
                                     // Whole minutes are shown, truncated, so 2700 seconds shows 45
                                     // and 150 seconds shows 2.
                                     headerView.getBinding().minute.setText(
-                                            NumberLocalizer.INSTANCE.localize(String.valueOf(remainingQuota / 60)));
+                                            AppUtils.INSTANCE.toPersianDigits(String.valueOf(remainingQuota / 60)));
                                     headerView.getBinding().progress.setVisibility(View.VISIBLE);
                                     headerView.getBinding().minute.setVisibility(View.VISIBLE);
                                     headerView.getBinding().minuteContent.setVisibility(View.VISIBLE);
@@ -146,9 +147,9 @@ public final class HomeContentObserver implements Observer2 {
             default: {
                 // Update requirement check
                 HomeContentFragment fragment = this.fragment;
-                SingleEvent event = (SingleEvent) obj;
+                OnceValue event = (OnceValue) obj;
                 // A null content skips the dialog entirely.
-                Resource resource = (Resource) event.getContentIfNotHandled();
+                Resource resource = (Resource) event.take();
                 if (resource != null && resource.getStatus() == Resource.Status.SUCCESS
                         && resource.getData() != null) {
                     Integer latestVersion = Integer.valueOf(((RequireUpdateDto) resource.getData()).getLatest_version());
@@ -180,13 +181,13 @@ public final class HomeContentObserver implements Observer2 {
                         String commitText = fragment.getResources().getString(2131952309);
                         String dismissText = fragment.getResources().getString(2131951762);
                         UpdateDialogCallback callback = new UpdateDialogCallback(fragment);
-                        Dialog dialog = new Dialog(fragment.E0());
+                        Dialog dialog = new Dialog(fragment.requireActivity());
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         // Only a soft update can be cancelled with the back key.
                         dialog.setCancelable(isSoftUpdate);
                         Window window = dialog.getWindow();
                         if (window != null) {
-                            window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(fragment.G0(),
+                            window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(fragment.requireContext(),
                                     2131100346)));
                         }
                         dialog.setContentView(2131558465);
@@ -211,9 +212,9 @@ public final class HomeContentObserver implements Observer2 {
                         }
                         // The dialog is stored on the fragment before it is shown, so the fragment
                         // holds the reference to the visible dialog.
-                        fragment.updateDialog = dialog;
+                        fragment.dialog = dialog;
                         dialog.setCancelable(isSoftUpdate);
-                        Dialog updateDialog = fragment.updateDialog;
+                        Dialog updateDialog = fragment.dialog;
                         if (updateDialog != null) {
                             updateDialog.show();
                         }

@@ -29,17 +29,17 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 import unnamed.BaseItemAdapter;
 import unnamed.CaseRunnable;
-import unnamed.DrawableCompat;
-import unnamed.Function0;
+import androidx.core.graphics.drawable.DrawableCompat;
+import kotlin.jvm.functions.Function0;
 import unnamed.HomeContentObserver;
 import unnamed.HomeItemModel;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.ListItem2;
 import unnamed.MultiTargetClickListener;
-import unnamed.ScopedTask;
-import unnamed.bk2;
-import unnamed.pp0;
+import unnamed.HomeKeyboardListener;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Home screen that hosts a HomeRecyclerFragment in its content container, with header and search
@@ -73,13 +73,13 @@ public final class HomeContentFragment extends Hilt_HomeContentFragment {
 
             @Override
             public Object invoke() {
-                return HomeContentFragment.this.E0();
+                return HomeContentFragment.this.requireActivity();
             }
         }
         OwnerProducer ownerProducer = new OwnerProducer();
         // Both producers resolve the owner lazily, when the view model is first read, not inside
         // this constructor.
-        this.viewModel = pp0.a(this, bk2.a(HomeRecyclerViewModel.class), new ViewModelStoreProducer(ownerProducer), new ViewModelFactoryProducer(ownerProducer, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeRecyclerViewModel.class), new ViewModelStoreProducer(ownerProducer), new ViewModelFactoryProducer(ownerProducer, this));
     }
 
     @Override
@@ -95,8 +95,8 @@ public final class HomeContentFragment extends Hilt_HomeContentFragment {
     @Override
     public View getTopContentView() {
         // Builds a new header view on every call. The field holds only the latest one and is
-        // cleared in l0.
-        headerView = new HomeHeaderView(G0(), new MultiTargetClickListener(this));
+        // cleared in onDestroy.
+        headerView = new HomeHeaderView(requireContext(), new MultiTargetClickListener(this));
         return headerView;
     }
 
@@ -111,14 +111,14 @@ public final class HomeContentFragment extends Hilt_HomeContentFragment {
 
     @Override
     public View getBottomContentView() {
-        searchView = new HomeSearchView(G0(), new HomeSearchView.SearchListener() {
+        searchView = new HomeSearchView(requireContext(), new HomeSearchView.SearchListener() {
             @Override
             public void onSearchSubmitted(String query) {
                 int mode = HomeContentFragment.DEFAULT_STATE;
-                if (b0()) {
+                if (isAdded()) {
                     // Acts only when the container holds a HomeRecyclerFragment; otherwise the
                     // query is dropped.
-                    Fragment fragment = N().H(2131361983);
+                    Fragment fragment = getChildFragmentManager().findFragmentById(2131361983);
                     if (fragment instanceof HomeRecyclerFragment) {
                         HomeRecyclerFragment recyclerFragment = (HomeRecyclerFragment) fragment;
                         // Objects.equals also matches two nulls, so resubmitting the current query
@@ -164,7 +164,7 @@ public final class HomeContentFragment extends Hilt_HomeContentFragment {
             }
         });
         // A listener is registered each time the bottom view is built.
-        KeyboardVisibilityEvent.setEventListener(E0(), Z(), new ScopedTask(this));
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), getViewLifecycleOwner(), new HomeKeyboardListener(this));
         return searchView;
     }
 
@@ -188,11 +188,11 @@ public final class HomeContentFragment extends Hilt_HomeContentFragment {
     }
 
     @Override
-    public void l0() {
+    public void onDestroy() {
         // The views are dropped after the superclass call, so the fields hold no views from this
         // point on.
         Log.d(TAG, "onDestroy was called.");
-        super.l0();
+        super.onDestroy();
         headerView = null;
         searchView = null;
     }
@@ -204,13 +204,13 @@ public final class HomeContentFragment extends Hilt_HomeContentFragment {
 
     @Override
     public void styleVisibleBottomBar(BottomAppBar bottomAppBar, FloatingActionButton floatingActionButton) {
-        Drawable searchIcon = DrawableCompat.h(bottomAppBar.getMenu().findItem(2131361913).getIcon());
-        searchIcon.setTint(ContextCompat.getColor(G0(), 2131100373));
+        Drawable searchIcon = DrawableCompat.wrap(bottomAppBar.getMenu().findItem(2131361913).getIcon());
+        searchIcon.setTint(ContextCompat.getColor(requireContext(), 2131100373));
         Drawable navIcon = bottomAppBar.getNavigationIcon();
         // The navigation icon may be absent, and tinting is then skipped.
         if(navIcon != null) {
-            Drawable wrappedavIcon = DrawableCompat.h(navIcon);
-            wrappedavIcon.setTint(ContextCompat.getColor(G0(), 2131100305));
+            Drawable wrappedavIcon = DrawableCompat.wrap(navIcon);
+            wrappedavIcon.setTint(ContextCompat.getColor(requireContext(), 2131100305));
         }
     }
 
@@ -218,24 +218,24 @@ public final class HomeContentFragment extends Hilt_HomeContentFragment {
     public void styleBottomBar(BottomAppBar bottomAppBar, FloatingActionButton floatingActionButton) {
         Drawable navIcon = bottomAppBar.getNavigationIcon();
         if(navIcon != null) {
-            Drawable wrappedavIcon = DrawableCompat.h(navIcon);
-            wrappedavIcon.setTint(ContextCompat.getColor(G0(), 2131100372));
+            Drawable wrappedavIcon = DrawableCompat.wrap(navIcon);
+            wrappedavIcon.setTint(ContextCompat.getColor(requireContext(), 2131100372));
         }
     }
 
     @Override
-    public void i0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         Log.d(TAG, "onCreate was called.");
-        super.i0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Runs on every creation of this fragment. The view model lives in the activity's store,
-        // so a recreated fragment calls initialize again on the same instance.
-        getRecyclerViewModel().initialize();
+        // so a recreated fragment asks the same instance for the subscription again.
+        getRecyclerViewModel().getPurchaseInfo();
     }
 
     public static final void applySortOrder(HomeContentFragment homeContentFragment, HomeRecyclerFragment.SortType sortType) {
         // Does nothing when the container holds no HomeRecyclerFragment or when the sort type is
         // unchanged.
-        Fragment fragment = homeContentFragment.N().H(2131361983);
+        Fragment fragment = homeContentFragment.getChildFragmentManager().findFragmentById(2131361983);
         if ((fragment instanceof HomeRecyclerFragment)) {
             HomeRecyclerFragment recyclerFragment = (HomeRecyclerFragment) fragment;
             if (recyclerFragment.sortType != sortType) {
@@ -262,7 +262,7 @@ public final class HomeContentFragment extends Hilt_HomeContentFragment {
                     if ((listItem2 instanceof HomeItemModel)) {
                         ((HomeItemModel) listItem2).sortType = sortType;
                         RecyclerView.Adapter adapter = recyclerFragment.adapter;
-                        adapter.e(i);
+                        adapter.notifyItemChanged(i);
                     }
                 }
                 // Posted on the list view to run 500 ms after the reload starts.
@@ -272,26 +272,26 @@ public final class HomeContentFragment extends Hilt_HomeContentFragment {
     }
 
     @Override
-    public void x0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Log.d(TAG, "onViewCreated was called.");
-        super.x0(view, savedInstanceState);
-        // reload(false) runs only when shouldResetPage is false.
-        if (!getRecyclerViewModel().shouldResetPage) {
-            getRecyclerViewModel().reload(false);
+        super.onViewCreated(view, savedInstanceState);
+        // getDocuments(false) runs only while no fetch has succeeded yet.
+        if (!getRecyclerViewModel().getDocumentsLoaded()) {
+            getRecyclerViewModel().getDocuments(false);
         }
-        Fragment currentFragment = N().H(2131361983);
+        Fragment currentFragment = getChildFragmentManager().findFragmentById(2131361983);
         // A restored HomeRecyclerFragment is kept. A new one, with empty arguments, replaces the
         // content only when none is present.
         if (!(currentFragment instanceof HomeRecyclerFragment)) {
             Fragment fragment = new HomeRecyclerFragment();
             Bundle bundle = new Bundle();
-            fragment.K0(bundle);
+            fragment.setArguments(bundle);
             replaceContent(fragment);
         }
 
         // Both observers are HomeContentObserver, told apart only by the second argument, 0 or 1.
-        getRecyclerViewModel().scrollToTop.observe(Z(), new HomeContentObserver(this, 0));
-        getRecyclerViewModel().loggedIn.observe(Z(), new HomeContentObserver(this, 1));
+        getRecyclerViewModel().getSubscriptionResult().observe(getViewLifecycleOwner(), new HomeContentObserver(this, 0));
+        getRecyclerViewModel().getRequireUpdateResult().observe(getViewLifecycleOwner(), new HomeContentObserver(this, 1));
     }
 
 }

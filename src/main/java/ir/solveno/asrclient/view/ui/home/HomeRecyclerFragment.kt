@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import unnamed.BaseItemAdapter
 import unnamed.BottomDialogListener
-import unnamed.HomeActivityResultCallback
+import unnamed.HomeResultCallback as HomeActivityResultCallback
 import unnamed.HomeFragmentObserver
 import unnamed.HomeItemModel
 import unnamed.ItemAdapterBuilder
@@ -55,7 +55,7 @@ import unnamed.OnItemClickListener
 import unnamed.OnItemLongClickListener
 import unnamed.RecordAudioRationaleListener
 import unnamed.ResultCallback
-import unnamed.SpeechSettingManager
+import unnamed.AudioConfigProvider as SpeechSettingManager
 import unnamed.SubscriptionManager
 import unnamed.TagListener
 import unnamed.UploadTipListener
@@ -70,11 +70,11 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
      */
     val viewModel: HomeRecyclerViewModel by viewModels(ownerProducer = { requireActivity() })
 
-    override val spanCount: Int
-        get() = 1
+    override fun getSpanCount(): Int
+        = 1
 
-    override val isPullToRefreshEnabled: Boolean
-        get() = true
+    override fun isPullToRefreshEnabled(): Boolean
+        = true
 
 
     /**
@@ -175,7 +175,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
                         )
                     } else {
                         if (idList.isNotEmpty()) {
-                            viewModel.deleteDocuments(idList)
+                            viewModel.trashDocuments(idList)
                         }
                         clearSelection()
                     }
@@ -252,7 +252,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
                                     val bundle = Bundle()
                                     bundle.putParcelable(
                                         "BUNDLE_KEY_SUBSCRIPTION_DATA",
-                                        subscriptionManager.subscription
+                                        subscriptionManager.subscriptionDto
                                     )
                                     destination.navigate(
                                         R.id.action_homeRecyclerFragment_to_dialogSetting,
@@ -349,7 +349,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
                                                 resources.getString(R.string.getting_sub_info),
                                                 -1
                                             )
-                                            viewModel.fetchRemainingQuota()
+                                            viewModel.getRemainingQuota()
                                         }
                                     } else {
                                         showSnackbar(
@@ -411,7 +411,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
                             resources.getString(R.string.getting_sub_info),
                             -1
                         )
-                        viewModel.fetchRemainingQuota()
+                        viewModel.getRemainingQuota()
                     }
                 } else {
                     showSnackbar(
@@ -459,7 +459,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
             when (sortType) {
                 SortType.ALPHABET -> {
                     loadJob = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                        viewModel.alphabetDocuments.collectLatest {
+                        viewModel.sortedByAlphabet.collectLatest {
                             adapter?.submitData(it)
                         }
                     }
@@ -467,7 +467,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
 
                 SortType.CHANGES -> {
                     loadJob = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                        viewModel.changedDocuments.collectLatest {
+                        viewModel.lastChanges.collectLatest {
                             adapter?.submitData(it)
                         }
                     }
@@ -475,7 +475,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
 
                 SortType.NEWEST -> {
                     loadJob = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                        viewModel.newestDocuments.collectLatest {
+                        viewModel.newest.collectLatest {
                             adapter?.submitData(it)
                         }
                     }
@@ -483,7 +483,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
 
                 SortType.OLDEST -> {
                     loadJob = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                        viewModel.oldestDocuments.collectLatest {
+                        viewModel.oldest.collectLatest {
                             adapter?.submitData(it)
                         }
                     }
@@ -531,7 +531,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
                 showSnackbar(
                     resources.getString(R.string.getting_sub_info)
                 )
-                viewModel.fetchRemainingQuota()
+                viewModel.getRemainingQuota()
             }
         } else {
             showToast(
@@ -541,12 +541,12 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
     }
 
     fun openEditorWithQuota(
-        minutes: Int,
+        seconds: Int,
         forFreePlan: Boolean,
         documentEntity: DocumentEntity?,
     ) {
         val bundle = bundleOf(
-            "BUNDLE_KEY_SOURCE_TYPE" to "SOURCE_HOME", "BUNDLE_KEY_PLAN_DURATION" to minutes
+            "BUNDLE_KEY_SOURCE_TYPE" to "SOURCE_HOME", "BUNDLE_KEY_PLAN_DURATION" to seconds
         )
         if (documentEntity != null) {
             bundle.putSerializable(
@@ -771,7 +771,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
         if (!isRestoreDialogOpened) {
             val recoveryDataDirectory = File(
                 Environment.getExternalStorageDirectory(),
-                "AsrClient${File.separator}Dictation"
+                "SolveNo${File.separator}Dictation"
             )
             val files = if (recoveryDataDirectory.exists()) {
                 // listFiles returns null when the path is not a directory or cannot be read, and

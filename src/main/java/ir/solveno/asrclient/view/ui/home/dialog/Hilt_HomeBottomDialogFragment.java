@@ -7,17 +7,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.m;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.solveno.asrclient.view.base.dialog.BaseBottomDialogFragment;
 
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.HomeBottomDialogInjector;
 import unnamed.UiUtils;
-import unnamed.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for HomeBottomDialogFragment. It creates its component lazily, wraps its context once, and
@@ -26,17 +26,17 @@ import unnamed.ViewModelFactoryHelper;
 public abstract class Hilt_HomeBottomDialogFragment extends BaseBottomDialogFragment implements
         GeneratedComponentManager {
 
-    public volatile ComponentManager component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper contextWrapper;
 
     @Nullable
     @Override
-    public Context O() {
+    public Context getContext() {
         // Returns null only while there is neither a parent context nor a built wrapper. Once
         // built, the wrapper is returned even if the parent is gone.
-        if (super.O() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -45,8 +45,8 @@ public abstract class Hilt_HomeBottomDialogFragment extends BaseBottomDialogFrag
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context parentContext = super.O();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            Context parentContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
         }
     }
 
@@ -60,12 +60,12 @@ public abstract class Hilt_HomeBottomDialogFragment extends BaseBottomDialogFrag
     }
 
     @Override
-    public void g0(Activity activity) {
-        super.g0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A wrapper built around one activity must not be reused with another, so checkState
         // rejects a mismatch. The first attach passes because the wrapper is still null.
         UiUtils.checkState(contextWrapper == null
-                        || ComponentManager.unwrap(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach callbacks run the same two steps. The null check and the flag make repeats
         // no-ops.
@@ -74,8 +74,8 @@ public abstract class Hilt_HomeBottomDialogFragment extends BaseBottomDialogFrag
     }
 
     @Override
-    public void h0(Context context) {
-        super.h0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
@@ -87,7 +87,7 @@ public abstract class Hilt_HomeBottomDialogFragment extends BaseBottomDialogFrag
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new ComponentManager(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -95,16 +95,16 @@ public abstract class Hilt_HomeBottomDialogFragment extends BaseBottomDialogFrag
     }
 
     @Override
-    public LayoutInflater o0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.o0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater anew, so inflated views get a context tied to this
         // fragment.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public m.b s() {
-        return ViewModelFactoryHelper.createFactory(this, super.s());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

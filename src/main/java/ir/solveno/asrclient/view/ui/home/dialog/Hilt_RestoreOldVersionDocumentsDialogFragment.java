@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.m;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.RestoreOldVersionDocumentsInjector;
 import unnamed.UiUtils;
-import unnamed.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for RestoreOldVersionDocumentsDialogFragment. It holds one lazily built component, one
@@ -24,7 +24,7 @@ import unnamed.ViewModelFactoryHelper;
  */
 public abstract class Hilt_RestoreOldVersionDocumentsDialogFragment extends DialogFragment implements
     GeneratedComponentManager {
-  public volatile ComponentManager component;
+  public volatile FragmentComponentManager component;
 
   public final Object componentLock = new Object();
 
@@ -34,10 +34,10 @@ public abstract class Hilt_RestoreOldVersionDocumentsDialogFragment extends Dial
 
   @Nullable
   @Override
-  public Context O() {
+  public Context getContext() {
     // Null only when both the parent context and the cached wrapper are missing. An existing
     // wrapper is returned regardless of the parent.
-    if (super.O() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
     ensureContextWrapper();
@@ -46,8 +46,8 @@ public abstract class Hilt_RestoreOldVersionDocumentsDialogFragment extends Dial
 
   public final void ensureContextWrapper() {
     if (this.contextWrapper == null) {
-      Context parentContext = super.O();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      Context parentContext = super.getContext();
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
     }
   }
 
@@ -60,19 +60,19 @@ public abstract class Hilt_RestoreOldVersionDocumentsDialogFragment extends Dial
   }
 
   @Override
-  public void g0(Activity activity) {
-    super.g0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // The cached wrapper must unwrap to this same activity. A fragment attached again to a
     // different activity is rejected here.
-    UiUtils.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+    UiUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
 
   @Override
-  public void h0(Context context) {
-    super.h0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     inject();
   }
@@ -84,7 +84,7 @@ public abstract class Hilt_RestoreOldVersionDocumentsDialogFragment extends Dial
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
-          component = new ComponentManager(this);
+          component = new FragmentComponentManager(this);
         }
       }
     }
@@ -92,16 +92,16 @@ public abstract class Hilt_RestoreOldVersionDocumentsDialogFragment extends Dial
   }
 
   @Override
-  public LayoutInflater o0(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.o0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper around the inflater on every call, not the cached contextWrapper.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public m.b s() {
-    return ViewModelFactoryHelper.createFactory(this, super.s());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public Hilt_RestoreOldVersionDocumentsDialogFragment() {

@@ -8,32 +8,32 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.m;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.UploadAudioDialogListener;
 import unnamed.UiUtils;
-import unnamed.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for UploadAudioDialogFragment. It has the same lazy component, cached wrapper and one-shot
  * injection as its sibling dialogs.
  */
 public abstract class Hilt_UploadAudioDialogFragment extends DialogFragment implements GeneratedComponentManager {
-    public volatile ComponentManager component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper contextWrapper;
 
     @Nullable
     @Override
-    public Context O() {
+    public Context getContext() {
         // Returns null only before any wrapper exists and while the parent is null. After that,
         // the cached wrapper keeps being returned.
-        if (super.O() == null && contextWrapper == null)
+        if (super.getContext() == null && contextWrapper == null)
             return null;
         ensureContextWrapper();
         return contextWrapper;
@@ -41,8 +41,8 @@ public abstract class Hilt_UploadAudioDialogFragment extends DialogFragment impl
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context parentContext = super.O();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            Context parentContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
         }
     }
 
@@ -56,19 +56,19 @@ public abstract class Hilt_UploadAudioDialogFragment extends DialogFragment impl
     }
 
     @Override
-    public void g0(Activity activity) {
-        super.g0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Rejects a second attach to an activity other than the one the wrapper was built on.
-        UiUtils.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        UiUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public void h0(Context context) {
+    public void onAttach(Context context) {
         // Both attach paths build the wrapper before injecting. Repeat calls do nothing thanks to
         // the null check and the flag.
-        super.h0(context);
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
@@ -80,22 +80,22 @@ public abstract class Hilt_UploadAudioDialogFragment extends DialogFragment impl
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null)
-                    component = new ComponentManager(this);
+                    component = new FragmentComponentManager(this);
             }
         }
         return component.generatedComponent();
     }
 
     @Override
-    public LayoutInflater o0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.o0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater on every call, so views inflated here see this fragment's context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public m.b s() {
-        return ViewModelFactoryHelper.createFactory(this, super.s());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public Hilt_UploadAudioDialogFragment() {

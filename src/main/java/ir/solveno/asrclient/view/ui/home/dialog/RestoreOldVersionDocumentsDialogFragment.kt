@@ -120,7 +120,7 @@ class RestoreOldVersionDocumentsDialogFragment : Hilt_RestoreOldVersionDocuments
             "Path5: ${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)}",
         )
         val rootFolder =
-            File(Environment.getExternalStorageDirectory(), "ExampleVendor" + File.separator + "Dictation")
+            File(Environment.getExternalStorageDirectory(), "SolveNo" + File.separator + "Dictation")
 
         if (!rootFolder.exists()) {
             showMessageDialog(resources.getString(R.string.old_version_was_not_found))

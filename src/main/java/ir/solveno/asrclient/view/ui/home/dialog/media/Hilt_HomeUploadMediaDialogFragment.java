@@ -7,34 +7,34 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.m;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.solveno.asrclient.view.base.dialog.BaseBottomDialogFragment;
 
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.HomeUploadMediaInjector;
 import unnamed.UiUtils;
-import unnamed.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for HomeUploadMediaDialogFragment. It creates its component once, caches one context
  * wrapper and injects only once.
  */
 public abstract class Hilt_HomeUploadMediaDialogFragment extends BaseBottomDialogFragment implements GeneratedComponentManager {
-    public volatile ComponentManager component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper contextWrapper;
 
     @Nullable
     @Override
-    public Context O() {
+    public Context getContext() {
         // No wrapper and no parent gives null. An existing wrapper is returned even when the
         // parent is null.
-        if (super.O() == null && contextWrapper == null)
+        if (super.getContext() == null && contextWrapper == null)
             return null;
         ensureContextWrapper();
         return contextWrapper;
@@ -42,8 +42,8 @@ public abstract class Hilt_HomeUploadMediaDialogFragment extends BaseBottomDialo
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context parentContext = super.O();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            Context parentContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
         }
     }
 
@@ -56,18 +56,18 @@ public abstract class Hilt_HomeUploadMediaDialogFragment extends BaseBottomDialo
     }
 
     @Override
-    public void g0(Activity activity) {
-        super.g0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The wrapper is tied to the first activity. checkState rejects attaching to a different
         // one.
-        UiUtils.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        UiUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public void h0(Context context) {
-        super.h0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
@@ -79,21 +79,21 @@ public abstract class Hilt_HomeUploadMediaDialogFragment extends BaseBottomDialo
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null)
-                    component = new ComponentManager(this);
+                    component = new FragmentComponentManager(this);
             }
         }
         return component.generatedComponent();
     }
 
     @Override
-    public LayoutInflater o0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.o0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per call around the inflater, separate from the cached context wrapper.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public m.b s() {
-        return ViewModelFactoryHelper.createFactory(this, super.s());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

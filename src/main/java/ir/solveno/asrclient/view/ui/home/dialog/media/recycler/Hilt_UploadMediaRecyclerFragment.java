@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.solveno.asrclient.view.base.fragment.BaseDialogRecyclerFragment;
 
-import unnamed.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.UiUtils;
 import unnamed.UploadMediaRecyclerInjector;
 
@@ -26,16 +26,16 @@ public abstract class Hilt_UploadMediaRecyclerFragment extends BaseDialogRecycle
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context parentContext = super.O();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            Context parentContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
         }
     }
 
     @Nullable
     @Override
-    public Context O() {
+    public Context getContext() {
         // Null only while no parent context and no cached wrapper exist.
-        if (super.O() == null && contextWrapper == null)
+        if (super.getContext() == null && contextWrapper == null)
             return null;
         ensureContextWrapper();
         return contextWrapper;
@@ -52,25 +52,25 @@ public abstract class Hilt_UploadMediaRecyclerFragment extends BaseDialogRecycle
     }
 
     @Override
-    public void g0(Activity activity) {
-        super.g0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A cached wrapper must unwrap to the same activity, or checkState rejects the call.
-        UiUtils.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        UiUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public void h0(Context context) {
-        super.h0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater o0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.o0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater freshly each time it is asked.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,36 +1,36 @@
 package ir.solveno.asrclient.view.ui.home.dialog.media.recycler;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d;
-import androidx.lifecycle.m;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
-import unnamed.Provider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelFactoryProducer extends FunctionBase implements Provider {
+public final class ViewModelFactoryProducer extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final Provider ownerProducer;
+    public final Function0 ownerProducer;
 
     @Override
-    public Object get() {
-        m.b factory = null;
-        Object owner = this.ownerProducer.get();
-        d factoryOwner;
+    public Object invoke() {
+        ViewModelProvider.Factory factory = null;
+        Object owner = this.ownerProducer.invoke();
+        HasDefaultViewModelProviderFactory factoryOwner;
 
         // The owner's own factory wins when the owner is a d and gives a non-null one.
-        if (owner instanceof d){
-            factoryOwner = (d) owner;
+        if (owner instanceof HasDefaultViewModelProviderFactory){
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         }else {
             factoryOwner = null;
         }
 
         if (factoryOwner != null){
-             factory = factoryOwner.s();
+             factory = factoryOwner.getDefaultViewModelProviderFactory();
         }
         // Otherwise the fragment's s() is used as the fallback.
         if (factory == null) {
-            factory = fragment.s();
+            factory = fragment.getDefaultViewModelProviderFactory();
         }
 
         // Whichever factory was chosen must be non-null, or this check throws.
@@ -38,7 +38,7 @@ public final class ViewModelFactoryProducer extends FunctionBase implements Prov
         return factory;
     }
 
-    public ViewModelFactoryProducer(Provider ownerProducer, Fragment fragment) {
+    public ViewModelFactoryProducer(Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;
