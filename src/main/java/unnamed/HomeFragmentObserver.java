@@ -3,6 +3,11 @@ package unnamed;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
+import ir.solveno.asrclient.R;
+import kotlin.jvm.internal.Intrinsics;
+
 import ir.solveno.asrclient.data.local.entity.DocumentEntity;
 import ir.solveno.asrclient.data.remote.dto.document.response.DocumentResultDto;
 import ir.solveno.asrclient.data.remote.dto.document.response.UpdateDocumentDto;
@@ -16,7 +21,7 @@ import java.util.List;
  * One observer class serves several observed streams of HomeRecyclerFragment. type chooses the
  * handler, and obj must have the type that case casts to, or the cast throws.
  */
-public final class HomeFragmentObserver implements Observer2 {
+public final class HomeFragmentObserver implements Observer {
     public final int type;
     public final HomeRecyclerFragment fragment;
 
@@ -43,7 +48,7 @@ public final class HomeFragmentObserver implements Observer2 {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it.booleanValue()) {
                     // Only true triggers the view model; false is ignored.
-                    fragment.getViewModel().onTriggered();
+                    fragment.getViewModel().getPurchaseInfo();
                     return;
                 }
                 return;
@@ -193,7 +198,7 @@ public final class HomeFragmentObserver implements Observer2 {
                         return;
                     }
                     // Archive passes 1 to updateDocuments, and the trash case passes 2.
-                    archiveFragment.getViewModel().updateDocuments(extra, 1);
+                    archiveFragment.getViewModel().updateDocumentsCache(extra, 1);
                     String string = archiveFragment.getResources().getString(R.string.document_moved_to_archive);
                     Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026ocument_moved_to_archive)");
                     FragmentExtensionKt.showToast(archiveFragment, string, -1);
@@ -241,7 +246,7 @@ public final class HomeFragmentObserver implements Observer2 {
                     if (extra == null) {
                         return;
                     }
-                    trashFragment.getViewModel().updateDocuments(extra, 2);
+                    trashFragment.getViewModel().updateDocumentsCache(extra, 2);
                     String string = trashFragment.getResources().getString(R.string.document_moved_to_trash);
                     Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026.document_moved_to_trash)");
                     FragmentExtensionKt.showToast(trashFragment, string, -1);

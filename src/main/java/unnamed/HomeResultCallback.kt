@@ -5,15 +5,16 @@ import android.content.Context
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import ir.solveno.asrclient.R
 import ir.solveno.asrclient.utils.extension.showDialogWithButtons
 import ir.solveno.asrclient.view.ui.home.HomeRecyclerFragment
 import ir.solveno.asrclient.view.ui.home.dialog.media.HomeUploadMediaDialogFragment
 
-    class HomeResultCallback constructor(
+    class HomeResultCallback<T> constructor(
         private val fragment: HomeRecyclerFragment, private val requestKind: Int,
-        ) : ResultCallback<Any> {
-        override fun onResult(result: Any?) {
+        ) : ActivityResultCallback<T> {
+        override fun onActivityResult(result: T) {
             // requestKind decides how result is read: 0 to 2 expect a Boolean, anything else an
             // ActivityResult; a value of another type throws ClassCastException.
             when (requestKind) {
@@ -31,7 +32,7 @@ import ir.solveno.asrclient.view.ui.home.dialog.media.HomeUploadMediaDialogFragm
                                 VoicePermissionDialogListener(fragment)
                             )
                         // The dialog is stored on the fragment before it is shown.
-                        fragment.currentDialog.show()
+                        fragment.currentDialog!!.show()
                     }
                 }
                 // Media permission result: open the upload dialog when granted

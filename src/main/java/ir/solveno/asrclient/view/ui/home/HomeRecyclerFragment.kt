@@ -492,20 +492,18 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
         }
         // Each observer gets its own code from 1 to 7, so a single observer class can handle every
         // state.
-        viewModel.loadingState.observe(viewLifecycleOwner, HomeFragmentObserver(this, 1))
-        viewModel.syncState.observe(viewLifecycleOwner, HomeFragmentObserver(this, 2))
-        viewModel.archiveState.observe(viewLifecycleOwner, HomeFragmentObserver(this, 3))
-        viewModel.deleteState.observe(viewLifecycleOwner, HomeFragmentObserver(this, 4))
-        viewModel.exportState.observe(viewLifecycleOwner, HomeFragmentObserver(this, 5))
-        viewModel.exportFileState.observe(viewLifecycleOwner, HomeFragmentObserver(this, 6))
-        viewModel.documentsState.observe(viewLifecycleOwner, HomeFragmentObserver(this, 7))
+        viewModel.exportResult.observe(viewLifecycleOwner, HomeFragmentObserver(this, 1))
+        viewModel.downloadResult.observe(viewLifecycleOwner, HomeFragmentObserver(this, 2))
+        viewModel.documentsResult.observe(viewLifecycleOwner, HomeFragmentObserver(this, 3))
+        viewModel.archiveResult.observe(viewLifecycleOwner, HomeFragmentObserver(this, 4))
+        viewModel.trashResult.observe(viewLifecycleOwner, HomeFragmentObserver(this, 5))
+        viewModel.updateResult.observe(viewLifecycleOwner, HomeFragmentObserver(this, 6))
+        viewModel.editedDocument.observe(viewLifecycleOwner, HomeFragmentObserver(this, 7))
     }
 
     override fun onLoadMore() {
         Log.d(TAG, "refreshData was called.")
-        // The force flag is set before the sync is started.
-        viewModel.setForceRefresh(true)
-        viewModel.syncDocuments()
+        viewModel.loadData()
     }
 
     fun openEditor(documentEntity: DocumentEntity?) {
@@ -807,6 +805,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
     companion object {
 
         private const val TAG = "HomeRecyclerFragment"
+        const val INITIAL_VALUE: Int = 0
     }
 
     @Inject
@@ -825,7 +824,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
     var currentDialog: Dialog? = null
 
     var uploadMediaDialog: HomeUploadMediaDialogFragment? = null
-    var exportingDialog: Dialog? = null
+    @JvmField var exportingDialog: Dialog? = null
     var bottomDialog: HomeBottomDialogFragment? = null
     var bottomDialogListener: BottomDialogListener? = null
     /**

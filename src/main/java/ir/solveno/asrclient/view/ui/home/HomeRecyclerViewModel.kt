@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.paging.map
 import ir.solveno.asrclient.data.local.entity.DocumentEntity
@@ -143,6 +144,20 @@ class HomeRecyclerViewModel(
                 }
             }
             .cachedIn(viewModelScope)
+
+    /**
+     * The search query of the home list, in the order of the chosen sort.
+     */
+    fun createSearchPagingSource(query: String, type: HomeRecyclerFragment.SortType): PagingSource<Int, DocumentEntity> =
+        when (type) {
+            HomeRecyclerFragment.SortType.CHANGES -> documentDao.getDocumentsBySearchPaged(query)
+            HomeRecyclerFragment.SortType.ALPHABET -> documentDao.getDocumentsByFolderPaged(query)
+            HomeRecyclerFragment.SortType.NEWEST -> documentDao.getDocumentsByUserPaged(query)
+            HomeRecyclerFragment.SortType.OLDEST -> documentDao.getDocumentsByTypePaged(query)
+        }
+
+    fun toHomeItems(pagingData: PagingData<DocumentEntity>, type: HomeRecyclerFragment.SortType): PagingData<ListItem2> =
+        pagingData.map { getMapper().map(it, type) }
 
     override fun loadData() {
         // A forced full fetch; it runs in parallel with getPurchaseInfo, with no order between the
