@@ -266,7 +266,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
                                 // RECORD_AUDIO granted. The input method picker opens only after
                                 // every step passes. Any failed step shows one prompt and stops.
                                 R.id.btn_dialog_voice_writing -> {
-                                    if (isOnline()) {
+                                    if (isOnline) {
                                         if (subscriptionManager.remainingQuota != null) {
                                             // Only an exact 0 leads to the buy-plan dialog. A null
                                             // non-basic value does not equal 0, so it continues to
@@ -376,7 +376,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
 
             R.id.btn_upload -> {
                 logClickEvent("home_menu_upload")
-                if (isOnline()) {
+                if (isOnline) {
                     val numberOfShowMediaTipDialog = sharePreferenceProxy.getInt(
                         "PREFERENCE_SHOW_MEDIA_TIP", 0
                     )
@@ -507,7 +507,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
     }
 
     fun openEditor(documentEntity: DocumentEntity?) {
-        if (isOnline()) {
+        if (isOnline) {
             if (subscriptionManager.remainingQuota != null) {
                 // At least 60 seconds of non-basic quota selects the non-free path. A null
                 // non-basic value counts as 0. For example, 59 or null falls back to the basic

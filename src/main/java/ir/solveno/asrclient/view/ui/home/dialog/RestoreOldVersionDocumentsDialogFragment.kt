@@ -90,9 +90,9 @@ class RestoreOldVersionDocumentsDialogFragment : Hilt_RestoreOldVersionDocuments
         }
 
         viewModel.saveResult.observe(viewLifecycleOwner) {
-            // The first value of each save result is the document name that was queued here. The
+            // A saved document carries the title that was queued here (the file name). The
             // dialog closes once every queued save has reported back.
-            pendingFiles.remove(it.first)
+            it.data?.let { doc -> pendingFiles.remove(doc.title) }
             if (pendingFiles.size == 0) {
                 showMessageDialog(
                     getString(R.string.restore_old_version_dialog_task_completed_message),
@@ -190,6 +190,7 @@ class RestoreOldVersionDocumentsDialogFragment : Hilt_RestoreOldVersionDocuments
                     viewModel.saveDocument(
                         fileName,
                         fileContent,
+                        null,
                     )
                 }
             }
