@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import unnamed.BaseItemAdapter
 import unnamed.BottomDialogListener
-import unnamed.HomeActivityResultCallback
+import unnamed.HomeResultCallback as HomeActivityResultCallback
 import unnamed.HomeFragmentObserver
 import unnamed.HomeItemModel
 import unnamed.ItemAdapterBuilder
@@ -55,7 +55,7 @@ import unnamed.OnItemClickListener
 import unnamed.OnItemLongClickListener
 import unnamed.RecordAudioRationaleListener
 import unnamed.ResultCallback
-import unnamed.SpeechSettingManager
+import unnamed.AudioConfigProvider as SpeechSettingManager
 import unnamed.SubscriptionManager
 import unnamed.TagListener
 import unnamed.UploadTipListener
@@ -70,11 +70,11 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
      */
     val viewModel: HomeRecyclerViewModel by viewModels(ownerProducer = { requireActivity() })
 
-    override val spanCount: Int
-        get() = 1
+    override fun getSpanCount(): Int
+        = 1
 
-    override val isPullToRefreshEnabled: Boolean
-        get() = true
+    override fun isPullToRefreshEnabled(): Boolean
+        = true
 
 
     /**
@@ -175,7 +175,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
                         )
                     } else {
                         if (idList.isNotEmpty()) {
-                            viewModel.deleteDocuments(idList)
+                            viewModel.trashDocuments(idList)
                         }
                         clearSelection()
                     }
@@ -252,7 +252,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
                                     val bundle = Bundle()
                                     bundle.putParcelable(
                                         "BUNDLE_KEY_SUBSCRIPTION_DATA",
-                                        subscriptionManager.subscription
+                                        subscriptionManager.subscriptionDto
                                     )
                                     destination.navigate(
                                         R.id.action_homeRecyclerFragment_to_dialogSetting,
@@ -266,7 +266,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
                                 // RECORD_AUDIO granted. The input method picker opens only after
                                 // every step passes. Any failed step shows one prompt and stops.
                                 R.id.btn_dialog_voice_writing -> {
-                                    if (isOnline()) {
+                                    if (isOnline) {
                                         if (subscriptionManager.remainingQuota != null) {
                                             // Only an exact 0 leads to the buy-plan dialog. A null
                                             // non-basic value does not equal 0, so it continues to
@@ -349,7 +349,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
                                                 resources.getString(R.string.getting_sub_info),
                                                 -1
                                             )
-                                            viewModel.fetchRemainingQuota()
+                                            viewModel.getRemainingQuota()
                                         }
                                     } else {
                                         showSnackbar(
@@ -376,7 +376,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
 
             R.id.btn_upload -> {
                 logClickEvent("home_menu_upload")
-                if (isOnline()) {
+                if (isOnline) {
                     val numberOfShowMediaTipDialog = sharePreferenceProxy.getInt(
                         "PREFERENCE_SHOW_MEDIA_TIP", 0
                     )
@@ -411,7 +411,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
                             resources.getString(R.string.getting_sub_info),
                             -1
                         )
-                        viewModel.fetchRemainingQuota()
+                        viewModel.getRemainingQuota()
                     }
                 } else {
                     showSnackbar(
@@ -459,7 +459,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
             when (sortType) {
                 SortType.ALPHABET -> {
                     loadJob = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                        viewModel.alphabetDocuments.collectLatest {
+                        viewModel.sortedByAlphabet.collectLatest {
                             adapter?.submitData(it)
                         }
                     }
@@ -467,7 +467,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
 
                 SortType.CHANGES -> {
                     loadJob = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                        viewModel.changedDocuments.collectLatest {
+                        viewModel.lastChanges.collectLatest {
                             adapter?.submitData(it)
                         }
                     }
@@ -475,7 +475,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
 
                 SortType.NEWEST -> {
                     loadJob = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                        viewModel.newestDocuments.collectLatest {
+                        viewModel.newest.collectLatest {
                             adapter?.submitData(it)
                         }
                     }
@@ -483,7 +483,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
 
                 SortType.OLDEST -> {
                     loadJob = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                        viewModel.oldestDocuments.collectLatest {
+                        viewModel.oldest.collectLatest {
                             adapter?.submitData(it)
                         }
                     }
@@ -492,24 +492,22 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
         }
         // Each observer gets its own code from 1 to 7, so a single observer class can handle every
         // state.
-        viewModel.loadingState.observe(viewLifecycleOwner, HomeFragmentObserver(this, 1))
-        viewModel.syncState.observe(viewLifecycleOwner, HomeFragmentObserver(this, 2))
-        viewModel.archiveState.observe(viewLifecycleOwner, HomeFragmentObserver(this, 3))
-        viewModel.deleteState.observe(viewLifecycleOwner, HomeFragmentObserver(this, 4))
-        viewModel.exportState.observe(viewLifecycleOwner, HomeFragmentObserver(this, 5))
-        viewModel.exportFileState.observe(viewLifecycleOwner, HomeFragmentObserver(this, 6))
-        viewModel.documentsState.observe(viewLifecycleOwner, HomeFragmentObserver(this, 7))
+        viewModel.exportResult.observe(viewLifecycleOwner, HomeFragmentObserver(this, 1))
+        viewModel.downloadResult.observe(viewLifecycleOwner, HomeFragmentObserver(this, 2))
+        viewModel.documentsResult.observe(viewLifecycleOwner, HomeFragmentObserver(this, 3))
+        viewModel.archiveResult.observe(viewLifecycleOwner, HomeFragmentObserver(this, 4))
+        viewModel.trashResult.observe(viewLifecycleOwner, HomeFragmentObserver(this, 5))
+        viewModel.updateResult.observe(viewLifecycleOwner, HomeFragmentObserver(this, 6))
+        viewModel.editedDocument.observe(viewLifecycleOwner, HomeFragmentObserver(this, 7))
     }
 
     override fun onLoadMore() {
         Log.d(TAG, "refreshData was called.")
-        // The force flag is set before the sync is started.
-        viewModel.setForceRefresh(true)
-        viewModel.syncDocuments()
+        viewModel.loadData()
     }
 
     fun openEditor(documentEntity: DocumentEntity?) {
-        if (isOnline()) {
+        if (isOnline) {
             if (subscriptionManager.remainingQuota != null) {
                 // At least 60 seconds of non-basic quota selects the non-free path. A null
                 // non-basic value counts as 0. For example, 59 or null falls back to the basic
@@ -531,7 +529,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
                 showSnackbar(
                     resources.getString(R.string.getting_sub_info)
                 )
-                viewModel.fetchRemainingQuota()
+                viewModel.getRemainingQuota()
             }
         } else {
             showToast(
@@ -541,12 +539,12 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
     }
 
     fun openEditorWithQuota(
-        minutes: Int,
+        seconds: Int,
         forFreePlan: Boolean,
         documentEntity: DocumentEntity?,
     ) {
         val bundle = bundleOf(
-            "BUNDLE_KEY_SOURCE_TYPE" to "SOURCE_HOME", "BUNDLE_KEY_PLAN_DURATION" to minutes
+            "BUNDLE_KEY_SOURCE_TYPE" to "SOURCE_HOME", "BUNDLE_KEY_PLAN_DURATION" to seconds
         )
         if (documentEntity != null) {
             bundle.putSerializable(
@@ -771,7 +769,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
         if (!isRestoreDialogOpened) {
             val recoveryDataDirectory = File(
                 Environment.getExternalStorageDirectory(),
-                "AsrClient${File.separator}Dictation"
+                "SolveNo${File.separator}Dictation"
             )
             val files = if (recoveryDataDirectory.exists()) {
                 // listFiles returns null when the path is not a directory or cannot be read, and
@@ -807,6 +805,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
     companion object {
 
         private const val TAG = "HomeRecyclerFragment"
+        const val INITIAL_VALUE: Int = 0
     }
 
     @Inject
@@ -825,7 +824,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
     var currentDialog: Dialog? = null
 
     var uploadMediaDialog: HomeUploadMediaDialogFragment? = null
-    var exportingDialog: Dialog? = null
+    @JvmField var exportingDialog: Dialog? = null
     var bottomDialog: HomeBottomDialogFragment? = null
     var bottomDialogListener: BottomDialogListener? = null
     /**
