@@ -64,6 +64,19 @@ public class MainActivityTest {
         for (Class<?> type : new Class<?>[] {PrefManager.class, User.class, Settings.class}) {
             Field instance = type.getDeclaredField("instance");
             instance.setAccessible(true);
+            if (type == User.class && instance.get(null) != null) {
+                // an earlier test's registration may still be running: let it end before the reset
+                Field thread = type.getDeclaredField("registrationThread");
+                thread.setAccessible(true);
+                Thread running = (Thread) thread.get(instance.get(null));
+                if (running != null) {
+                    try {
+                        running.join(10000);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
             instance.set(null, null);
         }
     }

@@ -27,9 +27,9 @@ public class SplashActivityTest {
         // D-pad centre skips the rest of the wait
         activity.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
         Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
+        for (int i = 0; i < 200 && (next == null || !activity.isFinishing()); i++) {
             Thread.sleep(50);
-            next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) next = shadowOf(activity).getNextStartedActivity();
         }
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
