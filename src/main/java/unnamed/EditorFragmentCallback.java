@@ -6,5 +6,5 @@ public interface EditorFragmentCallback {
   /**
    * Single abstract method, so a lambda can implement this interface.
    */
-  void onEditorAttached(BaseEditorFragment baseEditorFragment);
+  void inject(BaseEditorFragment baseEditorFragment);
 }

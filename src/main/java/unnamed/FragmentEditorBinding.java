@@ -4,12 +4,15 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import ir.solveno.asrclient.R;
+import org.wordpress.aztec.AztecText;
 
 /**
  * Generated-style binding of layout fragment_editor (root tag "layout/fragment_editor_0").
@@ -17,18 +20,28 @@ import ir.solveno.asrclient.R;
 public class FragmentEditorBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.aztec_text, 1);
+        sViewsWithIds.put(R.id.voice_container, 2);
     }
+
+    @NonNull
+    public final AztecText aztecText;
+
+    @NonNull
+    public final FrameLayout voiceContainer;
 
     private long mDirtyFlags = -1;
 
     public FragmentEditorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentEditorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((ViewGroup) bindings[0]).setTag(null);
+        this.aztecText = (AztecText) bindings[1];
+        this.voiceContainer = (FrameLayout) bindings[2];
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

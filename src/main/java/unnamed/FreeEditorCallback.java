@@ -6,5 +6,5 @@ import ir.solveno.asrclient.view.ui.editor.FreeEditorFragment;
  * Receives the editor fragment once it is attached.
  */
 public interface FreeEditorCallback {
-    void onFragmentAttached(FreeEditorFragment freeEditorFragment);
+    void inject(FreeEditorFragment freeEditorFragment);
 }

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import ir.solveno.asrclient.R;
 
-import unnamed.BitmapUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Round record button. A tap toggles it between mode 0 and mode 1, and a pulse circle behind it
@@ -109,8 +109,8 @@ public final class VoiceView extends View {
     }
 
     public final void initialize() {
-        idleIcon = BitmapUtils.getDrawable(getContext(), R.drawable.ic_mic);
-        activeIcon = BitmapUtils.getDrawable(getContext(), R.drawable.ic_recording);
+        idleIcon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_mic);
+        activeIcon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_recording);
         paint = new Paint();
         Objects.requireNonNull(paint);
         paint.setAntiAlias(true);

@@ -12,8 +12,8 @@ import com.yandex.metrica.YandexMetrica
 import io.sentry.Sentry
 import ir.solveno.asrclient.R
 import ir.solveno.asrclient.data.remote.dto.grpc.GrpcErrorDto
-import ir.solveno.asrclient.utils.extension.showSnackbar
-import ir.solveno.asrclient.utils.extension.showToast
+import ir.solveno.asrclient.utils.extension.FragmentExtensionKt.showSnackbar
+import ir.solveno.asrclient.utils.extension.FragmentExtensionKt.showToast
 import ir.solveno.asrclient.view.custom.VoiceView
 import java.io.File
 import java.io.IOException
@@ -25,13 +25,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppUtils
-import unnamed.AudioCapture
+import unnamed.VoiceRecorder as AudioCapture
 import unnamed.AudioRecorder
 import unnamed.ButtonClickListener
 import unnamed.CaseRunnable
 import unnamed.DispatchRunnable
-import unnamed.FreeEditorBinding
-import unnamed.Preconditions
+import unnamed.ViewVoiceRecordBinding as FreeEditorBinding
+import unnamed.computeAmplitude
 import unnamed.RecognitionCallback
 import unnamed.RecordLongClickListener
 import unnamed.RecordTouchListener
@@ -43,8 +43,7 @@ class FreeEditorFragment :
     RecognitionCallback,
     StatusCallback2 {
 
-    override val screenName: String
-        get() = "basic_editor"
+    override fun getScreenName(): String = "basic_editor"
 
     private val viewModel by viewModels<FreeEditorViewModel>()
     var filePath: String = ""
@@ -54,8 +53,9 @@ class FreeEditorFragment :
     private var recordJob: Job? = null
     private var idleJob: Job? = null
     private var voiceJob: Job? = null
-    override var recording = false
-    private var binding: FreeEditorBinding? = null
+    var recording = false
+    override fun isRecording() = recording
+    var binding: FreeEditorBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,7 +97,7 @@ class FreeEditorFragment :
     override fun getVoiceView(): View {
         binding = FreeEditorBinding.inflate(LayoutInflater.from((requireContext())))
         binding!!.voiceView.setOnRecordListener(object : VoiceView.OnRecordListener {
-            override fun onRecordButtonStateChange(state: Int) {
+            override fun onModeChanged(state: Int) {
                 // A tap during recording stops it without triggerFeedback and plays the
                 // notification sound instead.
                 if (recording) {
@@ -225,7 +225,7 @@ class FreeEditorFragment :
         )
     }
 
-    override fun onResult(first: String?, second: String?, isFinal: Boolean) {
+    override fun onSpeechRecognized(first: String?, second: String?, isFinal: Boolean) {
     }
 
     override fun onSizeChanged(len: Float?, size: Float?) {
@@ -246,22 +246,22 @@ class FreeEditorFragment :
         )
     }
 
-    override fun onIdle() {
+    override fun onRecordingStarted() {
     }
 
-    override fun onGrpcError(error: GrpcErrorDto?) {
+    override fun onRecognitionError(error: GrpcErrorDto?) {
     }
 
-    override fun onStateChanged(enabled: Boolean) {
+    override fun onRecordingStateChanged(enabled: Boolean) {
     }
 
-    override fun onVoice(buffer: ByteArray?, size: Int) {
+    override fun onVoiceData(buffer: ByteArray?, size: Int) {
         // Only the latest buffer's amplitude drives the animation. A pending computation for an
         // older buffer is dropped.
         voiceJob?.cancel()
         voiceJob = null
         voiceJob = lifecycleScope.launch(Dispatchers.IO) {
-            val decibels = Preconditions.computeAmplitude(buffer, size)
+            val decibels = computeAmplitude(buffer, size)
             // The +1 maps silence (0) to log10(1) = 0. For example, an amplitude of 99 gives 2,
             // which is a radius of 30 dp.
             val dlen = Math.log10(decibels.toDouble() + 1).toFloat()

@@ -13,10 +13,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.solveno.asrclient.view.base.fragment.BaseFragment;
 
-import unnamed.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.EditorFragmentCallback;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.UiUtils;
 
 /**
@@ -49,7 +49,7 @@ public abstract class Hilt_BaseEditorFragment extends BaseFragment implements Ge
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_BaseEditorFragment extends BaseFragment implements Ge
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class Hilt_BaseEditorFragment extends BaseFragment implements Ge
     public void inject() {
         if (!injected) {
             injected = true;
-            ((EditorFragmentCallback) generatedComponent()).onEditorAttached((BaseEditorFragment) this);
+            ((EditorFragmentCallback) generatedComponent()).inject((BaseEditorFragment) this);
         }
     }
 

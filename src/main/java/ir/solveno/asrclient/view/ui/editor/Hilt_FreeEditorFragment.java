@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.FreeEditorCallback;
 import unnamed.UiUtils;
 
@@ -37,7 +37,7 @@ public abstract class Hilt_FreeEditorFragment extends BaseEditorFragment {
         if (freeEditorContextWrapper == null) {
             // super.getContext() here is the editor base's wrapper, so this wraps it a second
             // time.
-            freeEditorContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            freeEditorContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_FreeEditorFragment extends BaseEditorFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class Hilt_FreeEditorFragment extends BaseEditorFragment {
     public void inject() {
         if (!freeEditorInjected) {
             freeEditorInjected = true;
-            ((FreeEditorCallback) generatedComponent()).injectFreeEditorFragment((FreeEditorFragment) this);
+            ((FreeEditorCallback) generatedComponent()).inject((FreeEditorFragment) this);
         }
     }
 }

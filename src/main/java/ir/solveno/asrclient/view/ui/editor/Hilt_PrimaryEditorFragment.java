@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.PrimaryEditorFragmentInjector;
 import unnamed.UiUtils;
 
@@ -37,7 +37,7 @@ public abstract class Hilt_PrimaryEditorFragment extends BaseEditorFragment {
         if (primaryEditorContextWrapper == null) {
             // super.getContext() returns the editor base's wrapper, so this nests a second wrapper
             // around it.
-            primaryEditorContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            primaryEditorContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_PrimaryEditorFragment extends BaseEditorFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class Hilt_PrimaryEditorFragment extends BaseEditorFragment {
     public void inject() {
         if (!primaryEditorInjected) {
             primaryEditorInjected = true;
-            ((PrimaryEditorFragmentInjector) generatedComponent()).injectPrimaryEditorFragment((PrimaryEditorFragment) this);
+            ((PrimaryEditorFragmentInjector) generatedComponent()).inject((PrimaryEditorFragment) this);
         }
     }
 }

@@ -5,12 +5,13 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import io.sentry.Sentry
 import ir.solveno.asrclient.R
 import ir.solveno.asrclient.data.remote.dto.grpc.GrpcErrorDto
-import ir.solveno.asrclient.utils.extension.showToast
+import ir.solveno.asrclient.utils.extension.FragmentExtensionKt.showToast
 import ir.solveno.asrclient.view.custom.VoiceView
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +25,8 @@ import unnamed.ButtonClickListener
 import unnamed.ButtonLongClickListener
 import unnamed.ButtonTouchListener
 import unnamed.PrimaryAudioRecorder
-import unnamed.PrimaryEditorBinding
-import unnamed.Preconditions
+import unnamed.ViewVoiceStreamBinding as PrimaryEditorBinding
+import unnamed.computeAmplitude
 import unnamed.RecognitionCallback
 import unnamed.SpeechResultRunnable
 import unnamed.UiUtils
@@ -80,7 +81,7 @@ class PrimaryEditorFragment : BaseEditorFragment(), RecognitionCallback {
 
     override fun onRecognitionError(error: GrpcErrorDto) {
         Log.d("BaseEditorFragment", "onSpeechError was called!")
-        showToast(error.message)
+        showToast(this, error.message, Toast.LENGTH_SHORT)
         // An error ends the session the same way a user stop does, keeping any non-final text.
         stopRecording()
         triggerFeedback()
@@ -99,7 +100,7 @@ class PrimaryEditorFragment : BaseEditorFragment(), RecognitionCallback {
         voiceJob?.cancel()
         voiceJob = null
         voiceJob = lifecycleScope.launch(Dispatchers.Default) {
-            val db = Preconditions.calculateAmplitude(data, size)
+            val db = computeAmplitude(data, size)
             // log10(db + 1) gives 0 for silence and avoids log10(0); db 99 gives level 2, so the
             // radius is 2 × the pixel size of 15dp.
             val level = Math.log10(db + 1.0).toFloat()
@@ -154,8 +155,8 @@ class PrimaryEditorFragment : BaseEditorFragment(), RecognitionCallback {
                     return
                 }
                 if (recording.not()) {
-                    if (!AppSettings.isPrimaryServiceReady) {
-                        showToast(resources.getString(R.string.check_internet_connection))
+                    if (!AppSettings.connected) {
+                        showToast(this@PrimaryEditorFragment, resources.getString(R.string.check_internet_connection), Toast.LENGTH_SHORT)
                         return
                     }
 

@@ -12,10 +12,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.solveno.asrclient.view.base.dialog.BaseBottomDialogFragment;
 
-import unnamed.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.EditorSettingBottomDialogFragmentInjector;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltViewModelHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.UiUtils;
 
 /**
@@ -25,7 +25,7 @@ import unnamed.UiUtils;
 public abstract class Hilt_EditorSettingBottomDialogFragment extends BaseBottomDialogFragment
         implements GeneratedComponentManager {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -49,7 +49,7 @@ public abstract class Hilt_EditorSettingBottomDialogFragment extends BaseBottomD
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_EditorSettingBottomDialogFragment extends BaseBottomD
         if (!injected) {
             // The flag is set before injecting, so repeated onAttach calls inject only once.
             injected = true;
-            ((EditorSettingBottomDialogFragmentInjector) generatedComponent()).injectFragment((EditorSettingBottomDialogFragment) this);
+            ((EditorSettingBottomDialogFragmentInjector) generatedComponent()).inject((EditorSettingBottomDialogFragment) this);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_EditorSettingBottomDialogFragment extends BaseBottomD
         ContextWrapper wrapper = componentContext;
         // Fails when the existing wrapper belongs to a different activity, as would happen if the
         // fragment were reattached to a new host.
-        UiUtils.checkState(wrapper == null || ComponentManager.activityOf(wrapper) == activity,
+        UiUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
@@ -87,7 +87,7 @@ public abstract class Hilt_EditorSettingBottomDialogFragment extends BaseBottomD
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -99,12 +99,12 @@ public abstract class Hilt_EditorSettingBottomDialogFragment extends BaseBottomD
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a fragment-scoped context, so they can reach
         // this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelHelper.createViewModelFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.solveno.asrclient.view.base.fragment.BaseDialogRecyclerFragment;
 
-import unnamed.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.UiUtils;
 import unnamed.VoiceSettingRecyclerFragmentInjector;
 
@@ -21,7 +21,7 @@ public abstract class Hilt_VoiceSettingRecyclerFragment extends BaseDialogRecycl
 
     private void initializeComponentContext() {
         if (componentContext2 == null) {
-            this.componentContext2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -40,7 +40,7 @@ public abstract class Hilt_VoiceSettingRecyclerFragment extends BaseDialogRecycl
         // The flag is set before injection, so both onAttach overloads together inject only once.
         if (!injected10) {
             injected10 = true;
-            ((VoiceSettingRecyclerFragmentInjector) generatedComponent()).injectFragment((VoiceSettingRecyclerFragment) this);
+            ((VoiceSettingRecyclerFragmentInjector) generatedComponent()).inject((VoiceSettingRecyclerFragment) this);
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_VoiceSettingRecyclerFragment extends BaseDialogRecycl
         ContextWrapper componentContext2 = this.componentContext2;
         // Fails if the fragment is attached to an activity other than the one its existing wrapper
         // was built for.
-        UiUtils.checkState(componentContext2 == null || ComponentManager.activityOf(componentContext2) == activity,
+        UiUtils.checkState(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -67,7 +67,7 @@ public abstract class Hilt_VoiceSettingRecyclerFragment extends BaseDialogRecycl
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so inflated views resolve to this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }
