@@ -18,8 +18,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class PrimaryAudioRecorder(
-        private val preferences: UserManager,
-        private val speechModelRepository: SpeechModelManager,
+        private val preferences: UserPreferences,
+        private val speechModelRepository: LanguageAccentSource,
         private val audioConfig: AudioConfigProvider,
         private val stringResolver: ResourcesProvider,
         proxy: SharePreferenceProxy
@@ -50,8 +50,8 @@ class PrimaryAudioRecorder(
         }
     }
 
-    private val audioListener = object : VoiceRecorder.Callback {
-        override fun onVoice(data: ByteArray, size: Int) {
+    private val audioListener = object : VoiceRecorder.Callback() {
+        override fun onAudioData(data: ByteArray, size: Int) {
             // Read once into a local so the null check holds for the whole block.
             val grpcClient = grpcRecognizer
             if (grpcClient != null) {
@@ -152,7 +152,7 @@ class PrimaryAudioRecorder(
             grpcRecognizer!!.listeners.add(grpcListener)
         }
 
-        audioCapture = VoiceRecorder( audioConfig.getTimeoutMs(),audioListener)
+        audioCapture = VoiceRecorder( audioConfig.getAudioConfig(),audioListener)
         // Capture starts 200 ms later on the main thread.
         CoroutineScope(Dispatchers.Main).launch {
             delay(200)

@@ -12,7 +12,7 @@ import com.yandex.metrica.YandexMetrica
 import io.sentry.Sentry
 import ir.solveno.asrclient.R
 import ir.solveno.asrclient.data.remote.dto.grpc.GrpcErrorDto
-import ir.solveno.asrclient.utils.extension.FragmentExtensionKt.showSnackbar
+import ir.solveno.asrclient.utils.extension.showSnackbar
 import ir.solveno.asrclient.utils.extension.FragmentExtensionKt.showToast
 import ir.solveno.asrclient.view.custom.VoiceView
 import java.io.File

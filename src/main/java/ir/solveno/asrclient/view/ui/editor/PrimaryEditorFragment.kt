@@ -27,12 +27,13 @@ import unnamed.ButtonTouchListener
 import unnamed.PrimaryAudioRecorder
 import unnamed.ViewVoiceStreamBinding as PrimaryEditorBinding
 import unnamed.computeAmplitude
+import unnamed.showProcessedText
 import unnamed.RecognitionCallback
 import unnamed.SpeechResultRunnable
 import unnamed.UiUtils
 
 @AndroidEntryPoint
-class PrimaryEditorFragment : BaseEditorFragment(), RecognitionCallback {
+class PrimaryEditorFragment : Hilt_PrimaryEditorFragment(), RecognitionCallback {
 
     companion object {
         const val defaultValue = 0
@@ -182,7 +183,7 @@ class PrimaryEditorFragment : BaseEditorFragment(), RecognitionCallback {
                         // runs.
                         processingJob?.cancel()
                         processingJob = null
-                        processingJob = lifecycleScope.launch { processAudio() }
+                        processingJob = lifecycleScope.launch { showProcessedText() }
                         showResult(resources.getString(R.string.processed_text))
                         binding!!.partialView.text = resources.getString(R.string.listening)
                         recording = true
