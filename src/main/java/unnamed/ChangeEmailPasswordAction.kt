@@ -1,15 +1,19 @@
 package unnamed
 
 import ir.solveno.asrclient.utils.data.Resource
+import ir.solveno.asrclient.utils.data.performNetworkGetOperation
+import ir.solveno.asrclient.utils.extension.FragmentExtensionKt
+import kotlinx.coroutines.CoroutineScope
 import ir.solveno.asrclient.view.ui.login.signin.viewmodel.ChangePasswordViewModel
 
 internal suspend fun changeEmailPasswordAction(
     viewModel: ChangePasswordViewModel,
     userName : String,newPassword : String
 ) {
-    viewModel.changePasswordUseCase.execute(
-        userName,newPassword
-    ).collect { resource ->
+    performNetworkGetOperation {
+        if (FragmentExtensionKt.isEmailValid(userName)) viewModel.sourceHolder.source.resetPasswordEmail(userName, newPassword)
+        else viewModel.sourceHolder.source.resetPasswordMobile(userName, newPassword)
+    }.collect { resource ->
         // Credentials are stored only after a successful change
         if (resource.status == Resource.Status.SUCCESS) {
             // Both values are saved before the result is posted, so observers reacting to success
@@ -22,7 +26,13 @@ internal suspend fun changeEmailPasswordAction(
             )
         }
         // Posted for every emission, not only success.
-        postResult(resource, viewModel.changePasswordResult)
+        viewModel.changePasswordResult.postValue(OnceValue(resource))
     }
 
+}
+
+/** Coroutine body started by ChangePasswordClickListener. */
+class ChangeEmailPasswordTask(private val viewModel: ChangePasswordViewModel, private val userName: String, private val newPassword: String, completion: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = changeEmailPasswordAction(viewModel, userName, newPassword)
 }

@@ -6,6 +6,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 import ir.solveno.asrclient.utils.extension.FragmentExtensionKt;
 import ir.solveno.asrclient.view.custom.SolveNoEditText;
@@ -44,11 +48,11 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                     // With an empty first name, the last name is still validated so both fields
                     // can show their errors on one tap. Its result is dropped because z stays
                     // false.
-                    if (TextUtils.isEmpty(oz2.L0(personalDataBinding2.firstNameInput.getText()).toString())) {
+                    if (TextUtils.isEmpty(StringsKt.trim(personalDataBinding2.firstNameEditText.getText()).toString())) {
                         PersonalDataBinding personalDataBinding3 = personalDataContentFragment.binding;
                         Intrinsics.checkNotNull(personalDataBinding3);
-                        SolveNoEditText solveNoEditText = personalDataBinding3.firstNameInput;
-                        String string = personalDataContentFragment.X().getString(2131951822);
+                        SolveNoEditText solveNoEditText = personalDataBinding3.firstNameEditText;
+                        String string = personalDataContentFragment.getResources().getString(2131951822);
                         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…g.error_first_name_empty)");
                         solveNoEditText.showError(string);
                         personalDataContentFragment.validateLastName();
@@ -57,7 +61,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         Intrinsics.checkNotNull(personalDataBinding4);
                         // A non-empty first name resets the field to the regular background,
                         // clearing any earlier error state.
-                        personalDataBinding4.firstNameInput.setBackgroundType(SolveNoEditText.BackgroundType.REGULAR);
+                        personalDataBinding4.firstNameEditText.setBackgroundType(SolveNoEditText.BackgroundType.REGULAR);
                         z = personalDataContentFragment.validateLastName();
                     }
                     if (z) {
@@ -69,18 +73,18 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("username");
                             throw null;
                         }
-                        // The username and all three field values go through the same oz2.L0 call
+                        // The username and all three field values go through the same trim call
                         // and toString before being sent.
-                        String obj = oz2.L0(str).toString();
+                        String obj = StringsKt.trim(str).toString();
                         PersonalDataBinding personalDataBinding5 = personalDataContentFragment.binding;
                         Intrinsics.checkNotNull(personalDataBinding5);
-                        String obj2 = oz2.L0(personalDataBinding5.firstNameInput.getText()).toString();
+                        String obj2 = StringsKt.trim(personalDataBinding5.firstNameEditText.getText()).toString();
                         PersonalDataBinding personalDataBinding6 = personalDataContentFragment.binding;
                         Intrinsics.checkNotNull(personalDataBinding6);
-                        String obj3 = oz2.L0(personalDataBinding6.lastNameInput.getText()).toString();
+                        String obj3 = StringsKt.trim(personalDataBinding6.lastNameEditText.getText()).toString();
                         PersonalDataBinding personalDataBinding7 = personalDataContentFragment.binding;
                         Intrinsics.checkNotNull(personalDataBinding7);
-                        String obj4 = oz2.L0(personalDataBinding7.passwordInput.getText()).toString();
+                        String obj4 = StringsKt.trim(personalDataBinding7.passwordEditText.getText()).toString();
                         Objects.requireNonNull(personalDataViewModel);
                         Intrinsics.checkNotNullParameter(obj, "username");
                         Intrinsics.checkNotNullParameter(obj2, "firstname");
@@ -88,13 +92,13 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         Intrinsics.checkNotNullParameter(obj4, "password");
                         // Only the username decides the sign-up path. If it passes isEmailValid,
                         // SignUpCoroutine runs; otherwise SignUpWithoutUsernameCoroutine runs.
-                        // Both get the same four values in the same order through the same qs1.C
+                        // Both get the same four values in the same order through the same launch
                         // call.
                         if (FragmentExtensionKt.isEmailValid(obj)) {
-                            qs1.C(m7.k(personalDataViewModel), null, 0, new SignUpCoroutine(personalDataViewModel, obj, obj2, obj3, obj4, null), 3, null);
+                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(personalDataViewModel), null, null, new SignUpCoroutine(personalDataViewModel, obj, obj2, obj3, obj4, null), 3, null);
                             return;
                         } else {
-                            qs1.C(m7.k(personalDataViewModel), null, 0, new SignUpWithoutUsernameCoroutine(personalDataViewModel, obj, obj2, obj3, obj4, null), 3, null);
+                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(personalDataViewModel), null, null, new SignUpWithoutUsernameCoroutine(personalDataViewModel, obj, obj2, obj3, obj4, null), 3, null);
                             return;
                         }
                     } else {
@@ -102,7 +106,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                     }
                 } else {
                     // The third argument 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(personalDataContentFragment.G0(), personalDataContentFragment.X().getString(2131951873), 1).show();
+                    Toast.makeText(personalDataContentFragment.requireContext(), personalDataContentFragment.getResources().getString(2131951873), 1).show();
                     return;
                 }
             case 1:
@@ -114,35 +118,35 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 // The text types 0 and 1 are the only two states here. Each tap flips to the other
                 // state and swaps the icon and content description with it. A null drawable skips
                 // only the icon swap; the type and description still change.
-                if (personalDataBinding8.passwordInput.getTextType() == 0) {
-                    Drawable drawable = ContextCompat.getDrawable(personalDataContentFragment2.G0(), 2131231032);
+                if (personalDataBinding8.passwordEditText.getTextType() == 0) {
+                    Drawable drawable = ContextCompat.getDrawable(personalDataContentFragment2.requireContext(), 2131231032);
                     if (drawable != null) {
                         PersonalDataBinding personalDataBinding9 = personalDataContentFragment2.binding;
                         Intrinsics.checkNotNull(personalDataBinding9);
-                        personalDataBinding9.passwordInput.setSecondaryIcon(drawable);
+                        personalDataBinding9.passwordEditText.setSecondaryIcon(drawable);
                     }
                     PersonalDataBinding personalDataBinding10 = personalDataContentFragment2.binding;
                     Intrinsics.checkNotNull(personalDataBinding10);
-                    personalDataBinding10.passwordInput.applyTextType(1);
+                    personalDataBinding10.passwordEditText.applyTextType(1);
                     PersonalDataBinding personalDataBinding11 = personalDataContentFragment2.binding;
                     Intrinsics.checkNotNull(personalDataBinding11);
                     // Keep each label paired with the type it is set beside: "Show password" with
                     // type 1, "Hide password" with type 0.
-                    personalDataBinding11.passwordInput.setLeftSideIconContentDescription("Show password");
+                    personalDataBinding11.passwordEditText.setLeftSideIconContentDescription("Show password");
                     return;
                 }
-                Drawable drawable2 = ContextCompat.getDrawable(personalDataContentFragment2.G0(), 2131231033);
+                Drawable drawable2 = ContextCompat.getDrawable(personalDataContentFragment2.requireContext(), 2131231033);
                 if (drawable2 != null) {
                     PersonalDataBinding personalDataBinding12 = personalDataContentFragment2.binding;
                     Intrinsics.checkNotNull(personalDataBinding12);
-                    personalDataBinding12.passwordInput.setSecondaryIcon(drawable2);
+                    personalDataBinding12.passwordEditText.setSecondaryIcon(drawable2);
                 }
                 PersonalDataBinding personalDataBinding13 = personalDataContentFragment2.binding;
                 Intrinsics.checkNotNull(personalDataBinding13);
-                personalDataBinding13.passwordInput.applyTextType(0);
+                personalDataBinding13.passwordEditText.applyTextType(0);
                 PersonalDataBinding personalDataBinding14 = personalDataContentFragment2.binding;
                 Intrinsics.checkNotNull(personalDataBinding14);
-                personalDataBinding14.passwordInput.setLeftSideIconContentDescription("Hide password");
+                personalDataBinding14.passwordEditText.setLeftSideIconContentDescription("Hide password");
                 return;
             // This branch mirrors case 1 for confirmPasswordInput. It also catches every clickType
             // other than 0 and 1.
@@ -152,33 +156,33 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(personalDataContentFragment3, "this$0");
                 PersonalDataBinding personalDataBinding15 = personalDataContentFragment3.binding;
                 Intrinsics.checkNotNull(personalDataBinding15);
-                if (personalDataBinding15.confirmPasswordInput.getTextType() == 0) {
-                    Drawable drawable3 = ContextCompat.getDrawable(personalDataContentFragment3.G0(), 2131231032);
+                if (personalDataBinding15.passwordConfirmEditText.getTextType() == 0) {
+                    Drawable drawable3 = ContextCompat.getDrawable(personalDataContentFragment3.requireContext(), 2131231032);
                     if (drawable3 != null) {
                         PersonalDataBinding personalDataBinding16 = personalDataContentFragment3.binding;
                         Intrinsics.checkNotNull(personalDataBinding16);
-                        personalDataBinding16.confirmPasswordInput.setSecondaryIcon(drawable3);
+                        personalDataBinding16.passwordConfirmEditText.setSecondaryIcon(drawable3);
                     }
                     PersonalDataBinding personalDataBinding17 = personalDataContentFragment3.binding;
                     Intrinsics.checkNotNull(personalDataBinding17);
-                    personalDataBinding17.confirmPasswordInput.applyTextType(1);
+                    personalDataBinding17.passwordConfirmEditText.applyTextType(1);
                     PersonalDataBinding personalDataBinding18 = personalDataContentFragment3.binding;
                     Intrinsics.checkNotNull(personalDataBinding18);
-                    personalDataBinding18.confirmPasswordInput.setLeftSideIconContentDescription("Show confirmation");
+                    personalDataBinding18.passwordConfirmEditText.setLeftSideIconContentDescription("Show confirmation");
                     return;
                 }
-                Drawable drawable4 = ContextCompat.getDrawable(personalDataContentFragment3.G0(), 2131231033);
+                Drawable drawable4 = ContextCompat.getDrawable(personalDataContentFragment3.requireContext(), 2131231033);
                 if (drawable4 != null) {
                     PersonalDataBinding personalDataBinding19 = personalDataContentFragment3.binding;
                     Intrinsics.checkNotNull(personalDataBinding19);
-                    personalDataBinding19.confirmPasswordInput.setSecondaryIcon(drawable4);
+                    personalDataBinding19.passwordConfirmEditText.setSecondaryIcon(drawable4);
                 }
                 PersonalDataBinding personalDataBinding20 = personalDataContentFragment3.binding;
                 Intrinsics.checkNotNull(personalDataBinding20);
-                personalDataBinding20.confirmPasswordInput.applyTextType(0);
+                personalDataBinding20.passwordConfirmEditText.applyTextType(0);
                 PersonalDataBinding personalDataBinding21 = personalDataContentFragment3.binding;
                 Intrinsics.checkNotNull(personalDataBinding21);
-                personalDataBinding21.confirmPasswordInput.setLeftSideIconContentDescription("Hide confirmation");
+                personalDataBinding21.passwordConfirmEditText.setLeftSideIconContentDescription("Hide confirmation");
                 return;
         }
     }

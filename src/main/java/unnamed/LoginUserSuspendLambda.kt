@@ -1,6 +1,8 @@
 package unnamed
 
+import ir.solveno.asrclient.utils.data.performNetworkGetOperation
+
 /**
  * The login request is built from the same source that executes it.
  */
-suspend fun loginUser(holder: SourceHolder, username: String, password: String) = holder.source.execute(loginRequest(holder.source, username, password))
+fun SourceHolder.loginUser(username: String, password: String) = performNetworkGetOperation { source.login(username, password) }

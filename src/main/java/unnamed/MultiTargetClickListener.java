@@ -371,9 +371,9 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                     ForgetPasswordBinding forgetPasswordBinding6 = ((ForgetPasswordContentFragment) this.target).binding;
                     Intrinsics.checkNotNull(forgetPasswordBinding6);
                     String obj5 = oz2.L0(forgetPasswordBinding6.usernameInput.getText()).toString();
-                    // When canReuseCode returns true the reset request is sent; otherwise it
+                    // When canResendCode returns true the reset request is sent; otherwise it
                     // navigates to the confirm step with the trimmed value.
-                    if (((ForgetPasswordContentFragment) this.target).getConfirmCodeViewModel().canReuseCode(obj5)) {
+                    if (((ForgetPasswordContentFragment) this.target).getConfirmCodeViewModel().canResendCode(obj5)) {
                         ((ForgetPasswordContentFragment) this.target).getForgetPasswordViewModel().sendResetRequest(obj5);
                         return;
                     } else {

@@ -53,7 +53,16 @@ class SmsRetrievedReceiver(private val launcher: ResultLauncher<Intent>) :
         }
     }
 
+    /** Receives the code read from the SMS the user agreed to share. */
+    interface Listener {
+        fun onSuccess(code: String?)
+    }
+
     companion object {
         private const val TAG = "SmsVerifyUtils"
+
+        /** The one screen waiting for a code, or null. */
+        @JvmStatic
+        var listener: Listener? = null
     }
 }

@@ -14,7 +14,7 @@ import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.utils.data.Resource;
 import ir.solveno.asrclient.utils.extension.FragmentExtensionKt;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogHelper;
 import unnamed.MessageBuilder;
 import unnamed.OnceValue;
@@ -66,7 +66,7 @@ public abstract class LoginBaseFragment extends Fragment{
                 // A missing connection shows a localized toast instead of any server message.
                 if (Intrinsics.areEqual(signUpResourceOnce.getResponseCode(), "NO_INTERNET_CONNECTION")) {
                     String message = requireActivity().getResources().getString(R.string.please_check_internet_connection);
-                    FragmentExtensionKt.showToast(this, message, 0, 2);
+                    FragmentExtensionKt.showToast$default(this, message, 0, 2);
                 } else {
                     if (!TextUtils.isEmpty(signUpResourceOnce.getMessage())) {
                         Snackbar.make(requireView(), signUpResourceOnce.getMessage(), Snackbar.LENGTH_SHORT).show();
@@ -75,7 +75,7 @@ public abstract class LoginBaseFragment extends Fragment{
                         // and resource before showing a generic toast.
                         Sentry.captureException(new IllegalStateException(MessageBuilder.begin("responseCode = ").append(signUpResourceOnce.getResponseCode()).append(", response = ").append(signUpResourceOnce).toString()));
                         String message = requireActivity().getResources().getString(R.string.un_defined_error);
-                        FragmentExtensionKt.showToast(this, message, 0, 2);
+                        FragmentExtensionKt.showToast$default(this, message, 0, 2);
                     }
                 }
 

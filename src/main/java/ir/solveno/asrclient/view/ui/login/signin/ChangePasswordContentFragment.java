@@ -8,7 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.Navigation;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -31,18 +33,15 @@ import unnamed.ChangePasswordBinding;
 import unnamed.ChangePasswordClickListener;
 import unnamed.ChangePasswordCoroutine;
 import unnamed.ChangePasswordResultObserver;
-import unnamed.UserManager;
-import unnamed.bh1;
-import unnamed.bk2;
-import unnamed.l70;
-import unnamed.m7;
-import unnamed.oz2;
-import unnamed.pp0;
-import unnamed.pq0;
-import unnamed.qs1;
-import unnamed.r61;
-import unnamed.rg1;
-import unnamed.yt1;
+import unnamed.UserPreferences;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen for setting a new password. In the change-password flow success only shows a message.
@@ -64,12 +63,12 @@ public final class ChangePasswordContentFragment extends Hilt_ChangePasswordCont
     /**
      * Each holder is read through getValue() at the point of use and cast to its view model type.
      */
-    public final bh1 changePasswordViewModel;
-    public final bh1 confirmCodeViewModel;
-    public final bh1 signInViewModel;
+    public final Lazy changePasswordViewModel;
+    public final Lazy confirmCodeViewModel;
+    public final Lazy signInViewModel;
 
     @Inject
-    public UserManager userManager;
+    public UserPreferences userManager;
 
     /**
      * Null when the argument is missing or not a SourceType. Null takes the sign-in path in
@@ -83,9 +82,9 @@ public final class ChangePasswordContentFragment extends Hilt_ChangePasswordCont
      */
     public ChangePasswordContentFragment() {
         // Store owners for the view models: the fragment itself, or its activity for the confirm-code model.
-        final class ChangePasswordOwner extends rg1 implements pq0 {
+        final class ChangePasswordOwner extends Lambda implements Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 return ChangePasswordContentFragment.this;
             }
 
@@ -94,12 +93,12 @@ public final class ChangePasswordContentFragment extends Hilt_ChangePasswordCont
             }
         }
         ChangePasswordOwner changePasswordOwner = new ChangePasswordOwner();
-        this.changePasswordViewModel = pp0.a(this, bk2.a(ChangePasswordViewModel.class), new ChangePasswordStoreProvider(changePasswordOwner),
+        this.changePasswordViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class), new ChangePasswordStoreProvider(changePasswordOwner),
                 new ChangePasswordFactoryProvider(changePasswordOwner, this));
-        final class ConfirmCodeOwner extends rg1 implements pq0 {
+        final class ConfirmCodeOwner extends Lambda implements Function0 {
             @Override
-            public Object p() {
-                return ChangePasswordContentFragment.this.E0();
+            public Object invoke() {
+                return ChangePasswordContentFragment.this.requireActivity();
             }
 
             public ConfirmCodeOwner() {
@@ -107,13 +106,13 @@ public final class ChangePasswordContentFragment extends Hilt_ChangePasswordCont
             }
         }
         ConfirmCodeOwner confirmCodeOwner = new ConfirmCodeOwner();
-        // Same wiring as above but resolved against E0(), so this model is not kept in this
+        // Same wiring as above but resolved against requireActivity(), so this model is not kept in this
         // fragment's store.
-        this.confirmCodeViewModel = pp0.a(this, bk2.a(ConfirmCodeViewModel.class), new ConfirmCodeStoreProvider(confirmCodeOwner),
+        this.confirmCodeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConfirmCodeViewModel.class), new ConfirmCodeStoreOwner(confirmCodeOwner),
                 new ConfirmCodeFactoryProvider(confirmCodeOwner, this));
-        final class SignInOwner extends rg1 implements pq0 {
+        final class SignInOwner extends Lambda implements Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 return ChangePasswordContentFragment.this;
             }
 
@@ -122,7 +121,7 @@ public final class ChangePasswordContentFragment extends Hilt_ChangePasswordCont
             }
         }
         SignInOwner signInOwner = new SignInOwner();
-        this.signInViewModel = pp0.a(this, bk2.a(SignInViewModel.class), new SignInStoreProvider(signInOwner),
+        this.signInViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignInViewModel.class), new SignInStoreProvider(signInOwner),
                 new SignInFactoryProvider(signInOwner, this));
     }
 
@@ -134,38 +133,38 @@ public final class ChangePasswordContentFragment extends Hilt_ChangePasswordCont
     public void setLoadingState(String requestTag, boolean requestStatus) {
         if (requestStatus) {
             ChangePasswordBinding binding = this.binding;
-            r61.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.changePasswordButton.setState(ProgressiveButton.State.LOADING);
         } else if (!requestStatus) {
             ChangePasswordBinding binding = this.binding;
-            r61.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.changePasswordButton.setState(ProgressiveButton.State.BUTTON);
         }
     }
 
     @Override
     public void handleError(String requestTag, String errorCode) {
-        r61.e(errorCode, "errorCode");
-        if (r61.a(errorCode, "expired_verification_code")) {
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+        if (Intrinsics.areEqual(errorCode, "expired_verification_code")) {
             ConfirmCodeViewModel confirmCodeModel = (ConfirmCodeViewModel) this.confirmCodeViewModel.getValue();
             // The expired code is emptied so it is not reused by a later attempt.
             confirmCodeModel.verificationCode = "";
-            yt1.a(E0(), 2131362309).p(2131362098, true);
+            Navigation.findNavController(requireActivity(), 2131362309).popBackStack(2131362098, true);
         }
     }
 
     @Override
     public void handleSuccess(String requestTag, Resource<?> response) {
         String it;
-        if (r61.a(requestTag, "CHANGE_PASSWORD_REQUEST")) {
+        if (Intrinsics.areEqual(requestTag, "CHANGE_PASSWORD_REQUEST")) {
             SourceType sourceType = this.sourceType;
             // In the change-password flow only a message is shown and no sign-in follows.
             if (sourceType != null && sourceType == SourceType.CHANGE_PASSWORD) {
-                String string = G0().getResources().getString(2131951704);
-                r61.d(string, "requireContext().resourc\u2026ing.change_password_done)");
+                String string = requireContext().getResources().getString(2131951704);
+                Intrinsics.checkNotNullExpressionValue(string, "requireContext().resourc\u2026ing.change_password_done)");
                 it = string;
-                FragmentExtensionKt.showMessage(this, it, 0, 2);
-                yt1.a(E0(), 2131362309).p(2131362370, true);
+                FragmentExtensionKt.showToast$default(this, it, 0, 2);
+                Navigation.findNavController(requireActivity(), 2131362309).popBackStack(2131362370, true);
                 return;
             }
             // From other sources the fresh credentials are used to sign in right away.
@@ -173,12 +172,12 @@ public final class ChangePasswordContentFragment extends Hilt_ChangePasswordCont
             String username = this.username;
             // Both fields must be set before this request succeeds; a null here throws.
             if (username == null) {
-                r61.l("username");
+                Intrinsics.throwUninitializedPropertyAccessException("username");
                 throw null;
             }
             String password = this.password;
             if (password == null) {
-                r61.l("password");
+                Intrinsics.throwUninitializedPropertyAccessException("password");
                 throw null;
             }
             signInModel.loginUser(username, password);
@@ -187,16 +186,16 @@ public final class ChangePasswordContentFragment extends Hilt_ChangePasswordCont
 
         // The bundle must hold BUNDLE_KEY_USER_NAME. The stored old name is compared with it.
         String oldUsername = getUserManager().getOldUserName();
-        String userName = F0().getString("BUNDLE_KEY_USER_NAME");
-        r61.c(userName);
+        String userName = requireArguments().getString("BUNDLE_KEY_USER_NAME");
+        Intrinsics.checkNotNull(userName);
         // A different previous user name is stored: run the view model job and reset the stored name.
-        if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(oldUsername) || !r61.a(userName, oldUsername)) {
+        if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(oldUsername) || !Intrinsics.areEqual(userName, oldUsername)) {
             if (!TextUtils.isEmpty(oldUsername)) {
                 ChangePasswordViewModel changePasswordModel = getChangePasswordViewModel();
                 Objects.requireNonNull(changePasswordModel);
                 // The job is launched and not awaited, so the old name is reset before it
                 // finishes.
-                qs1.C(m7.k(changePasswordModel), l70.b, 0, new ChangePasswordCoroutine(changePasswordModel, null), 2, null);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(changePasswordModel), Dispatchers.getIO(), null, new ChangePasswordCoroutine(changePasswordModel, null), 2, null);
                 getUserManager().setOldUserName("");
             }
         }
@@ -215,20 +214,20 @@ public final class ChangePasswordContentFragment extends Hilt_ChangePasswordCont
         }
         // finishAffinity closes this activity and the ones below it in the task with the same
         // affinity, so back cannot return to the login screens.
-        Intent intent = new Intent(E0(), LaunchContentActivity.class);
-        N0(intent);
-        E0().finishAffinity();
+        Intent intent = new Intent(requireActivity(), LaunchContentActivity.class);
+        startActivity(intent);
+        requireActivity().finishAffinity();
     }
 
     /**
      * Throws if the injected field has not been filled yet.
      */
-    public final UserManager getUserManager() {
-        UserManager userManager = this.userManager;
+    public final UserPreferences getUserManager() {
+        UserPreferences userManager = this.userManager;
         if (userManager != null) {
             return userManager;
         }
-        r61.l("userManager");
+        Intrinsics.throwUninitializedPropertyAccessException("userManager");
         throw null;
     }
 
@@ -239,18 +238,18 @@ public final class ChangePasswordContentFragment extends Hilt_ChangePasswordCont
      */
     public final boolean validatePasswordConfirmation(String passwordConfirmation) {
         ChangePasswordBinding binding = this.binding;
-        r61.c(binding);
-        if (!r61.a(passwordConfirmation, oz2.L0(binding.passwordConfirmationInput.getText()).toString())) {
+        Intrinsics.checkNotNull(binding);
+        if (!Intrinsics.areEqual(passwordConfirmation, StringsKt.trim(binding.passwordConfirmationInput.getText()).toString())) {
             ChangePasswordBinding errorBinding = this.binding;
-            r61.c(errorBinding);
+            Intrinsics.checkNotNull(errorBinding);
             SolveNoEditText solveNoEditText = errorBinding.passwordConfirmationInput;
-            String string = X().getString(2131951828);
-            r61.d(string, "resources.getString(R.st\u2026g.error_password_confirm)");
+            String string = getResources().getString(2131951828);
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026g.error_password_confirm)");
             solveNoEditText.showError(string);
             return false;
         } else {
             ChangePasswordBinding regularBinding = this.binding;
-            r61.c(regularBinding);
+            Intrinsics.checkNotNull(regularBinding);
             regularBinding.passwordConfirmationInput.setBackgroundType(SolveNoEditText.BackgroundType.REGULAR);
             return true;
         }
@@ -258,60 +257,60 @@ public final class ChangePasswordContentFragment extends Hilt_ChangePasswordCont
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        r61.e(inflater, "inflater");
-        this.binding = (ChangePasswordBinding) ViewDataBinding.k(inflater, 2131558478, container, false, null);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        this.binding = ChangePasswordBinding.inflate(inflater, container, false);
         ChangePasswordBinding inflatedBinding = this.binding;
-        r61.c(inflatedBinding);
-        View view = inflatedBinding.c;
-        r61.d(view, "binding.root");
+        Intrinsics.checkNotNull(inflatedBinding);
+        View view = inflatedBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
-    public void m0() {
-        N = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        r61.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Log.d("CHANGE_PASSWORD", "onViewCreated was called!");
-        Object sourceTypeArgument = F0().get("BUNDLE_KEY_SOURCE_TYPE");
+        Object sourceTypeArgument = requireArguments().get("BUNDLE_KEY_SOURCE_TYPE");
         // Only a SourceType is kept; for any other value the layout's title stays.
         this.sourceType = sourceTypeArgument instanceof SourceType ? (SourceType) sourceTypeArgument : null;
         SourceType sourceType = this.sourceType;
         if (sourceType != null && sourceType == SourceType.CHANGE_PASSWORD) {
             ChangePasswordBinding titleBinding = this.binding;
-            r61.c(titleBinding);
-            titleBinding.titleText.setText(X().getString(2131951702));
+            Intrinsics.checkNotNull(titleBinding);
+            titleBinding.titleText.setText(getResources().getString(2131951702));
         }
         ChangePasswordBinding passwordBinding = this.binding;
-        r61.c(passwordBinding);
+        Intrinsics.checkNotNull(passwordBinding);
         // Content descriptions are fixed English strings rather than resources.
         passwordBinding.passwordInput.setLeftSideIconContentDescription("Show password");
         ChangePasswordBinding confirmationBinding = this.binding;
-        r61.c(confirmationBinding);
+        Intrinsics.checkNotNull(confirmationBinding);
         confirmationBinding.passwordConfirmationInput.setLeftSideIconContentDescription("Show confirmation");
         ChangePasswordBinding passwordIconBinding = this.binding;
-        r61.c(passwordIconBinding);
+        Intrinsics.checkNotNull(passwordIconBinding);
         // Listener index 0 serves the password icon, 1 the confirmation icon and 2 the submit
         // button.
         passwordIconBinding.passwordInput.setLeftSideIconClickListener(new ChangePasswordClickListener(this, 0));
         ChangePasswordBinding confirmationIconBinding = this.binding;
-        r61.c(confirmationIconBinding);
+        Intrinsics.checkNotNull(confirmationIconBinding);
         confirmationIconBinding.passwordConfirmationInput.setLeftSideIconClickListener(new ChangePasswordClickListener(this, 1));
-        String userName = F0().getString("BUNDLE_KEY_USER_NAME");
-        r61.c(userName);
-        String trimmedUsername = oz2.L0(userName).toString();
-        r61.e(trimmedUsername, "<set-?>");
+        String userName = requireArguments().getString("BUNDLE_KEY_USER_NAME");
+        Intrinsics.checkNotNull(userName);
+        String trimmedUsername = StringsKt.trim(userName).toString();
+        Intrinsics.checkNotNullParameter(trimmedUsername, "<set-?>");
         this.username = trimmedUsername;
         ChangePasswordBinding buttonBinding = this.binding;
-        r61.c(buttonBinding);
+        Intrinsics.checkNotNull(buttonBinding);
         buttonBinding.changePasswordButton.setOnClickListener(new ChangePasswordClickListener(this, 2));
         // Observer 0 watches the change-password result and observer 1 the sign-in result.
-        getChangePasswordViewModel().changePasswordResult.e(Z(), new ChangePasswordResultObserver(this, 0));
-        ((SignInViewModel) this.signInViewModel.getValue()).loginResult.e(Z(), new ChangePasswordResultObserver(this, 1));
+        getChangePasswordViewModel().changePasswordResult.observe(getViewLifecycleOwner(), new ChangePasswordResultObserver(this, 0));
+        ((SignInViewModel) this.signInViewModel.getValue()).loginResult.observe(getViewLifecycleOwner(), new ChangePasswordResultObserver(this, 1));
     }
 
     @Override

@@ -1,39 +1,39 @@
 package ir.solveno.asrclient.view.ui.login.signin;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d;
-import androidx.lifecycle.m;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.pq0;
-import unnamed.r61;
-import unnamed.rg1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the owner's factory when the owner is a d and returns one. Otherwise it falls back to the
  * fragment's own factory, so a non-null factory is expected either way.
  */
-public final class ChangePasswordFactoryProvider extends rg1 implements pq0 {
-    public final pq0 $ownerProducer;
+public final class ChangePasswordFactoryProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
     public final Fragment $this_viewModels;
 
-    public ChangePasswordFactoryProvider(pq0 provider, Fragment fragment) {
+    public ChangePasswordFactoryProvider(Function0 provider, Fragment fragment) {
         super(0);
         this.$ownerProducer = provider;
         this.$this_viewModels = fragment;
     }
 
     @Override
-    public final Object p() {
-        Object owner = this.$ownerProducer.p();
-        m.b factory = null;
-        d factoryOwner = owner instanceof d ? (d) owner : null;
+    public final Object invoke() {
+        Object owner = this.$ownerProducer.invoke();
+        ViewModelProvider.Factory factory = null;
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (factoryOwner != null) {
-            factory = factoryOwner.s();
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
         }
         if (factory == null) {
-            factory = this.$this_viewModels.s();
+            factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
         }
-        r61.d(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
         return factory;
     }
 }

@@ -24,10 +24,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ConfirmBinding
-import unnamed.SmsReceiver
-import unnamed.UserManager
+import ir.solveno.asrclient.utils.sms.SmsRetrievedReceiver
+import unnamed.UserPreferences
 
-class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsReceiver.Listener {
+class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsRetrievedReceiver.Listener {
     companion object {
         const val INITIAL_FLAG = 0
     }
@@ -45,7 +45,7 @@ class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsR
     private val signUpViewModel: SignUpViewModel by viewModels()
 
     private var binding: ConfirmBinding? = null
-    lateinit var userManager: UserManager
+    lateinit var userManager: UserPreferences
 
     lateinit var username: String
     lateinit var password: String
@@ -157,7 +157,7 @@ class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsR
             SourceType.CHANGE_USERNAME -> {
                 val viewModel = confirmCodeViewModel
                 val code = binding!!.codeInput.text.toString()
-                val newUsername = viewModel.username
+                val newUsername = viewModel.pendingUsername
                 if (newUsername != null) {
                     val normalizedUsername = newUsername.lowercase().trim()
                     if (normalizedUsername.isEmailValid()) {
@@ -176,7 +176,7 @@ class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsR
             else -> {
                 val viewModel = confirmCodeViewModel
                 val code = binding!!.codeInput.text.toString()
-                val currentUsername = viewModel.username
+                val currentUsername = viewModel.pendingUsername
                 if (currentUsername != null) {
                     if (currentUsername.isEmailValid()) {
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -217,7 +217,7 @@ class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsR
             // The listener is a single shared slot. It is set only for phone numbers and cleared
             // in onDestroyView, so the receiver holds no reference to a fragment that has lost its
             // view. onSuccess needs the binding.
-            SmsReceiver.listener = this
+            SmsRetrievedReceiver.listener = this
         }
     }
 
@@ -234,7 +234,7 @@ class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsR
     override fun onDestroyView() {
         Log.d("ConfirmAccount", "onDestroyView was called!")
         super.onDestroyView()
-        SmsReceiver.listener = null
+        SmsRetrievedReceiver.listener = null
         binding = null
     }
 
@@ -289,7 +289,7 @@ class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsR
             SourceType.FORGET_PASS -> forgetPasswordViewModel.resetResult.observe(viewLifecycleOwner
             ) { }
             SourceType.SIGN_UP -> {
-                signUpViewModel.signUpResult.observe(viewLifecycleOwner) {
+                signUpViewModel.sendCodeResult.observe(viewLifecycleOwner) {
                 }
             }
             SourceType.CHANGE_USERNAME -> confirmCodeViewModel.verifyChangeResult.observe(viewLifecycleOwner
@@ -323,10 +323,10 @@ class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsR
         binding!!.resendCodeText.setOnClickListener {
             when (sourceType) {
                 SourceType.SIGN_UP -> {
-                    signUpViewModel.signUp(username.trim(), password.trim())
+                    signUpViewModel.sendCode(username.trim())
                 }
                 SourceType.FORGET_PASS -> {
-                    forgetPasswordViewModel.forgetPassword(username.trim())
+                    forgetPasswordViewModel.sendResetRequest(username.trim())
                 }
                 SourceType.CHANGE_USERNAME -> {
                     confirmCodeViewModel.changeUsername(binding!!.codeInput.text.toString())

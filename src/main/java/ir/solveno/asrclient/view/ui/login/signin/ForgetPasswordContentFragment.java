@@ -6,7 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 
 import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.utils.data.Resource;
@@ -16,20 +19,15 @@ import ir.solveno.asrclient.view.ui.login.signin.viewmodel.ConfirmCodeViewModel;
 import ir.solveno.asrclient.view.ui.login.signin.viewmodel.ForgetPasswordViewModel;
 
 import unnamed.BackClickListener;
-import unnamed.BundleUtils;
+import androidx.core.os.BundleKt;
 import unnamed.ForgetPasswordBinding;
-import unnamed.FragmentViewModelLazy;
-import unnamed.FunctionBase;
-import unnamed.InputFieldUtils;
-import unnamed.Intrinsics;
-import unnamed.KeyValuePair;
-import unnamed.KotlinReflection;
-import unnamed.Lazy2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 import unnamed.MultiTargetClickListener;
-import unnamed.NavController;
-import unnamed.NavControllerFinder;
-import unnamed.NavDestination;
-import unnamed.Provider;
+import kotlin.jvm.functions.Function0;
 import unnamed.ResourceObserver;
 
 /**
@@ -44,8 +42,8 @@ public final class ForgetPasswordContentFragment extends Hilt_ForgetPasswordCont
      * exists.
      */
     public ForgetPasswordBinding binding;
-    public final Lazy2 forgetPasswordViewModelLazy;
-    public final Lazy2 confirmCodeViewModelLazy;
+    public final Lazy forgetPasswordViewModelLazy;
+    public final Lazy confirmCodeViewModelLazy;
     public SourceType sourceType;
     public static final int INITIAL_STEP = 0;
 
@@ -55,7 +53,7 @@ public final class ForgetPasswordContentFragment extends Hilt_ForgetPasswordCont
      */
     public ForgetPasswordContentFragment() {
         // Owner of the fragment-scoped view model: this fragment
-        final class FragmentOwnerProducer extends FunctionBase implements Provider {
+        final class FragmentOwnerProducer extends Lambda implements Function0 {
             public FragmentOwnerProducer() {
                 super(0);
             }
@@ -65,12 +63,12 @@ public final class ForgetPasswordContentFragment extends Hilt_ForgetPasswordCont
                 return ForgetPasswordContentFragment.this;
             }
         }
-        Provider ownerProducer = new FragmentOwnerProducer();
+        Function0 ownerProducer = new FragmentOwnerProducer();
         // Stored in this fragment's own store, so its state ends when the fragment is destroyed,
         // not when only the view is recreated.
-        forgetPasswordViewModelLazy = FragmentViewModelLazy.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(ForgetPasswordViewModel.class), new ForgetPasswordStoreOwner(ownerProducer), new ForgetPasswordFactoryProvider(ownerProducer, this));
+        forgetPasswordViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ForgetPasswordViewModel.class), new ForgetPasswordStoreOwner(ownerProducer), new ForgetPasswordFactoryProvider(ownerProducer, this));
         // Owner of the activity-scoped view model shared with the confirm code screen
-        final class ActivityOwnerProducer extends FunctionBase implements Provider {
+        final class ActivityOwnerProducer extends Lambda implements Function0 {
             public ActivityOwnerProducer() {
                 super(0);
             }
@@ -80,10 +78,10 @@ public final class ForgetPasswordContentFragment extends Hilt_ForgetPasswordCont
                 return ForgetPasswordContentFragment.this.requireActivity();
             }
         }
-        Provider ownerProducer1 = new ActivityOwnerProducer();
+        Function0 ownerProducer1 = new ActivityOwnerProducer();
         // Stored in the activity's store, so the same instance keeps the pending username and
         // timer from handleSuccess across the navigation.
-        confirmCodeViewModelLazy = FragmentViewModelLazy.createViewModelLazy(this, KotlinReflection.getOrCreateKotlinClass(ConfirmCodeViewModel.class), new ConfirmCodeStoreOwner(ownerProducer1), new ConfirmCodeFactoryProvider(ownerProducer1, this));
+        confirmCodeViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConfirmCodeViewModel.class), new ConfirmCodeStoreOwner(ownerProducer1), new ConfirmCodeFactoryProvider(ownerProducer1, this));
     }
 
     public final ForgetPasswordViewModel getForgetPasswordViewModel() {
@@ -114,7 +112,7 @@ public final class ForgetPasswordContentFragment extends Hilt_ForgetPasswordCont
         if (Intrinsics.areEqual(requestTag, "FORGET_PASSWORD_REQUEST")) {
             // The username is taken from the input field, not from the response. This is only
             // valid because setLoadingState locks the field during the request.
-            String usernameOrEmail = InputFieldUtils.getText(binding.usernameInput);
+            String usernameOrEmail = binding.usernameInput.getText();
             getConfirmCodeViewModel().pendingUsername = usernameOrEmail;
             // The pending username and the timer must be set on the shared view model before
             // navigating, so the next screen finds them.
@@ -125,7 +123,7 @@ public final class ForgetPasswordContentFragment extends Hilt_ForgetPasswordCont
 
     @Override
     public void handleError(String requestTag, String errorCode) {
-        Intrinsics.e(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
     }
 
     /**
@@ -133,32 +131,32 @@ public final class ForgetPasswordContentFragment extends Hilt_ForgetPasswordCont
      * where the action starts. In any other state the call does nothing.
      */
     public final void navigateToConfirm(String usernameOrEmail) {
-        final NavController navController = NavControllerFinder.findNavController(requireActivity(), R.id.parentNavHostFragment);
-        NavDestination currentDestination = navController.g();
-        boolean isConfirmCodeFragment = currentDestination != null && currentDestination.h == R.id.SignInContentFragment;
+        final NavController navController = Navigation.findNavController(requireActivity(), R.id.parentNavHostFragment);
+        NavDestination currentDestination = navController.getCurrentDestination();
+        boolean isConfirmCodeFragment = currentDestination != null && currentDestination.getId() == R.id.SignInContentFragment;
         if (isConfirmCodeFragment) {
             // A missing source type falls back to FORGET_PASS, so the bundle always carries a
             // value.
             if (sourceType == null) {
                 sourceType = SourceType.FORGET_PASS;
             }
-            navController.m(R.id.action_SignInContentFragment_to_confirmCodeFragment, BundleUtils.bundleOf(new KeyValuePair[]{new KeyValuePair("BUNDLE_KEY_USER_NAME", usernameOrEmail), new KeyValuePair("BUNDLE_KEY_SOURCE_TYPE", sourceType)}));
+            navController.navigate(R.id.action_SignInContentFragment_to_confirmCodeFragment, BundleKt.bundleOf(new Pair[]{new Pair("BUNDLE_KEY_USER_NAME", usernameOrEmail), new Pair("BUNDLE_KEY_SOURCE_TYPE", sourceType)}));
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root itself.
-        binding = (ForgetPasswordBinding) ViewDataBinding.inflateInternal(inflater, 2131558483, container, false, null);
-        View root = binding.mRoot;
-        Intrinsics.d(root, "binding.root");
+        binding = ForgetPasswordBinding.inflate(inflater, container, false);
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Log.d("FORGET_PASSWORD", "onViewCreated was called!");
         // A missing key or any value that is not a SourceType becomes null. In that case the form
         // keeps its layout defaults and nothing is prefilled.
@@ -202,8 +200,8 @@ public final class ForgetPasswordContentFragment extends Hilt_ForgetPasswordCont
 
     @Override
     public void onDestroyView() {
-        // Sets mCalled directly so that Fragment's check that the super method ran still passes.
-        mCalled = true;
+        // The super call sets mCalled, so Fragment's check that the super method ran passes.
+        super.onDestroyView();
         // Releases the view references so the binding does not outlive the view.
         binding = null;
     }

@@ -1,19 +1,19 @@
 package ir.solveno.asrclient.view.ui.login.signin;
 
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
-import unnamed.Provider;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Returns the ViewModelStore of whatever the producer yields. The cast throws if that object is
  * not a ViewModelStoreOwner.
  */
-public final class ForgetPasswordStoreOwner extends FunctionBase implements Provider {
-    public final Provider ownerProducer;
+public final class ForgetPasswordStoreOwner extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public ForgetPasswordStoreOwner(Provider function0) {
+    public ForgetPasswordStoreOwner(Function0 function0) {
         super(0);
         ownerProducer = function0;
     }
@@ -21,7 +21,7 @@ public final class ForgetPasswordStoreOwner extends FunctionBase implements Prov
     @Override
     public Object invoke() {
         ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.d(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

@@ -8,21 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
 import ir.solveno.asrclient.view.ui.login.LoginBaseFragment;
 
 import unnamed.ConfirmAccountContentFragmentInjector;
-import unnamed.DefaultViewModelFactories;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.UiUtils;
 
 /**
  * Injection base for ConfirmAccountContentFragment. It creates its component on demand, wraps its
  * context and inflater, and injects once on attach.
  */
-public abstract class Hilt_ConfirmAccountContentFragment extends LoginBaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ConfirmAccountContentFragment extends LoginBaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean injected = false;
@@ -61,7 +59,7 @@ public abstract class Hilt_ConfirmAccountContentFragment extends LoginBaseFragme
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -75,8 +73,8 @@ public abstract class Hilt_ConfirmAccountContentFragment extends LoginBaseFragme
 
     @Override
     public void onAttach(Activity activity) {
-        // Sets mCalled directly so that Fragment's super-call check passes.
-        mCalled = true;
+        // The super call sets mCalled so that Fragment's super-call check passes.
+        super.onAttach(activity);
         // A fragment reattached to a different activity would keep a wrapper for the old one, so
         // this check throws instead.
         UiUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -96,7 +94,7 @@ public abstract class Hilt_ConfirmAccountContentFragment extends LoginBaseFragme
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context that can reach the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.navigation.Navigation
 import ir.solveno.asrclient.R
 import ir.solveno.asrclient.data.remote.dto.login.response.LoginDto
 import ir.solveno.asrclient.utils.data.Resource
-import ir.solveno.asrclient.utils.extension.isPasswordValidSimplified
+import ir.solveno.asrclient.utils.extension.FragmentExtensionKt.isPasswordValidSimplified
 import ir.solveno.asrclient.view.custom.SolveNoEditText
 import ir.solveno.asrclient.view.custom.ProgressiveButton
 import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity
@@ -26,8 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ResourceObserver
 import unnamed.DeviceManagerRepository
-import unnamed.UserManager
-import unnamed.TextUtil
+import unnamed.UserPreferences
 import unnamed.FingerprintHelper
 import unnamed.FingerprintCallback
 import unnamed.SignInContentBinding
@@ -47,7 +46,7 @@ class SignInContentFragment : Hilt_SignInContentFragment() {
     private val signInViewModel: SignInViewModel by viewModels()
 
     @Inject
-    internal lateinit var userManager: UserManager
+    internal lateinit var userManager: UserPreferences
 
     @Inject
     lateinit var deviceManagerRepository:DeviceManagerRepository
@@ -63,7 +62,7 @@ class SignInContentFragment : Hilt_SignInContentFragment() {
     ): View? {
         _binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.sign_in_content,
+            R.layout.fragment_sign_in,
             container,
             false
         )
@@ -80,8 +79,8 @@ class SignInContentFragment : Hilt_SignInContentFragment() {
         Log.d("SIGN_IN", "onViewCreated was called!")
         binding.loginButton.setOnClickListener {
             if (validatePassword()) {
-                val username = TextUtil.getText(binding.usernameInput)
-                val password = TextUtil.getText(binding.passwordInput)
+                val username = binding.usernameInput.text
+                val password = binding.passwordInput.text
                 signInViewModel.loginUser(username, password)
 
             }
@@ -131,11 +130,11 @@ class SignInContentFragment : Hilt_SignInContentFragment() {
         }
     }
 
-    override fun onRequestSuccess(request: String, result: Resource<*>) {
+    override fun handleSuccess(request: String, result: Resource<*>) {
         if ("LOGIN_REQUEST" == request) {
             if (result.data is LoginDto) {
                 val oldUserName = userManager.getOldUserName()
-                val currentUserName = TextUtil.getText(binding.usernameInput)
+                val currentUserName = binding.usernameInput.text
                 // Simplifies to: a saved old user name exists and the typed name is empty or
                 // differs from it. Old "a" and typed "b" clears the older data and saves "b"; with
                 // no saved old name, nothing is cleared or saved.
@@ -170,11 +169,11 @@ class SignInContentFragment : Hilt_SignInContentFragment() {
     }
 
     private fun validatePassword(): Boolean {
-        val password = TextUtil.getText(binding.passwordInput)
+        val password = binding.passwordInput.text
         val errorMessage = when {
             // Empty is checked first so it gets its own message instead of the format error.
             TextUtils.isEmpty(password) ->  getString(R.string.error_password_empty)
-            !password.isPasswordValidSimplified() -> getString(R.string.error_password_wrong)
+            !isPasswordValidSimplified(password) -> getString(R.string.error_password_wrong)
             else -> null
         }
         if (errorMessage != null) {

@@ -1,27 +1,27 @@
 package ir.solveno.asrclient.view.ui.login.signin;
 
-import unnamed.pq0;
-import unnamed.qg3;
-import unnamed.r61;
-import unnamed.rg1;
-import unnamed.rg3;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Returns the view model store of whatever the owner producer yields. That object must be an rg3,
  * or the cast throws.
  */
-public final class SignInStoreProvider extends rg1 implements pq0 {
-    public final pq0 $ownerProducer;
+public final class SignInStoreProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
-    public SignInStoreProvider(pq0 provider) {
+    public SignInStoreProvider(Function0 provider) {
         super(0);
         this.$ownerProducer = provider;
     }
 
     @Override
-    public final Object p() {
-        qg3 viewModelStore = ((rg3) this.$ownerProducer.p()).A();
-        r61.d(viewModelStore, "ownerProducer().viewModelStore");
+    public final Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

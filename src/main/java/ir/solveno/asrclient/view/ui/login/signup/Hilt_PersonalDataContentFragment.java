@@ -6,31 +6,31 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m;
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.solveno.asrclient.view.ui.login.LoginBaseFragment;
 
-import unnamed.ComponentHolder;
-import unnamed.FragmentComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.PersonalDataContentFragmentInjector;
 import unnamed.UiUtils;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The casts in inject mean only PersonalDataContentFragment may extend this class.
  */
-public abstract class Hilt_PersonalDataContentFragment extends LoginBaseFragment implements ComponentHolder {
+public abstract class Hilt_PersonalDataContentFragment extends LoginBaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile FragmentComponentProvider componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public Context O() {
+    public Context getContext() {
         // Null only while neither a base context nor a wrapper exists; once built, the wrapper is
-        // returned even if super.O() later gives null.
-        if (super.O() == null && contextWrapper == null) {
+        // returned even if super.getContext() later gives null.
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -41,7 +41,7 @@ public abstract class Hilt_PersonalDataContentFragment extends LoginBaseFragment
         if (contextWrapper == null) {
             // Built once and reused; g0 later checks this wrapper's activity against the one it
             // receives.
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.O(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -49,17 +49,17 @@ public abstract class Hilt_PersonalDataContentFragment extends LoginBaseFragment
         // The flag is set before injecting, so calls from both g0 and h0 inject only once.
         if (!injected) {
             injected = true;
-            ((PersonalDataContentFragmentInjector) getComponent()).injectPersonalDataContentFragment((PersonalDataContentFragment) this);
+            ((PersonalDataContentFragmentInjector) generatedComponent()).injectPersonalDataContentFragment((PersonalDataContentFragment) this);
         }
     }
 
     @Override
-    public void g0(Activity activity) {
-        N = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when an earlier wrapper belongs to a different activity.
         UiUtils.checkState(
-                contextWrapper == null || FragmentComponentProvider.activityOf(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -67,34 +67,34 @@ public abstract class Hilt_PersonalDataContentFragment extends LoginBaseFragment
     }
 
     @Override
-    public void h0(Context context) {
-        super.h0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile lets other threads see the fully built provider.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentProvider(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public LayoutInflater o0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.o0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context bound to this fragment.
-        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public m.b s() {
-        return ViewModelFactories.forFragment(this, super.s());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

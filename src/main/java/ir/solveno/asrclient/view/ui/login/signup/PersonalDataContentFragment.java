@@ -12,7 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -35,23 +38,19 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ClickListener;
-import unnamed.SolveNoTextUtils;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KtxUtils;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.NavControllerFinder;
-import unnamed.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Pair;
 import unnamed.PersonalDataBinding;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResultObserver;
-import unnamed.StringExtensions;
-import unnamed.Unit;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import unnamed.UrlClickableSpan;
 import unnamed.UserPreferences;
-import unnamed.ViewModelLazyKt;
 
 /**
  * Sign-up form for first name, last name and password. It holds four ViewModels, each created
@@ -93,28 +92,28 @@ public final class PersonalDataContentFragment
     public PersonalDataContentFragment() {
         // LaunchContentViewModel and ConfirmCodeViewModel are shared with the activity, the others belong to this fragment
         LaunchViewModelOwner launchOwner = new LaunchViewModelOwner();
-        launchContentViewModel = ViewModelLazyKt.createViewModelLazy(
+        launchContentViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(LaunchContentViewModel.class),
                 new LaunchViewModelStoreProvider(launchOwner),
                 new LaunchViewModelFactoryProvider(launchOwner, this));
 
         PersonalDataViewModelOwner personalDataOwner = new PersonalDataViewModelOwner();
-        personalDataViewModel = ViewModelLazyKt.createViewModelLazy(
+        personalDataViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(PersonalDataViewModel.class),
                 new PersonalDataStoreProvider(personalDataOwner),
                 new PersonalDataFactoryProvider(personalDataOwner, this));
 
         SignInViewModelOwner signInOwner = new SignInViewModelOwner();
-        signInViewModel = ViewModelLazyKt.createViewModelLazy(
+        signInViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SignInViewModel.class),
                 new SignInStoreProvider(signInOwner),
                 new SignInFactoryProvider(signInOwner, this));
 
         ConfirmCodeViewModelOwner confirmCodeOwner = new ConfirmCodeViewModelOwner();
-        confirmCodeViewModel = ViewModelLazyKt.createViewModelLazy(
+        confirmCodeViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(ConfirmCodeViewModel.class),
                 new ConfirmCodeStoreProvider(confirmCodeOwner),
@@ -222,7 +221,7 @@ public final class PersonalDataContentFragment
         if (Intrinsics.areEqual(errorCode, "expired_verification_code")) {
             ((ConfirmCodeViewModel) confirmCodeViewModel.getValue()).verificationCode = "";
             // With true, the named destination is popped as well, not just the ones above it.
-            NavControllerFinder.findNavController(requireActivity(), 2131362309).popBackStack(2131362586, true);
+            Navigation.findNavController(requireActivity(), 2131362309).popBackStack(2131362586, true);
         }
     }
 
@@ -288,7 +287,7 @@ public final class PersonalDataContentFragment
         Objects.requireNonNull(personalDataBinding);
         SolveNoEditText editText;
         // Input of only spaces counts as empty, because the text is trimmed first.
-        if (TextUtils.isEmpty(StringExtensions.trim(personalDataBinding.lastNameEditText.getText()).toString())) {
+        if (TextUtils.isEmpty(StringsKt.trim(personalDataBinding.lastNameEditText.getText()).toString())) {
             personalDataBinding = this.binding;
             Objects.requireNonNull(personalDataBinding);
             editText = personalDataBinding.lastNameEditText;
@@ -309,7 +308,7 @@ public final class PersonalDataContentFragment
     public final boolean validatePassword() {
         PersonalDataBinding personalDataBinding = this.binding;
         Objects.requireNonNull(personalDataBinding);
-        String password = SolveNoTextUtils.getText(personalDataBinding.passwordEditText);
+        String password = personalDataBinding.passwordEditText.getText();
         SolveNoEditText editText;
         if (TextUtils.isEmpty((CharSequence) password)) {
             personalDataBinding = this.binding;
@@ -346,7 +345,7 @@ public final class PersonalDataContentFragment
         PersonalDataBinding personalDataBinding = this.binding;
         Objects.requireNonNull(personalDataBinding);
         SolveNoEditText editText;
-        if (!Intrinsics.areEqual(password, StringExtensions.trim(personalDataBinding.passwordConfirmEditText.getText()).toString())) {
+        if (!Intrinsics.areEqual(password, StringsKt.trim(personalDataBinding.passwordConfirmEditText.getText()).toString())) {
             personalDataBinding = this.binding;
             Objects.requireNonNull(personalDataBinding);
             editText = personalDataBinding.passwordConfirmEditText;
@@ -370,7 +369,7 @@ public final class PersonalDataContentFragment
         Log.d("PERSONAL_DATA", "onCreateView was called!");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        PersonalDataBinding inflated = (PersonalDataBinding) ViewDataBinding.inflateInternal(inflater, 2131558485, container, false, null);
+        PersonalDataBinding inflated = PersonalDataBinding.inflate(inflater, container, false);
         this.binding = inflated;
         Objects.requireNonNull(inflated);
         View root = inflated.getRoot();
@@ -450,7 +449,7 @@ public final class PersonalDataContentFragment
 
                 // Links containing "terms_conditions" get one title and every other link gets the
                 // second.
-                boolean isTermsLink = StringExtensions.contains(it, "terms_conditions", false, 2);
+                boolean isTermsLink = StringsKt.contains$default(it, "terms_conditions", false, 2, null);
 
                 String title = isTermsLink ? "شرایط و قوانین" : "قوانین حریم خصوصی";
                 // The clicked value is appended to the fixed host as is. For example,
@@ -459,8 +458,8 @@ public final class PersonalDataContentFragment
                         new Pair("BUNDLE_KEY_TITLE", title),
                         new Pair("url", "https://api.speech-service.example" + it),
                 };
-                Bundle bundle = KtxUtils.bundleOf(pairs);
-                KtxUtils.findNavController(PersonalDataContentFragment.this).navigate(2131361871, bundle);
+                Bundle bundle = BundleKt.bundleOf(pairs);
+                NavHostFragment.findNavController(PersonalDataContentFragment.this).navigate(2131361871, bundle);
                 return Unit.INSTANCE;
             }
         }

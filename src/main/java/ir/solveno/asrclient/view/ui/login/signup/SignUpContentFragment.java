@@ -8,7 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -21,21 +27,13 @@ import ir.solveno.asrclient.view.ui.login.signup.viewmodel.SignUpViewModel;
 
 import java.util.Locale;
 
-import unnamed.BitmapUtils;
-import unnamed.CloseableCache;
-import unnamed.EditTextUtils;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import unnamed.FormBinding;
-import unnamed.FragmentViewModelLazyKt;
-import unnamed.KeyValuePair;
-import unnamed.Lazy2;
-import unnamed.NavController;
-import unnamed.NavControllerFinder;
-import unnamed.NavDestination;
-import unnamed.Provider;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceObserver;
 import unnamed.SignUpClickListener;
-import unnamed.ViewModelStoreOwner;
 
 /**
  * Sign-up screen. It sends a code for the typed username and, once the "SIGNIN_REQUEST" result
@@ -50,31 +48,31 @@ public final class SignUpContentFragment extends Hilt_SignUpContentFragment {
      * fragment and is not shared with other screens.
      */
     @NonNull
-    public final Lazy2 signUpViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignUpViewModel.class), new Provider() {
-        private final Provider selfProvider = new Provider() {
+    public final Lazy signUpViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignUpViewModel.class), new Function0() {
+        private final Function0 selfProvider = new Function0() {
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 return SignUpContentFragment.this;
             }
         };
 
         @Override
-        public final Object get() {
-            CloseableCache store = ((ViewModelStoreOwner) selfProvider.get()).getViewModelStore();
+        public final Object invoke() {
+            ViewModelStore store = ((ViewModelStoreOwner) selfProvider.invoke()).getViewModelStore();
             return store;
         }
-    }, new Provider() {
-        final Provider selfProvider = new Provider() {
+    }, new Function0() {
+        final Function0 selfProvider = new Function0() {
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 return SignUpContentFragment.this;
             }
         };
 
 
         @Override
-        public final Object get() {
-            Object owner = selfProvider.get();
+        public final Object invoke() {
+            Object owner = selfProvider.invoke();
             // Uses the owner's default factory when it supplies one and falls back to this
             // fragment's factory otherwise. Either way the factory is the one from Hilt.
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
@@ -88,10 +86,10 @@ public final class SignUpContentFragment extends Hilt_SignUpContentFragment {
 
     // Shared with the hosting activity so the confirm-code screen sees the same state
     @NonNull
-    public final Lazy2 confirmCodeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConfirmCodeViewModel.class), new Provider() {
-        private final Provider selfProvider = new Provider() {
+    public final Lazy confirmCodeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConfirmCodeViewModel.class), new Function0() {
+        private final Function0 selfProvider = new Function0() {
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 // requireActivity throws when the fragment is not attached, so this lazy must not
                 // be read before onAttach.
                 return SignUpContentFragment.this.requireActivity();
@@ -99,22 +97,22 @@ public final class SignUpContentFragment extends Hilt_SignUpContentFragment {
         };
 
         @Override
-        public final Object get() {
-            CloseableCache store = ((ViewModelStoreOwner) selfProvider.get()).getViewModelStore();
+        public final Object invoke() {
+            ViewModelStore store = ((ViewModelStoreOwner) selfProvider.invoke()).getViewModelStore();
             return store;
         }
-    }, new Provider() {
-        final Provider selfProvider = new Provider() {
+    }, new Function0() {
+        final Function0 selfProvider = new Function0() {
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 return SignUpContentFragment.this.requireActivity();
             }
         };
 
 
         @Override
-        public final Object get() {
-            Object owner = selfProvider.get();
+        public final Object invoke() {
+            Object owner = selfProvider.invoke();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
             ViewModelProvider.Factory factory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
             if (factory == null) {
@@ -153,7 +151,7 @@ public final class SignUpContentFragment extends Hilt_SignUpContentFragment {
         Log.d("SIGN_UP", "onCreateView was called!");
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        this.binding = (FormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sign_up, container, false, null);
+        this.binding = FormBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -202,8 +200,8 @@ public final class SignUpContentFragment extends Hilt_SignUpContentFragment {
     @Override
     public void handleSuccess(String requestTag, Resource<?> dataWrapper) {
         if ("SIGNIN_REQUEST".equals(requestTag)) {
-            String userName = EditTextUtils
-                    .getText(binding.usernameInput);
+            String userName = binding.usernameInput
+                    .getText();
             userName = userName.toLowerCase(Locale.ROOT);
             // Both steps write to the activity-scoped view model before navigating, so the
             // confirm-code screen finds the username and a running timer when it opens.
@@ -214,14 +212,14 @@ public final class SignUpContentFragment extends Hilt_SignUpContentFragment {
     }
 
     public final void navigateNext(String userName) {
-        NavController navController = NavControllerFinder.findNavController(requireActivity(), R.id.navigation_host_fragment);
+        NavController navController = Navigation.findNavController(requireActivity(), R.id.navigation_host_fragment);
         NavDestination currentDestination = navController.getCurrentDestination();
         // Skips navigation if the sign-up screen is no longer the current destination. A repeated
         // success then cannot push the confirm-code screen a second time.
-        boolean isCurrentScreenSignUp = currentDestination != null && currentDestination.id == R.id.sign_up_fragment;
+        boolean isCurrentScreenSignUp = currentDestination != null && currentDestination.getId() == R.id.sign_up_fragment;
         if (!isCurrentScreenSignUp) {
             return;
         }
-        navController.navigate(R.id.confirmCodeFragment, BitmapUtils.bundleOf(new KeyValuePair<String, Object>("BUNDLE_KEY_USER_NAME", userName), new KeyValuePair<String, Object>("BUNDLE_KEY_SOURCE_TYPE", SourceType.SIGN_UP)));
+        navController.navigate(R.id.confirmCodeFragment, BundleKt.bundleOf(new Pair<String, Object>("BUNDLE_KEY_USER_NAME", userName), new Pair<String, Object>("BUNDLE_KEY_SOURCE_TYPE", SourceType.SIGN_UP)));
     }
 }

@@ -5,16 +5,16 @@ import ir.solveno.asrclient.utils.data.Resource;
 import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
 
 import ir.solveno.asrclient.data.local.dao.DocumentDao;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import unnamed.OnceValue;
 import unnamed.SourceHolder;
-import unnamed.ViewModelBase;
 
 /**
  * Keeps the three dependencies it is built with; all fields are final, so they never change after
  * construction.
  */
-public final class ChangePasswordViewModel extends ViewModelBase {
+public final class ChangePasswordViewModel extends ViewModel {
     public final SourceHolder sourceHolder;
     public final DocumentDao documentDao;
     public final SharePreferenceProxy sharePreferenceProxy;

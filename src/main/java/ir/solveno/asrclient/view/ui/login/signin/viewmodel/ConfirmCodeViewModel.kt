@@ -13,6 +13,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ir.solveno.asrclient.utils.data.performNetworkGetOperation
+import unnamed.VerifyMobileCodeCoroutine
 import unnamed.OnceValue
 import unnamed.ProfileRepository
 import unnamed.SourceHolder
@@ -80,6 +82,15 @@ class ConfirmCodeViewModel @Inject constructor(
         }
     }
     
+    /**
+     * Checks an e-mail code; results go to sendCodeResult as VerifyMobileCodeCoroutine does for phones.
+     */
+    suspend fun verifyEmail(email: String, code: String) =
+        performNetworkGetOperation { repository.source.verifyEmail(email, code) }
+            .collect(VerifyMobileCodeCoroutine.VerifyCodeCollector(this))
+
+    suspend fun verifyPhone(mobile: String, code: String) = VerifyMobileCodeCoroutine(this, mobile, code).run()
+
     /**
      * تأیید تغییر
      */

@@ -4,17 +4,17 @@ import ir.solveno.asrclient.data.remote.dto.login.response.SimpleDto;
 import ir.solveno.asrclient.utils.data.Resource;
 import ir.solveno.asrclient.utils.extension.FragmentExtensionKt;
 
-import unnamed.BuildersKt;
-import unnamed.CoroutineDispatchers;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.OnceValue;
 import unnamed.ResetByEmailTask;
 import unnamed.ResetByIdentifierTask;
 import unnamed.SourceHolder;
-import unnamed.ViewModelBase;
-import unnamed.ViewModelKt;
 
-public final class ForgetPasswordViewModel extends ViewModelBase {
+public final class ForgetPasswordViewModel extends ViewModel {
     public final SourceHolder sourceHolder;
 
     /**
@@ -37,11 +37,11 @@ public final class ForgetPasswordViewModel extends ViewModelBase {
     public final void sendResetRequest(String text) {
         // e-mail addresses and other identifiers go through different requests
         if (FragmentExtensionKt.isEmailValid(text)) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.defaultDispatcher, 0,
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), null,
                     new ResetByEmailTask(this, text, null), 2, null);
         } else {
             // Any text that fails the e-mail check, whatever its form, is sent as an identifier.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.defaultDispatcher, 0,
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), null,
                     new ResetByIdentifierTask(this, text, null), 2, null);
         }
     }

@@ -10,6 +10,7 @@ import ir.solveno.asrclient.utils.data.SharePreferenceProxy
 import kotlinx.coroutines.launch
 import unnamed.OnceValue
 import unnamed.SourceHolder
+import unnamed.loginUser
 import javax.inject.Inject
 
 @HiltViewModel

@@ -10,17 +10,17 @@ import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
 
 import javax.inject.Inject;
 
-import unnamed.BaseViewModel;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import unnamed.OnceValue;
 import unnamed.StateHolder;
 
 /**
- * Holds four draft strings and the token result. The drafts start as empty strings rather than
+ * Holds the four form strings and the token result. They start as empty strings rather than
  * null.
  */
 @HiltViewModel
-public final class PersonalDataViewModel extends BaseViewModel {
+public final class PersonalDataViewModel extends ViewModel {
 
     public final StateHolder stateHolder;
     public final SharePreferenceProxy sharePreferenceProxy;
@@ -29,16 +29,16 @@ public final class PersonalDataViewModel extends BaseViewModel {
     public PersonalDataViewModel(StateHolder stateHolder, @NonNull SharePreferenceProxy sharePreferenceProxy) {
         this.stateHolder = stateHolder;
         this.sharePreferenceProxy = sharePreferenceProxy;
-        firstDraft = "";
-        secondDraft = "";
-        thirdDraft = "";
-        fourthDraft = "";
-        tokenLastResult = new MutableLiveData<>();
+        firstName = "";
+        lastName = "";
+        password = "";
+        passwordConfirmation = "";
+        result = new MutableLiveData<>();
     }
 
-    public String firstDraft;
-    public String secondDraft;
-    public String thirdDraft;
-    public String fourthDraft;
-    public final MutableLiveData<OnceValue<Resource<TokenLastDto>>> tokenLastResult;
+    public String firstName;
+    public String lastName;
+    public String password;
+    public String passwordConfirmation;
+    public final MutableLiveData<OnceValue<Resource<TokenLastDto>>> result;
 }

@@ -8,10 +8,10 @@ import ir.solveno.asrclient.utils.extension.FragmentExtensionKt;
 
 import javax.inject.Inject;
 
-import unnamed.BaseViewModel;
-import unnamed.BuildersKt;
-import unnamed.CoreUtils;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.OnceValue;
 import unnamed.SignUpEmailSendCodeContinuation;
 import unnamed.SignUpSendCodeContinuation;
@@ -22,7 +22,7 @@ import unnamed.StateHolder;
  * number.
  */
 @HiltViewModel
-public final class SignUpViewModel extends BaseViewModel {
+public final class SignUpViewModel extends ViewModel {
 
     public final StateHolder stateHolder;
 
@@ -44,9 +44,9 @@ public final class SignUpViewModel extends BaseViewModel {
     public final void sendCode(String mobileNumber) {
         if (FragmentExtensionKt.isEmailValid(mobileNumber)) {
             // Mask 3 leaves the first two launch parameters, context and start, at their defaults.
-            BuildersKt.launch$default(CoreUtils.getViewModelScope(this), null, 0, new SignUpEmailSendCodeContinuation(this, mobileNumber, null), 3, null);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SignUpEmailSendCodeContinuation(this, mobileNumber, null), 3, null);
         } else {
-            BuildersKt.launch$default(CoreUtils.getViewModelScope(this), null, 0, new SignUpSendCodeContinuation(this, mobileNumber, null), 3, null);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SignUpSendCodeContinuation(this, mobileNumber, null), 3, null);
         }
     }
 }
