@@ -16,7 +16,6 @@ import ir.solveno.asrclient.utils.extension.FragmentExtensionKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogHelper;
-import unnamed.MessageBuilder;
 import unnamed.OnceValue;
 import unnamed.UiUtils;
 
@@ -73,7 +72,7 @@ public abstract class LoginBaseFragment extends Fragment{
                     } else {
                         // An error with no message is unexpected, so it is reported with its code
                         // and resource before showing a generic toast.
-                        Sentry.captureException(new IllegalStateException(MessageBuilder.begin("responseCode = ").append(signUpResourceOnce.getResponseCode()).append(", response = ").append(signUpResourceOnce).toString()));
+                        Sentry.captureException(new IllegalStateException(new StringBuilder("responseCode = ").append(signUpResourceOnce.getResponseCode()).append(", response = ").append(signUpResourceOnce).toString()));
                         String message = requireActivity().getResources().getString(R.string.un_defined_error);
                         FragmentExtensionKt.showToast$default(this, message, 0, 2);
                     }

@@ -94,7 +94,7 @@ public final class ChangePasswordContentFragment extends Hilt_ChangePasswordCont
         }
         ChangePasswordOwner changePasswordOwner = new ChangePasswordOwner();
         this.changePasswordViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class), new ChangePasswordStoreProvider(changePasswordOwner),
-                new ChangePasswordFactoryProvider(changePasswordOwner, this));
+                this::getDefaultViewModelCreationExtras, new ChangePasswordFactoryProvider(changePasswordOwner, this));
         final class ConfirmCodeOwner extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -109,7 +109,7 @@ public final class ChangePasswordContentFragment extends Hilt_ChangePasswordCont
         // Same wiring as above but resolved against requireActivity(), so this model is not kept in this
         // fragment's store.
         this.confirmCodeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConfirmCodeViewModel.class), new ConfirmCodeStoreOwner(confirmCodeOwner),
-                new ConfirmCodeFactoryProvider(confirmCodeOwner, this));
+                this::getDefaultViewModelCreationExtras, new ConfirmCodeFactoryProvider(confirmCodeOwner, this));
         final class SignInOwner extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -122,7 +122,7 @@ public final class ChangePasswordContentFragment extends Hilt_ChangePasswordCont
         }
         SignInOwner signInOwner = new SignInOwner();
         this.signInViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignInViewModel.class), new SignInStoreProvider(signInOwner),
-                new SignInFactoryProvider(signInOwner, this));
+                this::getDefaultViewModelCreationExtras, new SignInFactoryProvider(signInOwner, this));
     }
 
     public final ChangePasswordViewModel getChangePasswordViewModel() {

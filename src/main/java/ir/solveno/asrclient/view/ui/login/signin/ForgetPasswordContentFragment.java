@@ -66,7 +66,7 @@ public final class ForgetPasswordContentFragment extends Hilt_ForgetPasswordCont
         Function0 ownerProducer = new FragmentOwnerProducer();
         // Stored in this fragment's own store, so its state ends when the fragment is destroyed,
         // not when only the view is recreated.
-        forgetPasswordViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ForgetPasswordViewModel.class), new ForgetPasswordStoreOwner(ownerProducer), new ForgetPasswordFactoryProvider(ownerProducer, this));
+        forgetPasswordViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ForgetPasswordViewModel.class), new ForgetPasswordStoreOwner(ownerProducer), this::getDefaultViewModelCreationExtras, new ForgetPasswordFactoryProvider(ownerProducer, this));
         // Owner of the activity-scoped view model shared with the confirm code screen
         final class ActivityOwnerProducer extends Lambda implements Function0 {
             public ActivityOwnerProducer() {
@@ -81,7 +81,7 @@ public final class ForgetPasswordContentFragment extends Hilt_ForgetPasswordCont
         Function0 ownerProducer1 = new ActivityOwnerProducer();
         // Stored in the activity's store, so the same instance keeps the pending username and
         // timer from handleSuccess across the navigation.
-        confirmCodeViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConfirmCodeViewModel.class), new ConfirmCodeStoreOwner(ownerProducer1), new ConfirmCodeFactoryProvider(ownerProducer1, this));
+        confirmCodeViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConfirmCodeViewModel.class), new ConfirmCodeStoreOwner(ownerProducer1), this::getDefaultViewModelCreationExtras, new ConfirmCodeFactoryProvider(ownerProducer1, this));
     }
 
     public final ForgetPasswordViewModel getForgetPasswordViewModel() {

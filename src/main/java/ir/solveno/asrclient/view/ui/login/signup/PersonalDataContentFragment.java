@@ -96,28 +96,28 @@ public final class PersonalDataContentFragment
                 this,
                 Reflection.getOrCreateKotlinClass(LaunchContentViewModel.class),
                 new LaunchViewModelStoreProvider(launchOwner),
-                new LaunchViewModelFactoryProvider(launchOwner, this));
+                this::getDefaultViewModelCreationExtras, new LaunchViewModelFactoryProvider(launchOwner, this));
 
         PersonalDataViewModelOwner personalDataOwner = new PersonalDataViewModelOwner();
         personalDataViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(PersonalDataViewModel.class),
                 new PersonalDataStoreProvider(personalDataOwner),
-                new PersonalDataFactoryProvider(personalDataOwner, this));
+                this::getDefaultViewModelCreationExtras, new PersonalDataFactoryProvider(personalDataOwner, this));
 
         SignInViewModelOwner signInOwner = new SignInViewModelOwner();
         signInViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SignInViewModel.class),
                 new SignInStoreProvider(signInOwner),
-                new SignInFactoryProvider(signInOwner, this));
+                this::getDefaultViewModelCreationExtras, new SignInFactoryProvider(signInOwner, this));
 
         ConfirmCodeViewModelOwner confirmCodeOwner = new ConfirmCodeViewModelOwner();
         confirmCodeViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(ConfirmCodeViewModel.class),
                 new ConfirmCodeStoreProvider(confirmCodeOwner),
-                new ConfirmCodeFactoryProvider(confirmCodeOwner, this));
+                this::getDefaultViewModelCreationExtras, new ConfirmCodeFactoryProvider(confirmCodeOwner, this));
     }
 
     /**
@@ -449,7 +449,7 @@ public final class PersonalDataContentFragment
 
                 // Links containing "terms_conditions" get one title and every other link gets the
                 // second.
-                boolean isTermsLink = StringsKt.contains$default(it, "terms_conditions", false, 2, null);
+                boolean isTermsLink = StringsKt.contains(it, "terms_conditions", false);
 
                 String title = isTermsLink ? "شرایط و قوانین" : "قوانین حریم خصوصی";
                 // The clicked value is appended to the fixed host as is. For example,

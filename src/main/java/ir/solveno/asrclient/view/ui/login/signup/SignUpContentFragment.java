@@ -61,7 +61,7 @@ public final class SignUpContentFragment extends Hilt_SignUpContentFragment {
             ViewModelStore store = ((ViewModelStoreOwner) selfProvider.invoke()).getViewModelStore();
             return store;
         }
-    }, new Function0() {
+    }, this::getDefaultViewModelCreationExtras, new Function0() {
         final Function0 selfProvider = new Function0() {
             @Override
             public final Object invoke() {
@@ -101,7 +101,7 @@ public final class SignUpContentFragment extends Hilt_SignUpContentFragment {
             ViewModelStore store = ((ViewModelStoreOwner) selfProvider.invoke()).getViewModelStore();
             return store;
         }
-    }, new Function0() {
+    }, this::getDefaultViewModelCreationExtras, new Function0() {
         final Function0 selfProvider = new Function0() {
             @Override
             public final Object invoke() {
