@@ -17,9 +17,9 @@ import kotlinx.coroutines.withContext
         suspend fun run() {
             // Results of the verifyCode call are collected in emission order.
             performNetworkGetOperation {
-                viewModel.repository.verifyCode(
-                    mobile = mobileNumber,
-                    code = code
+                viewModel.repository.source.verifyMobile(
+                    mobileNumber,
+                    code
                 )
             }.collect(VerifyCodeCollector(viewModel))
         }

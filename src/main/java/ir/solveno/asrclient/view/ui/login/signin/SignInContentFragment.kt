@@ -123,9 +123,9 @@ class SignInContentFragment : Hilt_SignInContentFragment() {
     override fun setLoadingState(request: String, isLoading: Boolean) {
         if ("LOGIN_REQUEST" == request) {
             if (isLoading) {
-                binding.loginButton.state = ProgressiveButton.State.LOADING
+                binding.loginButton.setState(ProgressiveButton.State.LOADING)
             } else {
-                binding.loginButton.state = ProgressiveButton.State.BUTTON
+                binding.loginButton.setState(ProgressiveButton.State.BUTTON)
             }
         }
     }

@@ -86,7 +86,7 @@ class ConfirmCodeViewModel @Inject constructor(
      * Checks an e-mail code; results go to sendCodeResult as VerifyMobileCodeCoroutine does for phones.
      */
     suspend fun verifyEmail(email: String, code: String) =
-        performNetworkGetOperation { repository.source.verifyEmail(email, code) }
+        performNetworkGetOperation<SimpleDto> { repository.source.verifyEmail(email, code) }
             .collect(VerifyMobileCodeCoroutine.VerifyCodeCollector(this))
 
     suspend fun verifyPhone(mobile: String, code: String) = VerifyMobileCodeCoroutine(this, mobile, code).run()
