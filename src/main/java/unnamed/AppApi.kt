@@ -1,5 +1,6 @@
 package unnamed
 
+import ir.solveno.asrclient.data.local.entity.DocumentEntity
 import ir.solveno.asrclient.data.remote.dto.account.request.ConsumeRequestDto
 import ir.solveno.asrclient.data.remote.dto.account.request.DonateRequestDto
 import ir.solveno.asrclient.data.remote.dto.account.request.PurchaseDataResponseDto
@@ -7,16 +8,18 @@ import ir.solveno.asrclient.data.remote.dto.account.response.ConsumeDto
 import ir.solveno.asrclient.data.remote.dto.account.response.DonateDto
 import ir.solveno.asrclient.data.remote.dto.account.response.PaymentDto
 import ir.solveno.asrclient.data.remote.dto.account.response.RemainingQuotaDto
-import ir.solveno.asrclient.data.remote.dto.account.response.SubscriptionData
+import ir.solveno.asrclient.data.remote.dto.account.response.SubscriptionDto
 import ir.solveno.asrclient.data.remote.dto.device.DeviceRegisterRequestDto
 import ir.solveno.asrclient.data.remote.dto.device.SingleDeviceRegisterDto
 import ir.solveno.asrclient.data.remote.dto.device.UserDeviceRegisterDto
 import ir.solveno.asrclient.data.remote.dto.device.UserDeviceRegisterRequestDto
+import ir.solveno.asrclient.data.remote.dto.document.request.BigFileRequestDto
 import ir.solveno.asrclient.data.remote.dto.document.request.DeletePunctuationMarksRequestDto
 import ir.solveno.asrclient.data.remote.dto.document.request.DocumentExportRequestDto
 import ir.solveno.asrclient.data.remote.dto.document.request.PunctuationMarksRequestDto
 import ir.solveno.asrclient.data.remote.dto.document.request.SaveDocumentRequestDto
 import ir.solveno.asrclient.data.remote.dto.document.request.UpdateDocumentStateRequestDto
+import ir.solveno.asrclient.data.remote.dto.document.response.BigFileDto
 import ir.solveno.asrclient.data.remote.dto.document.response.DefaultPunctuationMarksDto
 import ir.solveno.asrclient.data.remote.dto.document.response.DocumentExportDto
 import ir.solveno.asrclient.data.remote.dto.document.response.GetAllDocumentsDto
@@ -42,7 +45,7 @@ import retrofit2.http.Query
 /**
  * Endpoints that need the signed-in user; the client adds the access token and refreshes it
  * (AuthRefreshInterceptor). saveDocument and updateDocument return a Call because the sync worker
- * runs them blocking with execute().
+ * runs them blocking with execute(); they answer the stored document.
  */
 interface AppApi {
 
@@ -71,23 +74,23 @@ interface AppApi {
     suspend fun getDocuments(@Query("updated_after") updatedAfter: String?): Response<GetAllDocumentsDto>
 
     @POST("/v1/docs/documents/")
-    fun saveDocument(@Body request: SaveDocumentRequestDto): Call<UpdateDocumentDto>
+    fun saveDocument(@Body request: SaveDocumentRequestDto): Call<DocumentEntity>
 
     @PUT("/v1/docs/documents/{uuid}/")
-    fun updateDocument(@Path("uuid") uuid: String, @Body request: SaveDocumentRequestDto): Call<UpdateDocumentDto>
+    fun updateDocument(@Path("uuid") uuid: String, @Body request: SaveDocumentRequestDto): Call<DocumentEntity>
 
     /** Archives or un-archives: each listed document flips between active and archived. */
     @POST("/v1/docs/documents/archive/")
-    suspend fun updateDocumentState(@Body request: UpdateDocumentStateRequestDto): Response<SimpleDto>
+    suspend fun updateDocumentState(@Body request: UpdateDocumentStateRequestDto): Response<UpdateDocumentDto>
 
     @POST("/v1/docs/documents/trash/")
-    suspend fun trashDocuments(@Body request: UpdateDocumentStateRequestDto): Response<SimpleDto>
+    suspend fun trashDocuments(@Body request: UpdateDocumentStateRequestDto): Response<UpdateDocumentDto>
 
     @POST("/v1/docs/documents/restore/")
-    suspend fun restoreDocuments(@Body request: UpdateDocumentStateRequestDto): Response<SimpleDto>
+    suspend fun restoreDocuments(@Body request: UpdateDocumentStateRequestDto): Response<UpdateDocumentDto>
 
     @POST("/v1/docs/documents/delete/")
-    suspend fun deleteDocuments(@Body request: UpdateDocumentStateRequestDto): Response<SimpleDto>
+    suspend fun deleteDocuments(@Body request: UpdateDocumentStateRequestDto): Response<UpdateDocumentDto>
 
     @POST("/v1/docs/documents/export/")
     suspend fun exportDocument(@Body request: DocumentExportRequestDto): Response<DocumentExportDto>
@@ -111,7 +114,10 @@ interface AppApi {
     suspend fun getPlansByDiscount(@Query("discount_code") discountCode: String): Response<PurchaseDataResponseDto>
 
     @GET("/v1/plans/subscriptions/")
-    suspend fun getSubscription(): Response<List<SubscriptionData>>
+    suspend fun getSubscription(): Response<SubscriptionDto>
+
+    @POST("/v1/docs/big-files/")
+    suspend fun requestBigFile(@Body request: BigFileRequestDto): Response<BigFileDto>
 
     @GET("/v1/plans/remaining-quota/")
     suspend fun getRemainingQuota(): Response<RemainingQuotaDto>

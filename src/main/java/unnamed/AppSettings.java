@@ -8,6 +8,12 @@ package unnamed;
 public final class AppSettings {
     public static volatile boolean connected;
 
+    /** Whether a user session is stored; UserPreferences keeps it current (seeded on construction, set by setToken). */
+    public static volatile boolean isLoggedIn;
+
+    /** Whether voice input can start: LanguageAccentSource sets it once speech models are loaded. */
+    public static volatile boolean voiceEnabled;
+
     private AppSettings() {
     }
 }

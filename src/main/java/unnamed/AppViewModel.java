@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AppViewModel extends BaseViewModel {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AppViewModel extends BaseDataSource {
     public final AppApi appApi;
 
     public AppViewModel(AppApi appApi2) {

@@ -11,7 +11,7 @@ import ir.solveno.asrclient.utils.data.performNetworkGetOperation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 
-class DeviceManagerRepository(val userManager: UserManager,
+class DeviceManagerRepository(val userManager: UserPreferences,
                               val remoteSource: DocumentRepository) {
 
 
@@ -89,12 +89,12 @@ class DeviceManagerRepository(val userManager: UserManager,
         Log.d("registerDevice", "Starting registerDevice ...")
 
         val flow =
-            performNetworkGetOperation(
-                RegisterDeviceCoroutine(
+            performNetworkGetOperation {
+                registerDeviceCoroutine(
                     remoteSource,
                     dto
                 )
-            )
+            }
         flow.collect {
             if (it.status == Resource.Status.SUCCESS) {
                 // A success without an id stores nothing and leaves the result false.
@@ -136,7 +136,7 @@ class DeviceManagerRepository(val userManager: UserManager,
 
         val dto = UserDeviceRegisterRequestDto(deviceId)
 
-        val flow = performNetworkGetOperation(UserDeviceRegisterCoroutine(remoteSource, dto))
+        val flow = performNetworkGetOperation { remoteSource.remoteSource.run { getResult { appApi.registerUserDevice(dto) } } }
         flow.collect {
             if (it.status == Resource.Status.SUCCESS) {
                 result = true

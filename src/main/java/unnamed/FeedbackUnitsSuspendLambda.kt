@@ -3,4 +3,4 @@ package unnamed
 /**
  * The request is built from the same remote source that executes it.
  */
-suspend fun getFeedbackUnits(repository: FeedbackRepository) = repository.remoteSource.execute(feedbackUnitsRequest(repository.remoteSource))
+suspend fun getFeedbackUnits(repository: FeedbackRepository) = repository.remoteSource.getResult { repository.remoteSource.appApi.getFeedbackUnits() }

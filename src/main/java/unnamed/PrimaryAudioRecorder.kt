@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class PrimaryAudioRecorder(
-        private val preferences: UserManager,
+        private val preferences: UserPreferences,
         private val speechModelRepository: SpeechModelManager,
         private val audioConfig: AudioConfigProvider,
         private val stringResolver: ResourcesProvider,

@@ -9,5 +9,5 @@ suspend fun registerDeviceCoroutine(
     repository: DocumentRepository,
     request: DeviceRegisterRequestDto
 ) = repository.remoteSource.let { source ->
-    source.safeApiCall { source.api.registerDevice(request) }
+    source.getResult { source.appApi.registerDevice(request) }
 }

@@ -9,10 +9,10 @@ public final /* synthetic */ class SettingsListener implements SettingsCallback 
     public final void onBooleanChanged(Object obj) {
         Boolean bool = (Boolean) obj;
         int i = ApplicationLauncher.DEFAULT_VALUE;
-        // A null value leaves AppSettings.enabled unchanged; any non-Boolean argument throws
+        // A null value leaves AppSettings.connected unchanged; any non-Boolean argument throws
         // ClassCastException at the cast.
         if (bool != null) {
-            AppSettings.enabled = bool;
+            AppSettings.connected = bool;
         }
     }
 }

@@ -8,6 +8,6 @@ import ir.solveno.asrclient.data.remote.dto.document.request.UpdateDocumentState
 suspend fun trashDocumentsCoroutine(
     dataSource: DocumentRemoteHolder,
     documentIds: List<String>
-) = dataSource.api.updateDocumentState(
+) = dataSource.appApi.trashDocuments(
     UpdateDocumentStateRequestDto(documentIds)
 )

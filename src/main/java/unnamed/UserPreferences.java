@@ -14,6 +14,7 @@ public final class UserPreferences {
 
     public UserPreferences(SharePreferenceProxy preferences) {
         this.preferences = preferences;
+        AppSettings.isLoggedIn = isLoggedIn();
     }
 
     public final String getToken() {
@@ -111,9 +112,11 @@ public final class UserPreferences {
         } else {
             this.preferences.put("PREFERENCE_KEY_IS_LOGIN", true);
         }
+        AppSettings.isLoggedIn = isLoggedIn();
     }
 
     public final void setRefreshToken(String refreshToken) {
         this.preferences.put("PREFERENCE_REFRESH_TOKEN_KEY", refreshToken);
+        AppSettings.isLoggedIn = isLoggedIn();
     }
 }

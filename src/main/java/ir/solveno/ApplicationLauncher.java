@@ -13,7 +13,7 @@ import ir.solveno.asrclient.utils.network.ConnectionLiveData;
 
 import unnamed.SettingsListener;
 import ir.solveno.asrclient.data.local.dao.DocumentDao;
-import unnamed.UserManager;
+import unnamed.UserPreferences;
 import unnamed.AppWorkerFactory;
 import unnamed.StringChecks;
 import unnamed.AppSettings;
@@ -28,7 +28,7 @@ public final class ApplicationLauncher extends Hilt_ApplicationLauncher implemen
 
     public AppApi appApi;
     public DocumentDao documentDao;
-    public UserManager userManager;
+    public UserPreferences userManager;
     public SentryProxy sentryProxy;
 
     @Override

@@ -13,10 +13,10 @@ import ir.solveno.asrclient.data.remote.dto.document.request.SaveDocumentRequest
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.AppApi;
 import ir.solveno.asrclient.data.local.dao.DocumentDao;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes every stored document to the server. Documents without a uuid are created, and those with
@@ -51,8 +51,8 @@ public final class SyncDocumentWorker extends Worker {
                   String contentUrl = document.getContent_url();
                   // execute() blocks until the response arrives. doWork already runs on a
                   // background thread.
-                  ApiResponse response = api.saveDocument(new SaveDocumentRequestDto(title, contentUrl, null, null, 12, null)).execute();
-                  int code = response.rawResponse.code;
+                  Response<DocumentEntity> response = api.saveDocument(new SaveDocumentRequestDto(title, contentUrl, null, null)).execute();
+                  int code = response.code();
                   // Only 200 and 201 count as success. Other codes skip this document and leave
                   // its local rows untouched.
                   if (code != 200 && code != 201) {
@@ -65,14 +65,14 @@ public final class SyncDocumentWorker extends Worker {
                   // Clears the flag by title and content URL, so the content URL must be non-null
                   // here.
                   this.documentDao.updateSyncFlag(savedTitle, savedContentUrl, 0);
-                  Object body = response.body;
+                  Object body = response.body();
                   Intrinsics.checkNotNull(body);
                   // For a created document, the uuid comes from the server response body. A body
                   // without one throws.
                   String uuid = ((DocumentEntity)body).getUuid();
                   Intrinsics.checkNotNull(uuid);
                   this.documentDao.insertNewDocument(new NewDocumentEntity(uuid));
-                  Object savedBody = response.body;
+                  Object savedBody = response.body();
                   Intrinsics.checkNotNull(savedBody);
                   this.documentDao.insertDocument((DocumentEntity)savedBody);
                   continue;
@@ -84,8 +84,8 @@ public final class SyncDocumentWorker extends Worker {
                Intrinsics.checkNotNull(uuid);
                String title = document.getTitle();
                String contentUrl = document.getContent_url();
-               ApiResponse response = api.updateDocument(uuid, new SaveDocumentRequestDto(title, contentUrl, null, null, 12, null)).execute();
-               int code = response.rawResponse.code;
+               Response<DocumentEntity> response = api.updateDocument(uuid, new SaveDocumentRequestDto(title, contentUrl, null, null)).execute();
+               int code = response.code();
                if (code != 200 && code != 201) {
                   continue;
                }
@@ -97,7 +97,7 @@ public final class SyncDocumentWorker extends Worker {
                String savedUuid = document.getUuid();
                Intrinsics.checkNotNull(savedUuid);
                this.documentDao.insertNewDocument(new NewDocumentEntity(savedUuid));
-               Object body = response.body;
+               Object body = response.body();
                Intrinsics.checkNotNull(body);
                this.documentDao.insertDocument((DocumentEntity)body);
             }

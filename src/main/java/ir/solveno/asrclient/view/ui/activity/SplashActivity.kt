@@ -60,7 +60,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
          */
         suspend fun SplashActivity.checkConnectionAndTime(): Boolean {
             Log.d("SPLASH_ACTIVITY", "checkConnectionAndTime: check connection")
-            val result = if (!AppSettings.isConnected) {
+            val result = if (!AppSettings.connected) {
                 SplashViewModel.ConnectionCheckResult.NoConnection
             } else {
                 viewModel.checkDeviceTime()

@@ -8,7 +8,7 @@ import ir.solveno.asrclient.utils.data.Resource;
 import unnamed.ChunkedFileUploader;
 import unnamed.FreeRecognizeRepository;
 import unnamed.SpeechModelManager;
-import unnamed.UserManager;
+import unnamed.UserPreferences;
 
 /**
  * Holds editor state so it survives configuration changes. Dependencies arrive through the
@@ -16,7 +16,7 @@ import unnamed.UserManager;
  */
 public final class FreeEditorViewModel extends ViewModel {
     public final FreeRecognizeRepository repository;
-    public final UserManager userManager;
+    public final UserPreferences userManager;
     public final SpeechModelManager speechModelManager;
     /**
      * Starts at -1, below any valid index.
@@ -29,7 +29,7 @@ public final class FreeEditorViewModel extends ViewModel {
     public ChunkedFileUploader editorState;
     public boolean ready;
 
-    public FreeEditorViewModel(FreeRecognizeRepository freeRecognizeRepository, UserManager userManager, SpeechModelManager speechModelManager) {
+    public FreeEditorViewModel(FreeRecognizeRepository freeRecognizeRepository, UserPreferences userManager, SpeechModelManager speechModelManager) {
         this.repository = freeRecognizeRepository;
         this.userManager = userManager;
         this.speechModelManager = speechModelManager;

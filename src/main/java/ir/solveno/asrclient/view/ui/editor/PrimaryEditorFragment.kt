@@ -154,7 +154,7 @@ class PrimaryEditorFragment : BaseEditorFragment(), RecognitionCallback {
                     return
                 }
                 if (recording.not()) {
-                    if (!AppSettings.isPrimaryServiceReady) {
+                    if (!AppSettings.connected) {
                         showToast(resources.getString(R.string.check_internet_connection))
                         return
                     }

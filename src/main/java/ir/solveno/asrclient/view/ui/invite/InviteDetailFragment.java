@@ -17,14 +17,14 @@ import ir.solveno.asrclient.R;
 import unnamed.AppUtils;
 import unnamed.DetailClickListener;
 import unnamed.FragmentInviteDetailBinding;
-import unnamed.UserManager;
+import unnamed.UserPreferences;
 
 public final class InviteDetailFragment extends Hilt_InviteDetailFragment {
 
     public static final int defaultCount = 0;
 
     @Inject
-    public UserManager userManager;
+    public UserPreferences userManager;
     public FragmentInviteDetailBinding binding;
 
     @Override
@@ -59,7 +59,7 @@ public final class InviteDetailFragment extends Hilt_InviteDetailFragment {
         binding.copyCoupon.setOnClickListener(new DetailClickListener(this, 1));
     }
 
-    public final UserManager getUserManager() {
+    public final UserPreferences getUserManager() {
         return userManager;
     }
 }

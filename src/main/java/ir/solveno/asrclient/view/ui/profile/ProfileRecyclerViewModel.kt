@@ -14,7 +14,7 @@ import unnamed.ProfileItemMapper
 import unnamed.ProfileItemUtils
 import unnamed.ProfileRepo
 import unnamed.ResourcesProvider
-import unnamed.UserManager
+import unnamed.UserPreferences as UserManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import unnamed.BaseResourceViewModel;
 import unnamed.Intrinsics;
 import unnamed.ResourcesProvider;
 import unnamed.SettingsItemsProvider;
-import unnamed.UserManager;
+import unnamed.UserPreferences;
 
 /**
  * Settings list view model. Its dependencies arrive through the constructor and must be non-null;
@@ -19,7 +19,7 @@ import unnamed.UserManager;
 public final class SettingRecyclerViewModel extends BaseResourceViewModel {
 
     public final ResourcesProvider resourcesProvider;
-    public final UserManager userManager;
+    public final UserPreferences userManager;
     public final AudioConfigProvider speechSettingManager;
     public final SharePreferenceProxy sharedPreferenceProxy;
 
@@ -30,7 +30,7 @@ public final class SettingRecyclerViewModel extends BaseResourceViewModel {
     public SubscriptionDto subscription;
 
     public SettingRecyclerViewModel(ResourcesProvider resourcesProvider,
-                                    UserManager userManager,
+                                    UserPreferences userManager,
                                     AudioConfigProvider speechSettingManager,
                                     SharePreferenceProxy sharedPreferenceProxy) {
         super();

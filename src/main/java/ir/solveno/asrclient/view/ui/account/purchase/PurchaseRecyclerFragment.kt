@@ -25,7 +25,7 @@ import unnamed.PlanAdapter
 import unnamed.PlanItem
 import unnamed.PlanItemViewHolder
 import unnamed.PurchaseResultObserver
-import unnamed.UserManager
+import unnamed.UserPreferences as UserManager
 
 @AndroidEntryPoint
 class PurchaseRecyclerFragment : RecyclerFragment<PlanItem>() {

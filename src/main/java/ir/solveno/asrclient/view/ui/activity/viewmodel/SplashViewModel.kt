@@ -17,7 +17,7 @@ import unnamed.ng3
 import unnamed.PunctuationManager
 import unnamed.ProfileItemUtils
 import unnamed.SpeechModelManager
-import unnamed.UserManager
+import unnamed.UserPreferences as UserManager
 
 class SplashViewModel(
     private val userManager: UserManager,

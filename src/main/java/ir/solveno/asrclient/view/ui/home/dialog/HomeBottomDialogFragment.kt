@@ -16,7 +16,7 @@ import javax.inject.Inject
 import unnamed.CharMapper
 import unnamed.HomeBottomDialogBinding
 import unnamed.ScreenEventLogger
-import unnamed.UserManager
+import unnamed.UserPreferences as UserManager
 
 @AndroidEntryPoint
 class HomeBottomDialogFragment : Hilt_HomeBottomDialogFragment() {

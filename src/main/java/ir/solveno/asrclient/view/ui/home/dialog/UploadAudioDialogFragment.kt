@@ -52,7 +52,7 @@ import unnamed.SubscriptionManager
 import unnamed.UploadAudioBinding
 import unnamed.UploadConfig
 import unnamed.UploadDialogClickListener
-import unnamed.UserManager
+import unnamed.UserPreferences as UserManager
 
 @AndroidEntryPoint
 class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallback2 {

@@ -31,7 +31,7 @@ import unnamed.ChangePasswordBinding;
 import unnamed.ChangePasswordClickListener;
 import unnamed.ChangePasswordCoroutine;
 import unnamed.ChangePasswordResultObserver;
-import unnamed.UserManager;
+import unnamed.UserPreferences;
 import unnamed.bh1;
 import unnamed.bk2;
 import unnamed.l70;
@@ -69,7 +69,7 @@ public final class ChangePasswordContentFragment extends Hilt_ChangePasswordCont
     public final bh1 signInViewModel;
 
     @Inject
-    public UserManager userManager;
+    public UserPreferences userManager;
 
     /**
      * Null when the argument is missing or not a SourceType. Null takes the sign-in path in
@@ -223,8 +223,8 @@ public final class ChangePasswordContentFragment extends Hilt_ChangePasswordCont
     /**
      * Throws if the injected field has not been filled yet.
      */
-    public final UserManager getUserManager() {
-        UserManager userManager = this.userManager;
+    public final UserPreferences getUserManager() {
+        UserPreferences userManager = this.userManager;
         if (userManager != null) {
             return userManager;
         }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ConfirmBinding
 import unnamed.SmsReceiver
-import unnamed.UserManager
+import unnamed.UserPreferences as UserManager
 
 class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsReceiver.Listener {
     companion object {

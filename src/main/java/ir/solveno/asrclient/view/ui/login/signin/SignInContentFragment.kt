@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ResourceObserver
 import unnamed.DeviceManagerRepository
-import unnamed.UserManager
+import unnamed.UserPreferences as UserManager
 import unnamed.TextUtil
 import unnamed.FingerprintHelper
 import unnamed.FingerprintCallback
