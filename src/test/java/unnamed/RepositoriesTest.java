@@ -78,6 +78,7 @@ public class RepositoriesTest {
 
     @After
     public void tearDown() {
+        AppSettings.connected = false;
         database.close();
         backend.stop();
         System.clearProperty(RequestInterceptor.HOST_PROPERTY);
