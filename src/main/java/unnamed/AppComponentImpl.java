@@ -116,7 +116,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
 	public Provider2<UserPreferences> provideUserPreferencesProvider;
 
-	public Provider2<UserRepository> userRepositoryProvider;
+	public Provider2<SentryProxy> userRepositoryProvider;
 
 	public Provider2<RefreshTokenApi> refreshTokenApiProvider;
 
@@ -128,7 +128,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
 	public Provider2<ProfileItemUtils> profileItemUtilsProvider;
 
-	public Provider2<SessionHolder> sessionHolderProvider;
+	public Provider2<SubscriptionManager> sessionHolderProvider;
 
 	public Provider2<AudioConfigProvider> audioConfigProvider;
 
@@ -140,7 +140,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
 	public Provider2<ResourcesProvider> resourcesProvider;
 
-	public Provider2<ContextProvider> contextProvider;
+	public Provider2<MediaManager> contextProvider;
 
 	/**
 	 * The module is stored before initialize runs, because several provider cases read
@@ -191,7 +191,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		this.provideSharePreferenceProxyProvider = !(sharePreferenceProxySwitch instanceof CachingProvider) ? new CachingProvider<>(sharePreferenceProxySwitch) : sharePreferenceProxySwitch;
 		Provider2<UserPreferences> userPreferencesSwitch = new SwitchingProvider<>(self, 2);
 		this.provideUserPreferencesProvider = !(userPreferencesSwitch instanceof CachingProvider) ? new CachingProvider<>(userPreferencesSwitch) : userPreferencesSwitch;
-		Provider2<UserRepository> userRepositorySwitch = new SwitchingProvider<>(self, 4);
+		Provider2<SentryProxy> userRepositorySwitch = new SwitchingProvider<>(self, 4);
 		this.userRepositoryProvider = !(userRepositorySwitch instanceof CachingProvider) ? new CachingProvider<>(userRepositorySwitch) : userRepositorySwitch;
 		Provider2<RefreshTokenApi> refreshTokenApiSwitch = new SwitchingProvider<>(self, 6);
 		this.refreshTokenApiProvider = !(refreshTokenApiSwitch instanceof CachingProvider) ? new CachingProvider<>(refreshTokenApiSwitch) : refreshTokenApiSwitch;
@@ -203,7 +203,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		this.apiServiceProvider = !(apiServiceSwitch instanceof CachingProvider) ? new CachingProvider<>(apiServiceSwitch) : apiServiceSwitch;
 		Provider2<ProfileItemUtils> profileItemUtilsSwitch = new SwitchingProvider<>(self, 8);
 		this.profileItemUtilsProvider = !(profileItemUtilsSwitch instanceof CachingProvider) ? new CachingProvider<>(profileItemUtilsSwitch) : profileItemUtilsSwitch;
-		Provider2<SessionHolder> sessionHolderSwitch = new SwitchingProvider<>(self, 10);
+		Provider2<SubscriptionManager> sessionHolderSwitch = new SwitchingProvider<>(self, 10);
 		this.sessionHolderProvider = !(sessionHolderSwitch instanceof CachingProvider) ? new CachingProvider<>(sessionHolderSwitch) : sessionHolderSwitch;
 		Provider2<AudioConfigProvider> audioConfigSwitch = new SwitchingProvider<>(self, 11);
 		this.audioConfigProvider = !(audioConfigSwitch instanceof CachingProvider) ? new CachingProvider<>(audioConfigSwitch) : audioConfigSwitch;
@@ -215,7 +215,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		this.languageAccentSourceProvider = !(languageAccentSwitch instanceof CachingProvider) ? new CachingProvider<>(languageAccentSwitch) : languageAccentSwitch;
 		Provider2<ResourcesProvider> resourcesSwitch = new SwitchingProvider<>(self, 15);
 		this.resourcesProvider = !(resourcesSwitch instanceof CachingProvider) ? new CachingProvider<>(resourcesSwitch) : resourcesSwitch;
-		Provider2<ContextProvider> contextSwitch = new SwitchingProvider<>(self, 16);
+		Provider2<MediaManager> contextSwitch = new SwitchingProvider<>(self, 16);
 		this.contextProvider = !(contextSwitch instanceof CachingProvider) ? new CachingProvider<>(contextSwitch) : contextSwitch;
 
 	}
@@ -232,7 +232,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		// nothing asked for them earlier.
 		applicationLauncher.documentDao = provideDocumentDaoProvider.get();
 		applicationLauncher.userPreferences = provideUserPreferencesProvider.get();
-		applicationLauncher.userRepository = userRepositoryProvider.get();
+		applicationLauncher.sentryProxy = userRepositoryProvider.get();
 		applicationLauncher.appApi = appApiProvider.get();
 	}
 
@@ -364,7 +364,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 				}
 				case 4: {
 					UserPreferences userManager = appComponentImpl.provideUserPreferencesProvider.get();
-					return (T) new UserRepository(userManager);
+					return (T) new SentryProxy(userManager);
 				}
 				// AppApi and FileApi (case 13) use createOkHttpClient, so their requests get
 				// AuthRefreshInterceptor and the one-at-a-time dispatcher. Cases 6 and 9 build
@@ -438,10 +438,10 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 					Object api = factoryBuilder.build().create(ApiService.class);
 					return (T) api;
 				}
-				// No dependencies. The caching wrapper makes it one SessionHolder shared by every
+				// No dependencies. The caching wrapper makes it one SubscriptionManager shared by every
 				// screen and view model that asks for it.
 				case 10:
-					return (T) new SessionHolder();
+					return (T) new SubscriptionManager();
 				case 11: {
 					SharePreferenceProxy sharePreferenceProxy = appComponentImpl.provideSharePreferenceProxyProvider.get();
 					return (T) new AudioConfigProvider(sharePreferenceProxy);
@@ -479,7 +479,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 				}
 				case 16: {
 					Context context = ApplicationContextFactory.provideContext(appComponentImpl.applicationModule);
-					return (T) new ContextProvider(context);
+					return (T) new MediaManager(context);
 				}
 				// Ids outside 0 to 16 fail here on first get(), not when the provider is created.
 				default:
@@ -750,7 +750,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 						return (T) new ChangePasswordViewModel(viewModelComponentImpl.createAccountRepository(), viewModelComponentImpl.appComponentImpl.provideDocumentDaoProvider.get(), viewModelComponentImpl.appComponentImpl.provideSharePreferenceProxyProvider.get());
 
 					case 2: // ir.solveno.asrclient.view.ui.login.signin.viewmodel.ConfirmCodeViewModel
-						return (T) new ConfirmCodeViewModel(viewModelComponentImpl.createAccountRepository(), new ProfileRepositoryHolder(new AppViewModel(viewModelComponentImpl.appComponentImpl.appApiProvider.get())));
+						return (T) new ConfirmCodeViewModel(viewModelComponentImpl.createAccountRepository(), new ProfileRepository(new AppViewModel(viewModelComponentImpl.appComponentImpl.appApiProvider.get())));
 
 					case 3: // ir.solveno.asrclient.view.ui.editor.EditorViewModel
 						return (T) new EditorViewModel(viewModelComponentImpl.appComponentImpl.audioConfigProvider.get(), viewModelComponentImpl.appComponentImpl.createNetworkRepository(), viewModelComponentImpl.appComponentImpl.provideDocumentDaoProvider.get(), viewModelComponentImpl.appComponentImpl.provideSharePreferenceProxyProvider.get());
@@ -779,7 +779,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 					// ProfileRecyclerViewModel run.
 					case 10: { // ir.solveno.asrclient.view.ui.profile.ProfileRecyclerViewModel
 						ResourcesProvider resources = viewModelComponentImpl.appComponentImpl.resourcesProvider.get();
-						ProfileRepositoryHolder profileRepository = new ProfileRepositoryHolder(new AppViewModel(viewModelComponentImpl.appComponentImpl.appApiProvider.get()));
+						ProfileRepository profileRepository = new ProfileRepository(new AppViewModel(viewModelComponentImpl.appComponentImpl.appApiProvider.get()));
 						ProfileRecyclerViewModel viewModel = new ProfileRecyclerViewModel(resources, profileRepository);
 						viewModel.userPreferences = viewModelComponentImpl.appComponentImpl.provideUserPreferencesProvider.get();
 						viewModel.profileItemUtils = viewModelComponentImpl.appComponentImpl.profileItemUtilsProvider.get();

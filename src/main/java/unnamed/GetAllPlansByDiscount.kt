@@ -5,5 +5,5 @@ package unnamed
  */
 fun accountGetAllPlansByDiscountJob(repository: AccountRepositoryHolder, discountName: String): suspend () -> Any? = {
     val remoteSource = repository.remoteSource
-    remoteSource.getResult(AllPlansByDiscountFetch(remoteSource, discountName, null))
+    remoteSource.getResult { remoteSource.appApi.getPlansByDiscount(discountName) }
 }

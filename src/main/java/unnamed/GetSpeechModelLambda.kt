@@ -7,7 +7,7 @@ class GetSpeechModelLambda(private val allowAnyRepository: AllowAnyRepository) :
      */
     override suspend operator fun invoke(): Any? {
         val dataSource = allowAnyRepository.dataSource
-        return dataSource.load(GetSpeechModels(dataSource))
+        return dataSource.getResult { getSpeechModelsJob(dataSource).invoke() as retrofit2.Response<*> }
     }
 
 }

@@ -3,8 +3,8 @@ package unnamed
 /**
  * The same data source supplies safeApiCall and the api call inside it.
  */
-suspend fun AccountRepository.getPaymentUrl(
+suspend fun AccountRepositoryHolder.getPaymentUrl(
     amount: Int
-) = remoteDataSource.let { dataSource ->
-    dataSource.safeApiCall { dataSource.api.getPaymentUrl(amount) }
+) = remoteSource.let { dataSource ->
+    dataSource.getResult { dataSource.appApi.getPaymentUrl(amount) }
 }

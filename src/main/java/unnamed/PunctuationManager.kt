@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import ir.solveno.asrclient.data.local.dao.DocumentDao
 import ir.solveno.asrclient.data.local.entity.WritingMarksEntity
 import ir.solveno.asrclient.utils.data.SharePreferenceProxy
 import ir.solveno.asrclient.utils.data.performNetworkAndCacheOperation
@@ -68,7 +69,7 @@ internal class PunctuationManager(
                 {
                     punctuationRepository.remotePunctuations()
                 }, {
-                    punctuationRepository.cachedPunctuations(forceUpdate)
+                    punctuationRepository.cachedPunctuations(forceUpdate, it)
                 }
             ).collect(DefaultPunctuationHandler(store, this, retryState))
         } while (!store.value && retryState.count > 0)
@@ -96,7 +97,7 @@ internal class PunctuationManager(
             {
                 documentRepository.userPunctuationsFromApi()
             }, {
-                documentRepository.cachedUserPunctuations()
+                documentRepository.cachedUserPunctuations(it)
             }
         ).collect(UserPunctuationsFlowCollector(store, this))
 

@@ -1,6 +1,13 @@
 package unnamed;
 
 import ir.solveno.asrclient.view.ui.editor.BaseEditorFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that deletes the document docId through the fragment's DAO; it never suspends, so
@@ -12,9 +19,9 @@ public final class RemoveDocCoroutine extends SuspendLambda implements Function2
     public final String $docId;
 
     public RemoveDocCoroutine(BaseEditorFragment baseEditorFragment, String str, Continuation<? super RemoveDocCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$fragment = baseEditorFragment;
         this.$docId = str;
-        super(2, (Continuation) continuation);
     }
 
     @Override
@@ -25,7 +32,7 @@ public final class RemoveDocCoroutine extends SuspendLambda implements Function2
         String docId;
         new RemoveDocCoroutine(fragment = this.$fragment, docId = this.$docId, continuation);
         Unit unit = Unit.INSTANCE;
-        ResultHelper.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         fragment.getDocumentDao().deleteDocument(docId);
         return unit;
     }
@@ -39,7 +46,7 @@ public final class RemoveDocCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried by the resume value, so the delete is then skipped.
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.$fragment.getDocumentDao().deleteDocument(this.$docId);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,11 @@
 package unnamed
 
+import okhttp3.MultipartBody
+
 /**
  * The same data source supplies safeApiCall and the api call inside it.
  */
-suspend fun ProfileRepository.uploadAvatar(avatarPart: AvatarUpload.Part) =
+suspend fun ProfileRepository.uploadAvatar(avatarPart: MultipartBody.Part) =
     remoteDataSource.let { dataSource ->
-        dataSource.safeApiCall { dataSource.api.uploadAvatar(avatarPart) }
+        dataSource.getResult { dataSource.appApi.uploadAvatar(avatarPart) }
     }
