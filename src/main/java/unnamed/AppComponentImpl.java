@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import io.sentry.android.okhttp.SentryOkHttpInterceptor;
 
 import ir.solveno.ApplicationLauncher;
+import ir.solveno.asrclient.data.local.dao.DocumentDao;
 import ir.solveno.asrclient.data.local.database.AppDatabase;
 import ir.solveno.asrclient.service.SolveNoKeyboardService;
 import ir.solveno.asrclient.service.OnScreenVoiceRecorderService;
@@ -95,7 +96,32 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.google.common.collect.ImmutableSet;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * Root of the dependency graph. The nested components below reach its shared objects through their
@@ -106,48 +132,48 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
 	public final AppComponentImpl self = this;
 
-	public final AppContextModule applicationModule;
+	public final ApplicationContextModule applicationModule;
 
-	public Provider2<AppDatabase> provideAppDatabaseProvider;
+	public Provider<AppDatabase> provideAppDatabaseProvider;
 
-	public Provider2<DocumentDao> provideDocumentDaoProvider;
+	public Provider<DocumentDao> provideDocumentDaoProvider;
 
-	public Provider2<SharePreferenceProxy> provideSharePreferenceProxyProvider;
+	public Provider<SharePreferenceProxy> provideSharePreferenceProxyProvider;
 
-	public Provider2<UserPreferences> provideUserPreferencesProvider;
+	public Provider<UserPreferences> provideUserPreferencesProvider;
 
-	public Provider2<UserRepository> userRepositoryProvider;
+	public Provider<SentryProxy> userRepositoryProvider;
 
-	public Provider2<RefreshTokenApi> refreshTokenApiProvider;
+	public Provider<RefreshTokenApi> refreshTokenApiProvider;
 
-	public Provider2<AuthManager> authManagerProvider;
+	public Provider<AuthManager> authManagerProvider;
 
-	public Provider2<AppApi> appApiProvider;
+	public Provider<AppApi> appApiProvider;
 
-	public Provider2<ApiService> apiServiceProvider;
+	public Provider<ApiService> apiServiceProvider;
 
-	public Provider2<ProfileItemUtils> profileItemUtilsProvider;
+	public Provider<ProfileItemUtils> profileItemUtilsProvider;
 
-	public Provider2<SessionHolder> sessionHolderProvider;
+	public Provider<SessionHolder> sessionHolderProvider;
 
-	public Provider2<AudioConfigProvider> audioConfigProvider;
+	public Provider<AudioConfigProvider> audioConfigProvider;
 
-	public Provider2<FileApi> fileApiProvider;
+	public Provider<FileApi> fileApiProvider;
 
-	public Provider2<PunctuationManager> punctuationManagerProvider;
+	public Provider<PunctuationManager> punctuationManagerProvider;
 
-	public Provider2<LanguageAccentSource> languageAccentSourceProvider;
+	public Provider<LanguageAccentSource> languageAccentSourceProvider;
 
-	public Provider2<ResourcesProvider> resourcesProvider;
+	public Provider<ResourcesProvider> resourcesProvider;
 
-	public Provider2<ContextProvider> contextProvider;
+	public Provider<ContextProvider> contextProvider;
 
 	/**
 	 * The module is stored before initialize runs, because several provider cases read
 	 * applicationModule to get the Context. initialize itself calls no get(), so nothing is built
 	 * during construction.
 	 */
-	public AppComponentImpl(AppContextModule applicationContextModuleParam,
+	public AppComponentImpl(ApplicationContextModule applicationContextModuleParam,
 			ComponentMarker componentMarker) {
 
 		this.applicationModule = applicationContextModuleParam;
@@ -171,7 +197,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
 	// Every provider is wrapped once in a caching provider so it hands out a single instance.
 	private void initialize(
-			final AppContextModule applicationContextModuleParam,
+			final ApplicationContextModule applicationContextModuleParam,
 			final ComponentMarker componentMarker) {
 
 		// Ids do not follow field order: 0 is DocumentDao, 1 is AppDatabase, 2 is UserPreferences,
@@ -180,64 +206,63 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		// cast and only fails with a ClassCastException where the value is used. Assignment order
 		// inside this method is free, because a provider reads the other fields only when its
 		// get() runs. Every field must still be set before the first get() anywhere.
-		Provider2<AppDatabase> appDatabaseSwitch = new SwitchingProvider<>(self, 1);
-		Object uninitialized = CachingProvider.UNINITIALIZED;
+		Provider<AppDatabase> appDatabaseSwitch = new SwitchingProvider<>(self, 1);
 		// A freshly made SwitchingProvider is never a CachingProvider, so this test always takes
 		// the wrapping branch. The same holds for every line below.
-		this.provideAppDatabaseProvider = !(appDatabaseSwitch instanceof CachingProvider) ? new CachingProvider<>(appDatabaseSwitch) : appDatabaseSwitch;
-		Provider2<DocumentDao> documentDaoSwitch = new SwitchingProvider<>(self, 0);
-		this.provideDocumentDaoProvider = !(documentDaoSwitch instanceof CachingProvider) ? new CachingProvider<>(documentDaoSwitch) : documentDaoSwitch;
-		Provider2<SharePreferenceProxy> sharePreferenceProxySwitch = new SwitchingProvider<>(self, 3);
-		this.provideSharePreferenceProxyProvider = !(sharePreferenceProxySwitch instanceof CachingProvider) ? new CachingProvider<>(sharePreferenceProxySwitch) : sharePreferenceProxySwitch;
-		Provider2<UserPreferences> userPreferencesSwitch = new SwitchingProvider<>(self, 2);
-		this.provideUserPreferencesProvider = !(userPreferencesSwitch instanceof CachingProvider) ? new CachingProvider<>(userPreferencesSwitch) : userPreferencesSwitch;
-		Provider2<UserRepository> userRepositorySwitch = new SwitchingProvider<>(self, 4);
-		this.userRepositoryProvider = !(userRepositorySwitch instanceof CachingProvider) ? new CachingProvider<>(userRepositorySwitch) : userRepositorySwitch;
-		Provider2<RefreshTokenApi> refreshTokenApiSwitch = new SwitchingProvider<>(self, 6);
-		this.refreshTokenApiProvider = !(refreshTokenApiSwitch instanceof CachingProvider) ? new CachingProvider<>(refreshTokenApiSwitch) : refreshTokenApiSwitch;
-		Provider2<AuthManager> authManagerSwitch = new SwitchingProvider<>(self, 7);
-		this.authManagerProvider = !(authManagerSwitch instanceof CachingProvider) ? new CachingProvider<>(authManagerSwitch) : authManagerSwitch;
-		Provider2<AppApi> appApiSwitch = new SwitchingProvider<>(self, 5);
-		this.appApiProvider = !(appApiSwitch instanceof CachingProvider) ? new CachingProvider<>(appApiSwitch) : appApiSwitch;
-		Provider2<ApiService> apiServiceSwitch = new SwitchingProvider<>(self, 9);
-		this.apiServiceProvider = !(apiServiceSwitch instanceof CachingProvider) ? new CachingProvider<>(apiServiceSwitch) : apiServiceSwitch;
-		Provider2<ProfileItemUtils> profileItemUtilsSwitch = new SwitchingProvider<>(self, 8);
-		this.profileItemUtilsProvider = !(profileItemUtilsSwitch instanceof CachingProvider) ? new CachingProvider<>(profileItemUtilsSwitch) : profileItemUtilsSwitch;
-		Provider2<SessionHolder> sessionHolderSwitch = new SwitchingProvider<>(self, 10);
-		this.sessionHolderProvider = !(sessionHolderSwitch instanceof CachingProvider) ? new CachingProvider<>(sessionHolderSwitch) : sessionHolderSwitch;
-		Provider2<AudioConfigProvider> audioConfigSwitch = new SwitchingProvider<>(self, 11);
-		this.audioConfigProvider = !(audioConfigSwitch instanceof CachingProvider) ? new CachingProvider<>(audioConfigSwitch) : audioConfigSwitch;
-		Provider2<FileApi> fileApiSwitch = new SwitchingProvider<>(self, 13);
-		this.fileApiProvider = !(fileApiSwitch instanceof CachingProvider) ? new CachingProvider<>(fileApiSwitch) : fileApiSwitch;
-		Provider2<PunctuationManager> punctuationManagerSwitch = new SwitchingProvider<>(self, 12);
-		this.punctuationManagerProvider = !(punctuationManagerSwitch instanceof CachingProvider) ? new CachingProvider<>(punctuationManagerSwitch) : punctuationManagerSwitch;
-		Provider2<LanguageAccentSource> languageAccentSwitch = new SwitchingProvider<>(self, 14);
-		this.languageAccentSourceProvider = !(languageAccentSwitch instanceof CachingProvider) ? new CachingProvider<>(languageAccentSwitch) : languageAccentSwitch;
-		Provider2<ResourcesProvider> resourcesSwitch = new SwitchingProvider<>(self, 15);
-		this.resourcesProvider = !(resourcesSwitch instanceof CachingProvider) ? new CachingProvider<>(resourcesSwitch) : resourcesSwitch;
-		Provider2<ContextProvider> contextSwitch = new SwitchingProvider<>(self, 16);
-		this.contextProvider = !(contextSwitch instanceof CachingProvider) ? new CachingProvider<>(contextSwitch) : contextSwitch;
+		this.provideAppDatabaseProvider = DoubleCheck.provider(appDatabaseSwitch);
+		Provider<DocumentDao> documentDaoSwitch = new SwitchingProvider<>(self, 0);
+		this.provideDocumentDaoProvider = DoubleCheck.provider(documentDaoSwitch);
+		Provider<SharePreferenceProxy> sharePreferenceProxySwitch = new SwitchingProvider<>(self, 3);
+		this.provideSharePreferenceProxyProvider = DoubleCheck.provider(sharePreferenceProxySwitch);
+		Provider<UserPreferences> userPreferencesSwitch = new SwitchingProvider<>(self, 2);
+		this.provideUserPreferencesProvider = DoubleCheck.provider(userPreferencesSwitch);
+		Provider<SentryProxy> userRepositorySwitch = new SwitchingProvider<>(self, 4);
+		this.userRepositoryProvider = DoubleCheck.provider(userRepositorySwitch);
+		Provider<RefreshTokenApi> refreshTokenApiSwitch = new SwitchingProvider<>(self, 6);
+		this.refreshTokenApiProvider = DoubleCheck.provider(refreshTokenApiSwitch);
+		Provider<AuthManager> authManagerSwitch = new SwitchingProvider<>(self, 7);
+		this.authManagerProvider = DoubleCheck.provider(authManagerSwitch);
+		Provider<AppApi> appApiSwitch = new SwitchingProvider<>(self, 5);
+		this.appApiProvider = DoubleCheck.provider(appApiSwitch);
+		Provider<ApiService> apiServiceSwitch = new SwitchingProvider<>(self, 9);
+		this.apiServiceProvider = DoubleCheck.provider(apiServiceSwitch);
+		Provider<ProfileItemUtils> profileItemUtilsSwitch = new SwitchingProvider<>(self, 8);
+		this.profileItemUtilsProvider = DoubleCheck.provider(profileItemUtilsSwitch);
+		Provider<SessionHolder> sessionHolderSwitch = new SwitchingProvider<>(self, 10);
+		this.sessionHolderProvider = DoubleCheck.provider(sessionHolderSwitch);
+		Provider<AudioConfigProvider> audioConfigSwitch = new SwitchingProvider<>(self, 11);
+		this.audioConfigProvider = DoubleCheck.provider(audioConfigSwitch);
+		Provider<FileApi> fileApiSwitch = new SwitchingProvider<>(self, 13);
+		this.fileApiProvider = DoubleCheck.provider(fileApiSwitch);
+		Provider<PunctuationManager> punctuationManagerSwitch = new SwitchingProvider<>(self, 12);
+		this.punctuationManagerProvider = DoubleCheck.provider(punctuationManagerSwitch);
+		Provider<LanguageAccentSource> languageAccentSwitch = new SwitchingProvider<>(self, 14);
+		this.languageAccentSourceProvider = DoubleCheck.provider(languageAccentSwitch);
+		Provider<ResourcesProvider> resourcesSwitch = new SwitchingProvider<>(self, 15);
+		this.resourcesProvider = DoubleCheck.provider(resourcesSwitch);
+		Provider<ContextProvider> contextSwitch = new SwitchingProvider<>(self, 16);
+		this.contextProvider = DoubleCheck.provider(contextSwitch);
 
 	}
 
 	@Override
-	public ServiceComponentBuilderApi getServiceComponentBuilder() {
+	public ServiceComponentBuilderApi serviceComponentBuilder() {
 		return new ServiceComponentBuilder(self, null);
 	}
 
 	@Override
-	public void inject(ApplicationLauncher applicationLauncher) {
+	public void injectApplicationLauncher(ApplicationLauncher applicationLauncher) {
 		// The first DocumentDao request builds AppDatabase through case 1, and the first AppApi
 		// request builds its HTTP client. This injection does that work on the calling thread if
 		// nothing asked for them earlier.
 		applicationLauncher.documentDao = provideDocumentDaoProvider.get();
-		applicationLauncher.userPreferences = provideUserPreferencesProvider.get();
-		applicationLauncher.userRepository = userRepositoryProvider.get();
+		applicationLauncher.userManager = provideUserPreferencesProvider.get();
+		applicationLauncher.sentryProxy = userRepositoryProvider.get();
 		applicationLauncher.appApi = appApiProvider.get();
 	}
 
 	@Override
-	public ActivityRetainedComponentBuilderApi getActivityRetainedComponentBuilder() {
+	public ActivityRetainedComponentBuilderApi retainedComponentBuilder() {
 		return new ActivityRetainedComponentBuilder(self, null);
 	}
 
@@ -270,25 +295,24 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		// Both clients built here, for AppApi and for FileApi, receive the same cached AuthManager
 		// and UserPreferences, so they see the same token state.
 		AuthRefreshInterceptor authRefreshToken = new AuthRefreshInterceptor(refreshTokenApi, userManager, authManager);
-		Context context = ApplicationContextFactory.provideContext(applicationModule);
-		RequestDispatcher dispatcher = new RequestDispatcher();
+		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
+		Dispatcher dispatcher = new Dispatcher();
 		// Only one request runs at a time.
 		synchronized (dispatcher) {
-			dispatcher.maxRequests = 1;
+			dispatcher.setMaxRequests(1);
 		}
-		dispatcher.promoteCalls();
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
-		builder.a(new SentryOkHttpInterceptor(null, null, 3, null));
-		builder.a(new RequestInterceptor());
-		builder.a(authRefreshToken);
-		builder.a(new SentryOkHttpInterceptor(null, null, 3, null));
+		builder.addInterceptor(new SentryOkHttpInterceptor());
+		builder.addInterceptor(new RequestInterceptor());
+		builder.addInterceptor(authRefreshToken);
+		builder.addInterceptor(new SentryOkHttpInterceptor());
 		TimeUnit unit = TimeUnit.SECONDS;
-		builder.u = DurationUtil.checkDuration("timeout", 10L, unit);
-		builder.t = DurationUtil.checkDuration("timeout", 5L, unit);
-		builder.s = DurationUtil.checkDuration("timeout", 15L, unit);
-		builder.f = true;
-		builder.a = dispatcher;
-		return new OkHttpClient(builder);
+		builder.writeTimeout(10L, unit);
+		builder.readTimeout(5L, unit);
+		builder.connectTimeout(15L, unit);
+		builder.retryOnConnectionFailure(true);
+		builder.dispatcher(dispatcher);
+		return builder.build();
 
 	}
 
@@ -297,7 +321,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 	 * CachingProvider that initialize wraps around it. A bare SwitchingProvider would build a new
 	 * object on every get(), except case 1, which returns the static database.
 	 */
-	public static final class SwitchingProvider<T> implements Provider2<T> {
+	public static final class SwitchingProvider<T> implements Provider<T> {
 
 		public final AppComponentImpl appComponentImpl;
 
@@ -332,7 +356,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 				// Such code must lock AppDatabase.Companion, the monitor used here, or two
 				// databases can be built.
 				case 1: {
-					Context context = ApplicationContextFactory.provideContext(appComponentImpl.applicationModule);
+					Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule);
 					AppDatabase.Companion companion = AppDatabase.Companion;
 					// Double-checked creation of the single database instance.
 					AppDatabase instance = AppDatabase.INSTANCE;
@@ -340,9 +364,9 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 						synchronized (companion) {
 							instance = AppDatabase.INSTANCE;
 							if (instance == null) {
-								PersistentDatabase.Builder databaseBuilder = DatabaseFactory.builder(context, AppDatabase.class, "SolveNo-DB");
-								databaseBuilder.requireMigration = false;
-								databaseBuilder.allowDestructiveMigrationOnDowngrade = true;
+								RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context, AppDatabase.class, "SolveNo-DB");
+								databaseBuilder.fallbackToDestructiveMigration();
+								databaseBuilder.fallbackToDestructiveMigrationOnDowngrade();
 								// Migrations are registered only here, before build(). A new one
 								// must be added to this builder, since the instance is built once
 								// and then reused.
@@ -359,26 +383,26 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 					return (T) new UserPreferences(sharePreferenceProxy);
 				}
 				case 3: {
-					Context context = ApplicationContextFactory.provideContext(appComponentImpl.applicationModule);
+					Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule);
 					return (T) new SharePreferenceProxy(context);
 				}
 				case 4: {
 					UserPreferences userManager = appComponentImpl.provideUserPreferencesProvider.get();
-					return (T) new UserRepository(userManager);
+					return (T) new SentryProxy(userManager);
 				}
 				// AppApi and FileApi (case 13) use createOkHttpClient, so their requests get
 				// AuthRefreshInterceptor and the one-at-a-time dispatcher. Cases 6 and 9 build
 				// plain clients with neither.
 				case 5: {
 					OkHttpClient client = appComponentImpl.createOkHttpClient();
-					HttpServiceFactory.Builder factoryBuilder = new HttpServiceFactory.Builder();
+					Retrofit.Builder factoryBuilder = new Retrofit.Builder();
 					factoryBuilder.client(client);
 					factoryBuilder.baseUrl("https://api.voice-app.example");
-					JsonMapper.Builder mapperBuilder = new JsonMapper.Builder();
-					mapperBuilder.add(new KotlinAdapterFactory());
-					JsonMapper mapper = new JsonMapper(mapperBuilder);
-					JsonConverterFactory converterFactory = new JsonConverterFactory(mapper, false, false, false);
-					factoryBuilder.converterFactories.add(converterFactory);
+					Moshi.Builder mapperBuilder = new Moshi.Builder();
+					mapperBuilder.add(new KotlinJsonAdapterFactory());
+					Moshi mapper = mapperBuilder.build();
+					MoshiConverterFactory converterFactory = MoshiConverterFactory.create(mapper);
+					factoryBuilder.addConverterFactory(converterFactory);
 					Object api = factoryBuilder.build().create(AppApi.class);
 					return (T) api;
 				}
@@ -387,25 +411,25 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 				// that asked for it. It is also not counted against the one-request limit of the
 				// client that made the original request.
 				case 6: {
-					ApplicationContextFactory.provideContext(appComponentImpl.applicationModule);
+					ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule);
 					OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-					clientBuilder.a(new RequestInterceptor());
-					clientBuilder.a(new SentryOkHttpInterceptor(null, null, 3, null));
-					OkHttpClient client = new OkHttpClient(clientBuilder);
-					HttpServiceFactory.Builder factoryBuilder = new HttpServiceFactory.Builder();
+					clientBuilder.addInterceptor(new RequestInterceptor());
+					clientBuilder.addInterceptor(new SentryOkHttpInterceptor());
+					OkHttpClient client = clientBuilder.build();
+					Retrofit.Builder factoryBuilder = new Retrofit.Builder();
 					factoryBuilder.client(client);
 					factoryBuilder.baseUrl("https://api.voice-app.example");
-					JsonMapper.Builder mapperBuilder = new JsonMapper.Builder();
-					mapperBuilder.add(new KotlinAdapterFactory());
-					JsonMapper mapper = new JsonMapper(mapperBuilder);
-					JsonConverterFactory converterFactory = new JsonConverterFactory(mapper, false, false, false);
-					factoryBuilder.converterFactories.add(converterFactory);
+					Moshi.Builder mapperBuilder = new Moshi.Builder();
+					mapperBuilder.add(new KotlinJsonAdapterFactory());
+					Moshi mapper = mapperBuilder.build();
+					MoshiConverterFactory converterFactory = MoshiConverterFactory.create(mapper);
+					factoryBuilder.addConverterFactory(converterFactory);
 					Object api = factoryBuilder.build().create(RefreshTokenApi.class);
 					return (T) api;
 				}
 				case 7: {
 					AppComponentImpl component = appComponentImpl;
-					Context context = ApplicationContextFactory.provideContext(component.applicationModule);
+					Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 					SharePreferenceProxy sharePreferenceProxy = component.provideSharePreferenceProxyProvider.get();
 					UserPreferences userManager = component.provideUserPreferencesProvider.get();
 					return (T) new AuthManager(context, sharePreferenceProxy, userManager);
@@ -421,20 +445,20 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 				// Client for ApiService. It adds UserApiInterceptor.INSTANCE but, like case 6, has
 				// no AuthRefreshInterceptor, so ApiService calls never pass through it.
 				case 9: {
-					ApplicationContextFactory.provideContext(appComponentImpl.applicationModule);
+					ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule);
 					OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-					clientBuilder.a(new RequestInterceptor());
-					clientBuilder.a(new SentryOkHttpInterceptor(null, null, 3, null));
-					clientBuilder.a(UserApiInterceptor.INSTANCE);
-					OkHttpClient client = new OkHttpClient(clientBuilder);
-					HttpServiceFactory.Builder factoryBuilder = new HttpServiceFactory.Builder();
+					clientBuilder.addInterceptor(new RequestInterceptor());
+					clientBuilder.addInterceptor(new SentryOkHttpInterceptor());
+					clientBuilder.addInterceptor(UserApiInterceptor.INSTANCE);
+					OkHttpClient client = clientBuilder.build();
+					Retrofit.Builder factoryBuilder = new Retrofit.Builder();
 					factoryBuilder.client(client);
 					factoryBuilder.baseUrl("https://api.voice-app.example");
-					JsonMapper.Builder mapperBuilder = new JsonMapper.Builder();
-					mapperBuilder.add(new KotlinAdapterFactory());
-					JsonMapper mapper = new JsonMapper(mapperBuilder);
-					JsonConverterFactory converterFactory = new JsonConverterFactory(mapper, false, false, false);
-					factoryBuilder.converterFactories.add(converterFactory);
+					Moshi.Builder mapperBuilder = new Moshi.Builder();
+					mapperBuilder.add(new KotlinJsonAdapterFactory());
+					Moshi mapper = mapperBuilder.build();
+					MoshiConverterFactory converterFactory = MoshiConverterFactory.create(mapper);
+					factoryBuilder.addConverterFactory(converterFactory);
 					Object api = factoryBuilder.build().create(ApiService.class);
 					return (T) api;
 				}
@@ -456,14 +480,14 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 				// own client and dispatcher, separate from AppApi's.
 				case 13: {
 					OkHttpClient client = appComponentImpl.createOkHttpClient();
-					HttpServiceFactory.Builder factoryBuilder = new HttpServiceFactory.Builder();
+					Retrofit.Builder factoryBuilder = new Retrofit.Builder();
 					factoryBuilder.client(client);
 					factoryBuilder.baseUrl("https://file-access.voice-app.example");
-					JsonMapper.Builder mapperBuilder = new JsonMapper.Builder();
-					mapperBuilder.add(new KotlinAdapterFactory());
-					JsonMapper mapper = new JsonMapper(mapperBuilder);
-					JsonConverterFactory converterFactory = new JsonConverterFactory(mapper, false, false, false);
-					factoryBuilder.converterFactories.add(converterFactory);
+					Moshi.Builder mapperBuilder = new Moshi.Builder();
+					mapperBuilder.add(new KotlinJsonAdapterFactory());
+					Moshi mapper = mapperBuilder.build();
+					MoshiConverterFactory converterFactory = MoshiConverterFactory.create(mapper);
+					factoryBuilder.addConverterFactory(converterFactory);
 					Object api = factoryBuilder.build().create(FileApi.class);
 					return (T) api;
 				}
@@ -475,10 +499,10 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 				}
 				case 15: {
 					AppComponentImpl component = appComponentImpl;
-					return (T) new ResourcesProvider(ApplicationContextFactory.provideContext(component.applicationModule));
+					return (T) new ResourcesProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule));
 				}
 				case 16: {
-					Context context = ApplicationContextFactory.provideContext(appComponentImpl.applicationModule);
+					Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule);
 					return (T) new ContextProvider(context);
 				}
 				// Ids outside 0 to 16 fail here on first get(), not when the provider is created.
@@ -508,8 +532,8 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		public void inject(OnScreenVoiceRecorderService onScreenVoiceRecorderService) {
 			onScreenVoiceRecorderService.primaryAudioRecorder = AppComponentImpl.createSpeechUseCase(appComponentImpl);
 			appComponentImpl.punctuationManagerProvider.get();
-			onScreenVoiceRecorderService.audioConfigProvider = appComponentImpl.audioConfigProvider.get();
-			onScreenVoiceRecorderService.languageAccentSource = appComponentImpl.languageAccentSourceProvider.get();
+			onScreenVoiceRecorderService.speechSettingManager = appComponentImpl.audioConfigProvider.get();
+			onScreenVoiceRecorderService.speechModelManager = appComponentImpl.languageAccentSourceProvider.get();
 		}
 
 		/**
@@ -521,15 +545,15 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 				SolveNoKeyboardService solveNoKeyboardService) {
 			solveNoKeyboardService.primaryAudioRecorder = AppComponentImpl.createSpeechUseCase(appComponentImpl);
 			appComponentImpl.punctuationManagerProvider.get();
-			solveNoKeyboardService.audioConfigProvider = appComponentImpl.audioConfigProvider.get();
-			solveNoKeyboardService.languageAccentSource = appComponentImpl.languageAccentSourceProvider.get();
-			solveNoKeyboardService.accountRepositoryHolder = new AccountRepositoryHolder(new AccountRemoteRepository(appComponentImpl.appApiProvider.get()));
+			solveNoKeyboardService.speechSettingManager = appComponentImpl.audioConfigProvider.get();
+			solveNoKeyboardService.audioConfig = appComponentImpl.languageAccentSourceProvider.get();
+			solveNoKeyboardService.sessionTracker = new AccountRepositoryHolder(new AccountRemoteRepository(appComponentImpl.appApiProvider.get()));
 		}
 
 	}
 
 	/**
-	 * getRetainedLifecycle() returns the same ScopeLifecycle for as long as this retained
+	 * getActivityRetainedLifecycle() returns the same ScopeLifecycle for as long as this retained
 	 * component lives.
 	 */
 	public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
@@ -538,28 +562,27 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
 		public final AppComponentImpl appComponentImpl;
 
-		public Provider2<RetainedScopeLifecycle> provideActivityRetainedLifecycleProvider;
+		public Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
 		public ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl, ComponentMarker componentMarker) {
 			this.appComponentImpl = appComponentImpl;
 			// The id and component arguments are ignored by this SwitchingProvider. Only the
 			// CachingProvider wrap makes the lifecycle a single object.
-			Provider2<RetainedScopeLifecycle> lifecycleSwitch = new SwitchingProvider<>(appComponentImpl, this, 0);
-			Object uninitialized = CachingProvider.UNINITIALIZED;
-			this.provideActivityRetainedLifecycleProvider = !(lifecycleSwitch instanceof CachingProvider) ? new CachingProvider<>(lifecycleSwitch) : lifecycleSwitch;
+			Provider<ActivityRetainedLifecycle> lifecycleSwitch = new SwitchingProvider<>(appComponentImpl, this, 0);
+			this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(lifecycleSwitch);
 		}
 
 		@Override
-		public ActivityComponentBuilderApi getActivityComponentBuilder() {
+		public ActivityComponentBuilderApi activityComponentBuilder() {
 			return new ActivityComponentBuilder(appComponentImpl, activityRetainedComponentImpl, null);
 		}
 
 		@Override
-		public RetainedScopeLifecycle getRetainedLifecycle() {
+		public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
 			return provideActivityRetainedLifecycleProvider.get();
 		}
 
-		public static final class SwitchingProvider<T> implements Provider2<T> {
+		public static final class SwitchingProvider<T> implements Provider<T> {
 
 			public SwitchingProvider(AppComponentImpl appComponentImpl,
 					ActivityRetainedComponentImpl activityRetainedComponentImpl, int id) {
@@ -572,7 +595,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 			@SuppressWarnings("unchecked")
 			@Override
 			public T get() {
-				return (T) new RetainedScopes.ScopeLifecycle();
+				return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 			}
 		}
 	}
@@ -590,51 +613,51 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
 		public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-		public Provider2<ArchiveRecyclerViewModel> archiveRecyclerViewModelProvider;
+		public Provider<ArchiveRecyclerViewModel> archiveRecyclerViewModelProvider;
 
-		public Provider2<ChangePasswordViewModel> changePasswordViewModelProvider;
+		public Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
-		public Provider2<ConfirmCodeViewModel> confirmCodeViewModelProvider;
+		public Provider<ConfirmCodeViewModel> confirmCodeViewModelProvider;
 
-		public Provider2<EditorViewModel> editorViewModelProvider;
+		public Provider<EditorViewModel> editorViewModelProvider;
 
-		public Provider2<FeedbackViewModel> feedbackViewModelProvider;
+		public Provider<FeedbackViewModel> feedbackViewModelProvider;
 
-		public Provider2<ForgetPasswordViewModel> forgetPasswordViewModelProvider;
+		public Provider<ForgetPasswordViewModel> forgetPasswordViewModelProvider;
 
-		public Provider2<FreeEditorViewModel> freeEditorViewModelProvider;
+		public Provider<FreeEditorViewModel> freeEditorViewModelProvider;
 
-		public Provider2<HomeRecyclerViewModel> homeRecyclerViewModelProvider;
+		public Provider<HomeRecyclerViewModel> homeRecyclerViewModelProvider;
 
-		public Provider2<LaunchContentViewModel> launchContentViewModelProvider;
+		public Provider<LaunchContentViewModel> launchContentViewModelProvider;
 
-		public Provider2<PersonalDataViewModel> personalDataViewModelProvider;
+		public Provider<PersonalDataViewModel> personalDataViewModelProvider;
 
-		public Provider2<ProfileRecyclerViewModel> profileRecyclerViewModelProvider;
+		public Provider<ProfileRecyclerViewModel> profileRecyclerViewModelProvider;
 
-		public Provider2<PurchaseRecyclerViewModel> purchaseRecyclerViewModelProvider;
+		public Provider<PurchaseRecyclerViewModel> purchaseRecyclerViewModelProvider;
 
-		public Provider2<SettingRecyclerViewModel> settingRecyclerViewModelProvider;
+		public Provider<SettingRecyclerViewModel> settingRecyclerViewModelProvider;
 
-		public Provider2<SignInViewModel> signInViewModelProvider;
+		public Provider<SignInViewModel> signInViewModelProvider;
 
-		public Provider2<SignUpViewModel> signUpViewModelProvider;
+		public Provider<SignUpViewModel> signUpViewModelProvider;
 
-		public Provider2<SplashViewModel> splashViewModelProvider;
+		public Provider<SplashViewModel> splashViewModelProvider;
 
-		public Provider2<SubscriptionRecyclerViewModel> subscriptionRecyclerViewModelProvider;
+		public Provider<SubscriptionRecyclerViewModel> subscriptionRecyclerViewModelProvider;
 
-		public Provider2<TrashBinRecyclerViewModel> trashBinRecyclerViewModelProvider;
+		public Provider<TrashBinRecyclerViewModel> trashBinRecyclerViewModelProvider;
 
-		public Provider2<UploadMediaViewModel> uploadMediaViewModelProvider;
+		public Provider<UploadMediaViewModel> uploadMediaViewModelProvider;
 
-		public Provider2<VoiceSettingViewModel> voiceSettingViewModelProvider;
+		public Provider<VoiceSettingViewModel> voiceSettingViewModelProvider;
 
-		public Provider2<WritingMarksRecyclerViewModel> writingMarksRecyclerViewModelProvider;
+		public Provider<WritingMarksRecyclerViewModel> writingMarksRecyclerViewModelProvider;
 
 		public ViewModelComponentImpl(AppComponentImpl appComponentImpl,
 				ActivityRetainedComponentImpl activityRetainedComponentImpl,
-				ResultChannel savedStateHandleHolderParam, ComponentMarker componentMarker) {
+				SavedStateHandle savedStateHandleHolderParam, ComponentMarker componentMarker) {
 			this.appComponentImpl = appComponentImpl;
 			this.activityRetainedComponentImpl = activityRetainedComponentImpl;
 
@@ -663,7 +686,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		 * match the case labels in SwitchingProvider.get(). The count of 21 also appears in
 		 * getViewModelMap and in ActivityComponentImpl.getViewModelFactoryBuilder.
 		 */
-		private void initialize(final ResultChannel savedStateHandleHolderParam) {
+		private void initialize(final SavedStateHandle savedStateHandleHolderParam) {
 			this.archiveRecyclerViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
 			this.changePasswordViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
 			this.confirmCodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);
@@ -695,9 +718,8 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		 * builder is filled on every call.
 		 */
 		@Override
-		public Map<String, Provider2<ViewModelType>> getViewModelMap() {
-			ArgumentChecks.checkNonNegative(21, "expectedSize");
-			ViewModelMaps.Builder<ViewModelType> builder = new ViewModelMaps.Builder<>(21);
+		public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+			MapBuilder builder = MapBuilder.newMapBuilder(21);
 			builder.put("ir.solveno.asrclient.view.ui.archive.ArchiveRecyclerViewModel", archiveRecyclerViewModelProvider);
 			builder.put("ir.solveno.asrclient.view.ui.login.signin.viewmodel.ChangePasswordViewModel", changePasswordViewModelProvider);
 			builder.put("ir.solveno.asrclient.view.ui.login.signin.viewmodel.ConfirmCodeViewModel", confirmCodeViewModelProvider);
@@ -726,7 +748,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		 * Reaches application objects only through viewModelComponentImpl.appComponentImpl. The
 		 * other components passed in are not kept.
 		 */
-		public static final class SwitchingProvider<T> implements Provider2<T> {
+		public static final class SwitchingProvider<T> implements Provider<T> {
 
 			public final ViewModelComponentImpl viewModelComponentImpl;
 
@@ -844,17 +866,17 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		}
 
 		@Override
-		public FragmentComponentBuilderApi getFragmentComponentBuilder() {
+		public FragmentComponentBuilderApi fragmentComponentBuilder() {
 			return new FragmentComponentBuilder(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, null);
 		}
 
 		@Override
-		public void inject(SplashActivity splashActivity) {
+		public void injectSplashActivity(SplashActivity splashActivity) {
 		}
 
 		@Override
-		public void inject(LaunchContentActivity launchContentActivity) {
-			launchContentActivity.userPreferences = appComponentImpl.provideUserPreferencesProvider.get();
+		public void injectLaunchContentActivity(LaunchContentActivity launchContentActivity) {
+			launchContentActivity.userManager = appComponentImpl.provideUserPreferencesProvider.get();
 			launchContentActivity.documentDao = appComponentImpl.provideDocumentDaoProvider.get();
 			appComponentImpl.authManagerProvider.get();
 			launchContentActivity.profileItemUtils = appComponentImpl.profileItemUtilsProvider.get();
@@ -862,11 +884,11 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		}
 
 		@Override
-		public void inject(FloatingViewActivity floatingViewActivity) {
+		public void injectFloatingViewActivity(FloatingViewActivity floatingViewActivity) {
 		}
 
 		@Override
-		public void inject(LoginActivity loginActivity) {
+		public void injectLoginActivity(LoginActivity loginActivity) {
 		}
 
 		/**
@@ -874,8 +896,8 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		 * requireNonNull throws here instead of passing null on.
 		 */
 		@Override
-		public ViewModelFactories.FactoryConfig getViewModelFactoryBuilder() {
-			Application application = UiUtils.findApplication(appComponentImpl.applicationModule.application);
+		public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+			Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule);
 			Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
 			// The remaining 15 keys, in the same alphabetical order as getViewModelMap; they are
 			// copied after the first 6 below.
@@ -894,12 +916,10 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 					"ir.solveno.asrclient.view.ui.home.dialog.media.recycler.UploadMediaViewModel",
 					"ir.solveno.asrclient.view.ui.editor.setting.VoiceSettingViewModel",
 					"ir.solveno.asrclient.view.ui.writing_marks.WritingMarksRecyclerViewModel"};
-			int sizeLimit = com.google.common.collect.c.c_3;
-			ArgumentChecks.checkArgument(true, "the total number of elements must fit in an int");
 			// There are 21 slots. Indexes 0 to 5 are filled here and 6 to 20 come from laterKeys:
 			// 6 fixed plus 15 copied makes 21. Adding a view model means growing this array, the
 			// arraycopy length and the 21 passed below together.
-			Object[] keys = new Object[21];
+			String[] keys = new String[21];
 			keys[0] = "ir.solveno.asrclient.view.ui.archive.ArchiveRecyclerViewModel";
 			keys[1] = "ir.solveno.asrclient.view.ui.login.signin.viewmodel.ChangePasswordViewModel";
 			keys[2] = "ir.solveno.asrclient.view.ui.login.signin.viewmodel.ConfirmCodeViewModel";
@@ -910,9 +930,9 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 			// laterKeys.length, the last slots stay null. If it is more, or the target array is
 			// too short, arraycopy throws.
 			System.arraycopy(laterKeys, 0, keys, 6, 15);
-			com.google.common.collect.c<String> keySet = com.google.common.collect.c.p(21, keys);
+			ImmutableSet<String> keySet = ImmutableSet.copyOf(keys);
 			ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl, null);
-			return new ViewModelFactories.FactoryConfig(application, keySet, viewModelComponentBuilder);
+			return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, viewModelComponentBuilder);
 		}
 
 	}
@@ -940,31 +960,31 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		 * from the same 21 keys.
 		 */
 		@Override
-		public ViewModelFactories.FactoryConfig getViewModelFactoryBuilder() {
-			return activityComponentImpl.getViewModelFactoryBuilder();
+		public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+			return activityComponentImpl.getHiltInternalFactoryFactory();
 		}
 
 		@Override
-		public void inject(SignUpContentFragment signUpContentFragment) {
+		public void injectSignUpContentFragment(SignUpContentFragment signUpContentFragment) {
 		}
 
 		@Override
-		public void inject(ConfirmAccountContentFragment confirmAccountContentFragment) {
-			confirmAccountContentFragment.userPreferences = appComponentImpl.provideUserPreferencesProvider.get();
+		public void injectConfirmAccountContentFragment(ConfirmAccountContentFragment confirmAccountContentFragment) {
+			confirmAccountContentFragment.userManager = appComponentImpl.provideUserPreferencesProvider.get();
 		}
 
 		@Override
-		public void inject(ForgetPasswordContentFragment forgetPasswordContentFragment) {
+		public void injectForgetPasswordContentFragment(ForgetPasswordContentFragment forgetPasswordContentFragment) {
 		}
 
 		@Override
-		public void inject(ChangePasswordContentFragment changePasswordContentFragment) {
-			changePasswordContentFragment.userPreferences = appComponentImpl.provideUserPreferencesProvider.get();
+		public void injectChangePasswordContentFragment(ChangePasswordContentFragment changePasswordContentFragment) {
+			changePasswordContentFragment.userManager = appComponentImpl.provideUserPreferencesProvider.get();
 		}
 
 		@Override
-		public void inject(PersonalDataContentFragment personalDataContentFragment) {
-			personalDataContentFragment.userPreferences = appComponentImpl.provideUserPreferencesProvider.get();
+		public void injectPersonalDataContentFragment(PersonalDataContentFragment personalDataContentFragment) {
+			personalDataContentFragment.userManager = appComponentImpl.provideUserPreferencesProvider.get();
 		}
 
 		/**
@@ -972,28 +992,28 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		 * UserPreferences is the cached instance, so both fields refer to the same object.
 		 */
 		@Override
-		public void inject(SignInContentFragment signInContentFragment) {
+		public void injectSignInContentFragment(SignInContentFragment signInContentFragment) {
 			signInContentFragment.deviceManagerRepository = new DeviceManagerRepository(appComponentImpl.provideUserPreferencesProvider.get(), appComponentImpl.createNetworkRepository());
-			signInContentFragment.userPreferences = appComponentImpl.provideUserPreferencesProvider.get();
+			signInContentFragment.userManager = appComponentImpl.provideUserPreferencesProvider.get();
 		}
 
 		@Override
-		public void inject(HomeContentFragment homeContentFragment) {
-			homeContentFragment.audioConfigProvider = appComponentImpl.audioConfigProvider.get();
+		public void injectHomeContentFragment(HomeContentFragment homeContentFragment) {
+			homeContentFragment.speechSettingManager = appComponentImpl.audioConfigProvider.get();
 			appComponentImpl.provideUserPreferencesProvider.get();
 			appComponentImpl.sessionHolderProvider.get();
-			homeContentFragment.sharePreferenceProxy = appComponentImpl.provideSharePreferenceProxyProvider.get();
+			homeContentFragment.preferenceProxy = appComponentImpl.provideSharePreferenceProxyProvider.get();
 		}
 
 		@Override
-		public void inject(HomeRecyclerFragment homeRecyclerFragment) {
-			homeRecyclerFragment.documentDao = appComponentImpl.provideDocumentDaoProvider.get();
+		public void injectHomeRecyclerFragment(HomeRecyclerFragment homeRecyclerFragment) {
+			appComponentImpl.provideDocumentDaoProvider.get();
 			homeRecyclerFragment.sharePreferenceProxy = appComponentImpl.provideSharePreferenceProxyProvider.get();
 			appComponentImpl.contextProvider.get();
-			homeRecyclerFragment.sessionHolder = appComponentImpl.sessionHolderProvider.get();
-			homeRecyclerFragment.audioConfigProvider = appComponentImpl.audioConfigProvider.get();
+			homeRecyclerFragment.subscriptionManager = appComponentImpl.sessionHolderProvider.get();
+			homeRecyclerFragment.speechSettingManager = appComponentImpl.audioConfigProvider.get();
 			// Same object as sharePreferenceProxy above, because the provider is cached.
-			homeRecyclerFragment.preferenceProxy = appComponentImpl.provideSharePreferenceProxyProvider.get();
+			homeRecyclerFragment.sharedPreferenceProxy = appComponentImpl.provideSharePreferenceProxyProvider.get();
 		}
 
 		@Override
@@ -1001,35 +1021,35 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		}
 
 		@Override
-		public void inject(BaseDialogRecyclerFragment baseDialogRecyclerFragment) {
+		public void onRecyclerDialogReady(BaseDialogRecyclerFragment baseDialogRecyclerFragment) {
 		}
 
 		@Override
 		public void inject(HomeBottomDialogFragment homeBottomDialogFragment) {
-			homeBottomDialogFragment.userPreferences = appComponentImpl.provideUserPreferencesProvider.get();
+			homeBottomDialogFragment.userManager = appComponentImpl.provideUserPreferencesProvider.get();
 		}
 
 		@Override
 		public void inject(RestoreOldVersionDocumentsDialogFragment restoreOldVersionDocumentsDialogFragment) {
 			appComponentImpl.provideUserPreferencesProvider.get();
 			appComponentImpl.languageAccentSourceProvider.get();
-			restoreOldVersionDocumentsDialogFragment.sharePreferenceProxy = appComponentImpl.provideSharePreferenceProxyProvider.get();
+			restoreOldVersionDocumentsDialogFragment.sharedPreferenceProxy = appComponentImpl.provideSharePreferenceProxyProvider.get();
 			appComponentImpl.sessionHolderProvider.get();
 		}
 
 		@Override
-		public void inject(UploadAudioDialogFragment uploadAudioDialogFragment) {
-			uploadAudioDialogFragment.userPreferences = appComponentImpl.provideUserPreferencesProvider.get();
-			uploadAudioDialogFragment.languageAccentSource = appComponentImpl.languageAccentSourceProvider.get();
+		public void onUploadAudioDialog(UploadAudioDialogFragment uploadAudioDialogFragment) {
+			uploadAudioDialogFragment.userManager = appComponentImpl.provideUserPreferencesProvider.get();
+			uploadAudioDialogFragment.speechModelManager = appComponentImpl.languageAccentSourceProvider.get();
 			appComponentImpl.provideSharePreferenceProxyProvider.get();
-			uploadAudioDialogFragment.sessionHolder = appComponentImpl.sessionHolderProvider.get();
+			uploadAudioDialogFragment.subscriptionManager = appComponentImpl.sessionHolderProvider.get();
 		}
 
 		@Override
 		public void inject(UploadMediaRecyclerFragment uploadMediaRecyclerFragment) {
 			uploadMediaRecyclerFragment.punctuationManager = appComponentImpl.punctuationManagerProvider.get();
-			uploadMediaRecyclerFragment.languageAccentSource = appComponentImpl.languageAccentSourceProvider.get();
-			uploadMediaRecyclerFragment.audioConfigProvider = appComponentImpl.audioConfigProvider.get();
+			uploadMediaRecyclerFragment.speechModelManager = appComponentImpl.languageAccentSourceProvider.get();
+			uploadMediaRecyclerFragment.speechSettingManager = appComponentImpl.audioConfigProvider.get();
 		}
 
 		@Override
@@ -1038,20 +1058,20 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		}
 
 		@Override
-		public void inject(BaseEditorFragment baseEditorFragment) {
+		public void onEditorAttached(BaseEditorFragment baseEditorFragment) {
 			baseEditorFragment.documentDao = appComponentImpl.provideDocumentDaoProvider.get();
 			appComponentImpl.punctuationManagerProvider.get();
-			baseEditorFragment.languageAccentSource = appComponentImpl.languageAccentSourceProvider.get();
-			baseEditorFragment.audioConfigProvider = appComponentImpl.audioConfigProvider.get();
+			baseEditorFragment.speechModelManager = appComponentImpl.languageAccentSourceProvider.get();
+			baseEditorFragment.speechSettingManager = appComponentImpl.audioConfigProvider.get();
 			appComponentImpl.sessionHolderProvider.get();
 		}
 
 		@Override
-		public void inject(PrimaryEditorFragment primaryEditorFragment) {
+		public void injectPrimaryEditorFragment(PrimaryEditorFragment primaryEditorFragment) {
 			primaryEditorFragment.documentDao = appComponentImpl.provideDocumentDaoProvider.get();
 			appComponentImpl.punctuationManagerProvider.get();
-			primaryEditorFragment.languageAccentSource = appComponentImpl.languageAccentSourceProvider.get();
-			primaryEditorFragment.audioConfigProvider = appComponentImpl.audioConfigProvider.get();
+			primaryEditorFragment.speechModelManager = appComponentImpl.languageAccentSourceProvider.get();
+			primaryEditorFragment.speechSettingManager = appComponentImpl.audioConfigProvider.get();
 			appComponentImpl.sessionHolderProvider.get();
 			// Of the editor fragments injected here, only PrimaryEditorFragment gets a recorder;
 			// each inject creates a new one.
@@ -1059,121 +1079,121 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		}
 
 		@Override
-		public void inject(FreeEditorFragment freeEditorFragment) {
+		public void injectFreeEditorFragment(FreeEditorFragment freeEditorFragment) {
 			freeEditorFragment.documentDao = appComponentImpl.provideDocumentDaoProvider.get();
 			appComponentImpl.punctuationManagerProvider.get();
-			freeEditorFragment.languageAccentSource = appComponentImpl.languageAccentSourceProvider.get();
-			freeEditorFragment.audioConfigProvider = appComponentImpl.audioConfigProvider.get();
+			freeEditorFragment.speechModelManager = appComponentImpl.languageAccentSourceProvider.get();
+			freeEditorFragment.speechSettingManager = appComponentImpl.audioConfigProvider.get();
 			appComponentImpl.sessionHolderProvider.get();
 			appComponentImpl.provideUserPreferencesProvider.get();
 			appComponentImpl.provideSharePreferenceProxyProvider.get();
 		}
 
 		@Override
-		public void inject(EditorSettingBottomDialogFragment editorSettingBottomDialogFragment) {
+		public void injectFragment(EditorSettingBottomDialogFragment editorSettingBottomDialogFragment) {
 			appComponentImpl.provideUserPreferencesProvider.get();
 		}
 
 		@Override
-		public void inject(VoiceSettingRecyclerFragment voiceSettingRecyclerFragment) {
+		public void injectFragment(VoiceSettingRecyclerFragment voiceSettingRecyclerFragment) {
 			appComponentImpl.punctuationManagerProvider.get();
-			voiceSettingRecyclerFragment.languageAccentSource = appComponentImpl.languageAccentSourceProvider.get();
-			voiceSettingRecyclerFragment.audioConfigProvider = appComponentImpl.audioConfigProvider.get();
+			voiceSettingRecyclerFragment.speechModelManager = appComponentImpl.languageAccentSourceProvider.get();
+			voiceSettingRecyclerFragment.speechSettingManager = appComponentImpl.audioConfigProvider.get();
 		}
 
 		@Override
-		public void inject(ProfileContentFragment profileContentFragment) {
-			profileContentFragment.audioConfigProvider = appComponentImpl.audioConfigProvider.get();
+		public void injectFragment(ProfileContentFragment profileContentFragment) {
+			profileContentFragment.speechSettingManager = appComponentImpl.audioConfigProvider.get();
 		}
 
 		@Override
-		public void inject(ProfileRecyclerFragment profileRecyclerFragment) {
-			profileRecyclerFragment.authManager = appComponentImpl.authManagerProvider.get();
-			profileRecyclerFragment.userPreferences = appComponentImpl.provideUserPreferencesProvider.get();
+		public void accept(ProfileRecyclerFragment profileRecyclerFragment) {
+			profileRecyclerFragment.layoutFactory = appComponentImpl.authManagerProvider.get();
+			profileRecyclerFragment.adapterFactory = appComponentImpl.provideUserPreferencesProvider.get();
 			profileRecyclerFragment.profileItemUtils = appComponentImpl.profileItemUtilsProvider.get();
 			appComponentImpl.provideSharePreferenceProxyProvider.get();
 		}
 
 		@Override
-		public void inject(ProfileUploadImageDialogFragment profileUploadImageDialogFragment) {
+		public void onProfileUploadImageDialogReady(ProfileUploadImageDialogFragment profileUploadImageDialogFragment) {
 			appComponentImpl.provideUserPreferencesProvider.get();
 		}
 
 		@Override
-		public void inject(ChangeUsernameContentFragment changeUsernameContentFragment) {
+		public void injectChangeUsernameContentFragment(ChangeUsernameContentFragment changeUsernameContentFragment) {
 			appComponentImpl.provideUserPreferencesProvider.get();
 		}
 
 		@Override
-		public void inject(EditNameDialogFragment editNameDialogFragment) {
+		public void onNameEdited(EditNameDialogFragment editNameDialogFragment) {
 		}
 
 		@Override
-		public void inject(EditGenderDialogFragment editGenderDialogFragment) {
+		public void onGenderSelected(EditGenderDialogFragment editGenderDialogFragment) {
 		}
 
 		@Override
-		public void inject(EditBirthDayDialogFragment editBirthDayDialogFragment) {
+		public void injectEditBirthDayDialogFragment(EditBirthDayDialogFragment editBirthDayDialogFragment) {
 		}
 
 		@Override
-		public void inject(EditPhoneEmailDialogFragment editPhoneEmailDialogFragment) {
+		public void onPhoneEmailEdited(EditPhoneEmailDialogFragment editPhoneEmailDialogFragment) {
 		}
 
 		@Override
-		public void inject(EditProvinceDialogFragment editProvinceDialogFragment) {
+		public void onProvinceEdited(EditProvinceDialogFragment editProvinceDialogFragment) {
 			editProvinceDialogFragment.profileItemUtils = appComponentImpl.profileItemUtilsProvider.get();
 		}
 
 		@Override
-		public void inject(EditAccentDialogFragment editAccentDialogFragment) {
+		public void injectEditAccentDialogFragment(EditAccentDialogFragment editAccentDialogFragment) {
 			editAccentDialogFragment.profileItemUtils = appComponentImpl.profileItemUtilsProvider.get();
 		}
 
 		@Override
-		public void inject(EditEducationLevelDialogFragment editEducationLevelDialogFragment) {
+		public void onEducationLevelSelected(EditEducationLevelDialogFragment editEducationLevelDialogFragment) {
 			editEducationLevelDialogFragment.profileItemUtils = appComponentImpl.profileItemUtilsProvider.get();
 		}
 
 		@Override
-		public void inject(WritingMarksContentFragment writingMarksContentFragment) {
-			writingMarksContentFragment.audioConfigProvider = appComponentImpl.audioConfigProvider.get();
+		public void injectWritingMarksContentFragment(WritingMarksContentFragment writingMarksContentFragment) {
+			writingMarksContentFragment.speechSettingManager = appComponentImpl.audioConfigProvider.get();
 		}
 
 		@Override
-		public void inject(WritingMarksRecyclerFragment writingMarksRecyclerFragment) {
+		public void injectWritingMarksRecyclerFragment(WritingMarksRecyclerFragment writingMarksRecyclerFragment) {
 			writingMarksRecyclerFragment.documentDao = appComponentImpl.provideDocumentDaoProvider.get();
 		}
 
 		@Override
-		public void inject(CreateWritingMarkDialogFragment createWritingMarkDialogFragment) {
+		public void injectCreateWritingMarkDialogFragment(CreateWritingMarkDialogFragment createWritingMarkDialogFragment) {
 		}
 
 		@Override
-		public void inject(TrashBinContentFragment trashBinContentFragment) {
-			trashBinContentFragment.audioConfigProvider = appComponentImpl.audioConfigProvider.get();
+		public void injectFragment(TrashBinContentFragment trashBinContentFragment) {
+			trashBinContentFragment.speechSettingManager = appComponentImpl.audioConfigProvider.get();
 		}
 
 		@Override
-		public void inject(TrashBinRecyclerFragment trashBinRecyclerFragment) {
+		public void injectFragment(TrashBinRecyclerFragment trashBinRecyclerFragment) {
 		}
 
 		@Override
-		public void inject(ArchiveContentFragment archiveContentFragment) {
-			archiveContentFragment.audioConfigProvider = appComponentImpl.audioConfigProvider.get();
+		public void injectArchiveContentFragment(ArchiveContentFragment archiveContentFragment) {
+			archiveContentFragment.speechSettingManager = appComponentImpl.audioConfigProvider.get();
 		}
 
 		@Override
-		public void inject(ArchiveRecyclerFragment archiveRecyclerFragment) {
+		public void injectArchiveRecyclerFragment(ArchiveRecyclerFragment archiveRecyclerFragment) {
 		}
 
 		@Override
-		public void inject(SubscriptionContentFragment subscriptionContentFragment) {
-			subscriptionContentFragment.audioConfigProvider = appComponentImpl.audioConfigProvider.get();
+		public void onSubscriptionContentFragment(SubscriptionContentFragment subscriptionContentFragment) {
+			subscriptionContentFragment.speechSettingManager = appComponentImpl.audioConfigProvider.get();
 		}
 
 		@Override
-		public void inject(SubscriptionRecyclerFragment subscriptionRecyclerFragment) {
+		public void onSubscriptionFragment(SubscriptionRecyclerFragment subscriptionRecyclerFragment) {
 		}
 
 		@Override
@@ -1187,46 +1207,46 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
 		@Override
 		public void inject(PurchaseContentFragment purchaseContentFragment) {
-			purchaseContentFragment.audioConfigProvider = appComponentImpl.audioConfigProvider.get();
+			purchaseContentFragment.speechSettingManager = appComponentImpl.audioConfigProvider.get();
 		}
 
 		@Override
 		public void inject(PurchaseRecyclerFragment purchaseRecyclerFragment) {
-			purchaseRecyclerFragment.userPreferences = appComponentImpl.provideUserPreferencesProvider.get();
+			purchaseRecyclerFragment.userManager = appComponentImpl.provideUserPreferencesProvider.get();
 		}
 
 		@Override
-		public void inject(BaseContentFragment baseContentFragment) {
-			baseContentFragment.audioConfigProvider = appComponentImpl.audioConfigProvider.get();
+		public void onFragment(BaseContentFragment baseContentFragment) {
+			baseContentFragment.speechSettingManager = appComponentImpl.audioConfigProvider.get();
 		}
 
 		@Override
-		public void inject(FeedbackContentFragment feedbackContentFragment) {
-			feedbackContentFragment.audioConfigProvider = appComponentImpl.audioConfigProvider.get();
+		public void injectFeedbackContentFragment(FeedbackContentFragment feedbackContentFragment) {
+			feedbackContentFragment.speechSettingManager = appComponentImpl.audioConfigProvider.get();
 		}
 
 		@Override
-		public void inject(FeedbackDetailFragment feedbackDetailFragment) {
+		public void onFeedbackDetail(FeedbackDetailFragment feedbackDetailFragment) {
 		}
 
 		@Override
 		public void inject(InviteContentFragment inviteContentFragment) {
-			inviteContentFragment.audioConfigProvider = appComponentImpl.audioConfigProvider.get();
+			inviteContentFragment.speechSettingManager = appComponentImpl.audioConfigProvider.get();
 		}
 
 		@Override
 		public void inject(InviteDetailFragment inviteDetailFragment) {
-			inviteDetailFragment.userPreferences = appComponentImpl.provideUserPreferencesProvider.get();
+			inviteDetailFragment.userManager = appComponentImpl.provideUserPreferencesProvider.get();
 		}
 
 		@Override
-		public void inject(SettingContentFragment settingContentFragment) {
-			settingContentFragment.audioConfigProvider = appComponentImpl.audioConfigProvider.get();
+		public void injectSettingContentFragment(SettingContentFragment settingContentFragment) {
+			settingContentFragment.speechSettingManager = appComponentImpl.audioConfigProvider.get();
 		}
 
 		@Override
-		public void inject(SettingRecyclerFragment settingRecyclerFragment) {
-			settingRecyclerFragment.audioConfigProvider = appComponentImpl.audioConfigProvider.get();
+		public void injectSettingRecyclerFragment(SettingRecyclerFragment settingRecyclerFragment) {
+			settingRecyclerFragment.speechSettingManager = appComponentImpl.audioConfigProvider.get();
 			appComponentImpl.provideSharePreferenceProxyProvider.get();
 		}
 
@@ -1245,12 +1265,23 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		public ServiceComponentBuilder(AppComponentImpl appComponentImpl, ComponentMarker componentMarker) {
 			this.appComponentImpl = appComponentImpl;
 		}
+
+		@Override
+		public ServiceComponentBuilder service(Service service) {
+			this.service = Objects.requireNonNull(service);
+			return this;
+		}
+
+		@Override
+		public ServiceComponentImpl build() {
+			return new ServiceComponentImpl(appComponentImpl, service);
+		}
 	}
 
 	public static final class ViewModelComponentBuilder implements
 			ViewModelComponentBuilderApi {
 
-		public ResultChannel savedStateHandleHolder;
+		public SavedStateHandle savedStateHandleHolder;
 
 		public final AppComponentImpl appComponentImpl;
 
@@ -1260,6 +1291,17 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 				ActivityRetainedComponentImpl activityRetainedComponentImpl, ComponentMarker componentMarker) {
 			this.appComponentImpl = appComponentImpl;
 			this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+		}
+
+		@Override
+		public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+			this.savedStateHandleHolder = Objects.requireNonNull(handle);
+			return this;
+		}
+
+		@Override
+		public ViewModelComponentImpl build() {
+			return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, savedStateHandleHolder, null);
 		}
 	}
 
@@ -1281,6 +1323,17 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 			this.activityRetainedComponentImpl = activityRetainedComponentImpl;
 			this.activityComponentImpl = activityComponentImpl;
 		}
+
+		@Override
+		public FragmentComponentBuilder fragment(Fragment fragment) {
+			this.fragment = Objects.requireNonNull(fragment);
+			return this;
+		}
+
+		@Override
+		public FragmentComponentImpl build() {
+			return new FragmentComponentImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
+		}
 	}
 
 	public static final class ActivityComponentBuilder implements
@@ -1297,6 +1350,17 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 			this.appComponentImpl = appComponentImpl;
 			this.activityRetainedComponentImpl = activityRetainedComponentImpl;
 		}
+
+		@Override
+		public ActivityComponentBuilder activity(Activity activity) {
+			this.activity = Objects.requireNonNull(activity);
+			return this;
+		}
+
+		@Override
+		public ActivityComponentImpl build() {
+			return new ActivityComponentImpl(appComponentImpl, activityRetainedComponentImpl, activity);
+		}
 	}
 
 	public static final class ActivityRetainedComponentBuilder implements
@@ -1306,6 +1370,11 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
 		public ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl, ComponentMarker componentMarker) {
 			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public ActivityRetainedComponentImpl build() {
+			return new ActivityRetainedComponentImpl(appComponentImpl, null);
 		}
 	}
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Abstract base joining seven callback interfaces. It declares no members.
+ * The activity component: injects the four activities and builds fragment components. It declares no members.
  */
-public abstract class BaseCallbacks implements ComponentHost.Callback, ServiceHost.Callback, FragmentCallbacks, ActivityCallbacks, ViewCallbacks, LifecycleCallbacks, WorkerCallbacks {
+public abstract class BaseCallbacks implements SplashActivity_GeneratedInjector, LoginActivity_GeneratedInjector, LaunchContentActivity_GeneratedInjector, FloatingViewActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
 
 }

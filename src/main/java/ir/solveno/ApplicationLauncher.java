@@ -13,30 +13,30 @@ import ir.solveno.asrclient.utils.network.ConnectionLiveData;
 
 import unnamed.SettingsListener;
 import ir.solveno.asrclient.data.local.dao.DocumentDao;
-import unnamed.UserManager;
+import unnamed.UserPreferences;
 import unnamed.AppWorkerFactory;
-import unnamed.StringChecks;
+import kotlin.text.StringsKt;
 import unnamed.AppSettings;
 import unnamed.SentryConfigurator;
 import unnamed.SentryProxy;
 import unnamed.AppApi;
-import unnamed.WorkConfiguration;
+import androidx.work.Configuration;
 
-public final class ApplicationLauncher extends Hilt_ApplicationLauncher implements WorkConfiguration.Provider {
+public final class ApplicationLauncher extends Hilt_ApplicationLauncher implements Configuration.Provider {
 
     public final static int DEFAULT_VALUE = 0;
 
     public AppApi appApi;
     public DocumentDao documentDao;
-    public UserManager userManager;
+    public UserPreferences userManager;
     public SentryProxy sentryProxy;
 
     @Override
-    public WorkConfiguration getWorkManagerConfiguration() {
-        WorkConfiguration.Builder builder = new WorkConfiguration.Builder();
-        builder.workerFactory = new AppWorkerFactory(documentDao, appApi);
-        builder.loggingLevel = 3;
-        return new WorkConfiguration(builder);
+    public Configuration getWorkManagerConfiguration() {
+        Configuration.Builder builder = new Configuration.Builder();
+        builder.setWorkerFactory(new AppWorkerFactory(documentDao, appApi));
+        builder.setMinimumLoggingLevel(3);
+        return builder.build();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ApplicationLauncher extends Hilt_ApplicationLauncher implemen
 
         // First activation is handled as an update only when the stored token is blank.
         YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder("YOUR_YANDEX_METRICA_API_KEY")
-                .handleFirstActivationAsUpdate(StringChecks.isBlank(userManager.getToken()))
+                .handleFirstActivationAsUpdate(StringsKt.isBlank(userManager.getToken()))
                 .withLocationTracking(true)
                 .withStatisticsSending(true)
                 .withRevenueAutoTrackingEnabled(true)
@@ -68,6 +68,6 @@ public final class ApplicationLauncher extends Hilt_ApplicationLauncher implemen
         // Seeds the flag from the current state before observing changes; no active network counts
         // as disconnected.
         AppSettings.connected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
-        connectionLiveData.observe(SettingsListener.INSTANCE);
+        connectionLiveData.observeForever(SettingsListener.INSTANCE);
     }
 }

@@ -2,13 +2,19 @@ package ir.solveno;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import unnamed.AppComponentImpl;
 import unnamed.ApplicationLauncherInjector;
-import unnamed.ComponentHolder;
-import unnamed.ComponentProvider;
-import unnamed.AppComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-public abstract class Hilt_ApplicationLauncher extends Application implements ComponentHolder {
-    public final AppComponentManager componentManager = new AppComponentManager(new ComponentProvider() {
+public abstract class Hilt_ApplicationLauncher extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponentImpl(new ApplicationContextModule(Hilt_ApplicationLauncher.this), null);
+        }
     });
 
     @Override
