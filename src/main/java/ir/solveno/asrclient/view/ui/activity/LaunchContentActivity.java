@@ -1,0 +1,89 @@
+package ir.solveno.asrclient.view.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import ir.solveno.asrclient.R;
+import ir.solveno.asrclient.data.local.dao.DocumentDao;
+import ir.solveno.asrclient.utils.network.ConnectionLiveData;
+import ir.solveno.asrclient.view.ui.activity.viewmodel.LaunchContentViewModel;
+import ir.solveno.asrclient.view.ui.home.HomeRecyclerViewModel;
+
+import ir.myket.billingclient.IabHelper;
+
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.AppSettings;
+import unnamed.LaunchContentResultListener;
+import unnamed.LaunchObserver;
+import unnamed.ProfileItemUtils;
+import unnamed.UserPreferences;
+
+/**
+ * Main host of the app: the main navigation graph, the connectivity banner, the purchase results
+ * and the billing set-up. The floating recorder's notification opens it.
+ */
+public final class LaunchContentActivity extends Hilt_LaunchContentActivity {
+
+    public UserPreferences userManager;
+
+    public DocumentDao documentDao;
+
+    public ProfileItemUtils profileItemUtils;
+
+    public final ViewModelLazy<LaunchContentViewModel> viewModelLazy = new ViewModelLazy<>(
+            Reflection.getOrCreateKotlinClass(LaunchContentViewModel.class), this::getViewModelStore,
+            this::getDefaultViewModelProviderFactory);
+
+    public final ViewModelLazy<HomeRecyclerViewModel> homeViewModelLazy = new ViewModelLazy<>(
+            Reflection.getOrCreateKotlinClass(HomeRecyclerViewModel.class), this::getViewModelStore,
+            this::getDefaultViewModelProviderFactory);
+
+    public final LaunchContentViewModel getViewModel() {
+        return viewModelLazy.getValue();
+    }
+
+    /** The purchase under way: the view model keeps it for the revenue report. */
+    public final LaunchContentViewModel getPurchaseInfo() {
+        return getViewModel();
+    }
+
+    /** Starts purchases for the plan screens. */
+    public final LaunchContentViewModel getBillingHelper() {
+        return getViewModel();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_launch_content);
+        LaunchContentViewModel viewModel = getViewModel();
+        new ConnectionLiveData(getApplicationContext()).observe(this, new LaunchObserver(this, 0));
+        viewModel.resultLiveData.observe(this, new LaunchObserver(this, 2));
+        // Myket in-app billing; the store key is not in the tree (a placeholder, like the AppMetrica
+        // key). A failed set-up clears the client in LaunchContentResultListener.
+        viewModel.billingClient = new IabHelper(this, "YOUR_MYKET_PUBLIC_KEY");
+        viewModel.billingClient.startSetup(new LaunchContentResultListener(viewModel));
+        viewModel.fetchCountry();
+    }
+
+    /** Confirming a changed e-mail or mobile hides the connectivity banner until it ends. */
+    public final void enterConfirmMode() {
+        findViewById(R.id.no_internet_view).setVisibility(View.GONE);
+    }
+
+    public final void exitConfirmMode() {
+        findViewById(R.id.no_internet_view).setVisibility(AppSettings.connected ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        IabHelper billingClient = getViewModel().billingClient;
+        if (billingClient != null) {
+            billingClient.dispose();
+        }
+        super.onDestroy();
+    }
+}
