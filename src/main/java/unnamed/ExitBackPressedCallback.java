@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 
 import ir.solveno.asrclient.utils.extension.FragmentExtensionKt;
@@ -16,7 +17,12 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ExitBackPressedCallback extends OnBackPressedCallbackBase {
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ExitBackPressedCallback extends OnBackPressedCallback {
 
     public final BaseContentFragment fragment;
 
@@ -27,40 +33,40 @@ public final class ExitBackPressedCallback extends OnBackPressedCallbackBase {
 
     @Override
     public void handleOnBackPressed() {
-        Fragment f = this.fragment.N().H(2131361983);
+        Fragment f = this.fragment.getChildFragmentManager().findFragmentById(2131361983);
         // While the bottom bar is shown, back clears the current list's selection instead of
         // leaving.
-        if (f instanceof BaseRecyclerFragment && this.fragment.bottomBarVisible) {
+        if (f instanceof BaseRecyclerFragment && this.fragment.getBottomBarVisible()) {
             BaseRecyclerFragment fragment = (BaseRecyclerFragment) f;
             fragment.setAllSelected(false);
-        } else if (f instanceof BasePagingRecyclerFragment && this.fragment.bottomBarVisible) {
+        } else if (f instanceof BasePagingRecyclerFragment && this.fragment.getBottomBarVisible()) {
             BasePagingRecyclerFragment fragment = (BasePagingRecyclerFragment) f;
             fragment.clearSelection();
-        } else if (this.fragment.isActionMode || !(f instanceof HomeRecyclerFragment)) {
+        } else if (this.fragment.isActionMode() || !(f instanceof HomeRecyclerFragment)) {
             // Stays false even when the rating dialog is shown in place of leaving.
-            this.enabled = false;
+            this.setEnabled(false);
             // A default of -1 means no dialog was shown yet, so any pair with a base number of 0
             // or more qualifies once its word count is reached.
             int lastShownBaseNumber = this.fragment.getSpeechSettingManager().preferences.getInt("LAST_SHOW_BASE_NUMBER", -1);
             int recognizedWordsCount = this.fragment.getSpeechSettingManager().preferences.getInt("RECOGNIZED_WORDS_COUNT", 0);
             // Pairs of (base number, needed recognized words), checked from the last one
-            KeyValuePair[] flagPairs = this.fragment.flagPairs;
+            Pair[] flagPairs = this.fragment.getFlagPairs();
             List pairs;
             // Reversing makes the last pair the first checked. With pairs (1,100) and (2,500), 600
             // recognized words and last shown 0, pair (2,500) is picked. An empty array shows
             // nothing.
             if (flagPairs.length == 0) {
-                pairs = hd0.a;
+                pairs = CollectionsKt.emptyList();
             } else {
-                pairs = j9.Z(flagPairs);
+                pairs = ArraysKt.toMutableList(flagPairs);
                 Collections.reverse(pairs);
             }
-            KeyValuePair foundDialogPair = null;
+            Pair foundDialogPair = null;
             Iterator iterator = pairs.iterator();
             while (iterator.hasNext()) {
-                KeyValuePair pair = (KeyValuePair) iterator.next();
-                if (recognizedWordsCount >= ((Number) pair.second).intValue() && lastShownBaseNumber < ((Number) pair.first).intValue()) {
-                    Log.d("BaseContent", r61.j("Found time for show dialog: ", pair));
+                Pair pair = (Pair) iterator.next();
+                if (recognizedWordsCount >= ((Number) pair.getSecond()).intValue() && lastShownBaseNumber < ((Number) pair.getFirst()).intValue()) {
+                    Log.d("BaseContent", Intrinsics.stringPlus("Found time for show dialog: ", pair));
                     foundDialogPair = pair;
                     break;
                 }
@@ -71,17 +77,17 @@ public final class ExitBackPressedCallback extends OnBackPressedCallbackBase {
                 Log.d("BaseContent", "showVoteDialog was called!");
                 Intent intent;
                 String storeName;
-                if (r61.a("myket", "bazaar")) {
+                if (Intrinsics.areEqual("myket", "bazaar")) {
                     intent = new Intent("android.intent.action.EDIT");
                     intent.setData(Uri.parse("myket://comment?id=ir.solveno.asrclient"));
                     intent.setPackage("ir.mservices.market");
                     storeName = "\u0628\u0627\u0632\u0627\u0631";
-                } else if (r61.a("myket", "myket")) {
+                } else if (Intrinsics.areEqual("myket", "myket")) {
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("myket://comment?id=ir.solveno.asrclient"));
                     intent.setPackage("ir.mservices.market");
                     storeName = "\u0645\u0627\u06cc\u06a9\u062a";
-                } else if (r61.a("myket", "google")) {
+                } else if (Intrinsics.areEqual("myket", "google")) {
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("myket://details?id=ir.solveno.asrclient"));
                     intent.setPackage("ir.mservices.market");
@@ -93,15 +99,15 @@ public final class ExitBackPressedCallback extends OnBackPressedCallbackBase {
                 }
                 // The dialog appears only if some activity resolves the intent. Otherwise the code
                 // falls through to leaving.
-                if (intent.resolveActivity(contentFragment.E0().getPackageManager()) != null) {
-                    String title = contentFragment.X().getString(2131952339);
-                    String message = contentFragment.X().getString(2131952338, storeName);
-                    String notNow = contentFragment.X().getString(2131952161);
-                    String yesSure = contentFragment.X().getString(2131952370);
+                if (intent.resolveActivity(contentFragment.requireActivity().getPackageManager()) != null) {
+                    String title = contentFragment.getResources().getString(2131952339);
+                    String message = contentFragment.getResources().getString(2131952338, storeName);
+                    String notNow = contentFragment.getResources().getString(2131952161);
+                    String yesSure = contentFragment.getResources().getString(2131952370);
                     FragmentExtensionKt.createDialog(contentFragment, title, message, notNow, yesSure, "", new StartIntentAction(contentFragment, intent)).show();
-                    SpeechSettingManager settingManager = contentFragment.getSpeechSettingManager();
-                    int baseNumber = ((Number) foundDialogPair.first).intValue();
-                    Log.d("SpeechSettingManager", r61.j("Base number was set to: ", Integer.valueOf(baseNumber)));
+                    AudioConfigProvider settingManager = contentFragment.getSpeechSettingManager();
+                    int baseNumber = ((Number) foundDialogPair.getFirst()).intValue();
+                    Log.d("SpeechSettingManager", Intrinsics.stringPlus("Base number was set to: ", Integer.valueOf(baseNumber)));
                     // Saving this base number stops this pair and all lower-numbered pairs from
                     // firing again.
                     settingManager.preferences.put("LAST_SHOW_BASE_NUMBER", baseNumber);
@@ -111,11 +117,11 @@ public final class ExitBackPressedCallback extends OnBackPressedCallbackBase {
                     return;
             }
             // Reached when no pair qualifies or the intent cannot be resolved.
-            this.fragment.E0().onBackPressed();
+            this.fragment.requireActivity().onBackPressed();
         } else {
             // The next back press will take the leaving branch above.
-            this.fragment.isActionMode = true;
-            String msg = this.fragment.X().getString(2131951664);
+            this.fragment.setActionMode(true);
+            String msg = this.fragment.getResources().getString(2131951664);
             FragmentExtensionKt.showToastDefault(this.fragment, msg, 0, 2);
         }
     }

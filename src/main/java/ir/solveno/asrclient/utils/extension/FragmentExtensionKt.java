@@ -21,15 +21,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
+import ir.solveno.asrclient.R;
+
 import unnamed.ButtonClickListener;
 import unnamed.CustomSnackbar;
-import unnamed.DialogClickListener;
 import unnamed.DismissClickListener;
-import unnamed.kz2;
-import unnamed.oz2;
+import unnamed.TagListener;
 
 /**
  * Static helpers; a first Fragment parameter is checked under the name "<this>" and acts as the
@@ -69,7 +70,7 @@ public final class FragmentExtensionKt {
         Intrinsics.checkNotNullExpressionValue(pattern2, "compile(pattern)");
         Pattern pattern3 = Pattern.compile("^(?=.*[a-zA-Z])(?=\\S+$).{8,}$");
         Intrinsics.checkNotNullExpressionValue(pattern3, "compile(pattern)");
-        if (oz2.i0(password, " ", false, 2)) {
+        if (StringsKt.contains$default(password, " ", false, 2, null)) {
             string = fragment.getResources().getString(2131952274);
             Intrinsics.checkNotNullExpressionValue(string, "{\n\t\tresources.getString(\u2026.space_is_not_allowed)\n\t}");
         } else if (!pattern.matcher(password).matches()) {
@@ -89,20 +90,20 @@ public final class FragmentExtensionKt {
         return string;
     }
 
-    public static final Dialog showDialogWithButtons(Fragment fragment, String title, String desc, String secondButtonText, String firstButtonText, String tag, DialogClickListener dialogClickListener) {
+    public static final Dialog showDialogWithButtons(Fragment fragment, String title, String desc, String secondButtonText, String firstButtonText, String tag, TagListener dialogClickListener) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(desc, "desc");
-        Dialog dialog = new Dialog(fragment.E0());
+        Dialog dialog = new Dialog(fragment.requireActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
         dialog.requestWindowFeature(1);
         // Back press can close the dialog, so no button click is guaranteed.
         dialog.setCancelable(true);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(fragment.G0(), 2131100346)));
+            window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(fragment.requireContext(), 2131100346)));
         }
         dialog.setContentView(2131558451);
-        TextView textView = (TextView) dialog.findViewById(io.sentry.android.core.R.id.title);
+        TextView textView = (TextView) dialog.findViewById(R.id.title);
         TextView textView2 = (TextView) dialog.findViewById(2131362011);
         // Each lookup is null-checked, so a layout lacking one of these views just skips that
         // text.
@@ -117,14 +118,14 @@ public final class FragmentExtensionKt {
             textView3.setText(secondButtonText);
         }
         // Visibility 4 is View.INVISIBLE, so a hidden button still keeps its space in the layout.
-        if (kz2.X(secondButtonText) && textView3 != null) {
+        if (StringsKt.isBlank(secondButtonText) && textView3 != null) {
             textView3.setVisibility(4);
         }
         TextView textView4 = (TextView) dialog.findViewById(2131361975);
         if (textView4 != null) {
             textView4.setText(firstButtonText);
         }
-        if (kz2.X(firstButtonText)) {
+        if (StringsKt.isBlank(firstButtonText)) {
             textView4.setVisibility(4);
         }
         // With a null listener neither button gets a click handler. Both buttons share the
@@ -162,9 +163,45 @@ public final class FragmentExtensionKt {
         showToast(fragment, str, i);
     }
 
-    public static final CustomSnackbar buildSnackbar(final Fragment fragment, final String desc, final String buttonText, final String tag, final DialogClickListener listener) {
+    /**
+     * showDialogWithButtons with the button texts in layout order: the first button dismisses,
+     * the second commits.
+     */
+    public static final Dialog createDialog(Fragment fragment, String title, String desc, String firstButtonText, String secondButtonText, String tag, TagListener dialogClickListener) {
+        return showDialogWithButtons(fragment, title, desc, secondButtonText, firstButtonText, tag, dialogClickListener);
+    }
+
+    public static final void showToast(final Fragment fragment, String str, int i, int i2) {
+        showToast$default(fragment, str, i, i2);
+    }
+
+    public static final void showToastDefault(final Fragment fragment, String str, int i, int i2) {
+        showToast$default(fragment, str, i, i2);
+    }
+
+    public static final void showToastWithDefaults(final Fragment fragment, String str, int i, int i2) {
+        showToast$default(fragment, str, i, i2);
+    }
+
+    public static final void showMessage(final Fragment fragment, String str, int i, int i2) {
+        showToast$default(fragment, str, i, i2);
+    }
+
+    public static final void showSnackbar(@NotNull final Fragment fragment, @NotNull String content, int duration) {
+        showToast(fragment, content, duration);
+    }
+
+    public static void showSnackbar$default(final Fragment fragment, String str, int i, int i2) {
+        showToast$default(fragment, str, i, i2);
+    }
+
+    public static final CustomSnackbar showActionSnackbar(final Fragment fragment, final String desc, final String buttonText, final String tag, final TagListener listener) {
+        return buildSnackbar(fragment, desc, buttonText, tag, listener);
+    }
+
+    public static final CustomSnackbar buildSnackbar(final Fragment fragment, final String desc, final String buttonText, final String tag, final TagListener listener) {
         Intrinsics.checkNotNullParameter(desc, "desc");
-        final CustomSnackbar snackbar = new CustomSnackbar(fragment.E0());
+        final CustomSnackbar snackbar = new CustomSnackbar(fragment.requireActivity());
         // Inflating against a throwaway LinearLayout with attachToRoot false gives the view
         // LinearLayout layout params without adding it to any parent.
         View inflate = snackbar.inflater.inflate(2131558586, new LinearLayout(snackbar.context), false);
@@ -213,12 +250,12 @@ public final class FragmentExtensionKt {
     }
 
     public static final Dialog showMessageDialog(@NotNull Fragment fragment, @NotNull String message) {
-        Dialog dialog = new Dialog(fragment.E0());
+        Dialog dialog = new Dialog(fragment.requireActivity());
         dialog.requestWindowFeature(1);
         dialog.setCancelable(true);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(fragment.G0(), 2131100346)));
+            window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(fragment.requireContext(), 2131100346)));
         }
         // The message view lookup below has no null check, so this layout must contain it; the
         // dialog is returned unshown.

@@ -37,7 +37,7 @@ abstract class BaseContentFragment : Hilt_BaseContentFragment() {
     }
 
     // Each value is 1 shl key
-    private val flagPairs = arrayOf(
+    val flagPairs = arrayOf(
         KeyValuePair(11, 2048),
         KeyValuePair(13, 8192),
         KeyValuePair(14, 16384),
@@ -57,7 +57,7 @@ abstract class BaseContentFragment : Hilt_BaseContentFragment() {
      */
     private val binding get() = _binding!!
 
-    private var bottomBarVisible: Boolean = false
+    var bottomBarVisible: Boolean = false
     var isActionMode: Boolean = false
 
 
@@ -183,7 +183,7 @@ abstract class BaseContentFragment : Hilt_BaseContentFragment() {
     fun replaceContent(fragment: Fragment) {
         val transition = childFragmentManager.beginTransaction()
         transition.replace(
-            R.id.fragmentContainer,
+            R.id.content,
             fragment
         )
         transition.commit()

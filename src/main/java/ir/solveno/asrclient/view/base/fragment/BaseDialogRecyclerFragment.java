@@ -23,7 +23,7 @@ import unnamed.ItemState;
 import kotlin.Pair;
 import unnamed.ListItem2;
 import unnamed.MultiTargetClickListener;
-import unnamed.ScopedTask;
+import unnamed.DialogRecyclerResultListener;
 import unnamed.SettingsAdapter;
 
 /**
@@ -137,7 +137,7 @@ public abstract class BaseDialogRecyclerFragment extends Hilt_BaseDialogRecycler
         getParentFragmentManager().setFragmentResultListener(
                 "BOTTOM_APP_BAR_REQUEST_CODE",
                 this,
-                new ScopedTask(this)
+                new DialogRecyclerResultListener(this)
         );
     }
 }

@@ -208,7 +208,7 @@ public abstract class BasePagingRecyclerFragment extends Hilt_BasePagingRecycler
         // the same adapter.
         if (adapter == null) {
             adapter = createPagingAdapter();
-            adapter.addListener(new PagingItemListener(this));
+            adapter.addLoadStateListener(new PagingItemListener(this));
         } else {
             // The adapter survived the view: skip change animations on reattach
             RecyclerView.ItemAnimator itemAnimator = binding.recyclerView.getItemAnimator();

@@ -22,7 +22,7 @@ import unnamed.ListItem2;
 import unnamed.MultiTargetClickListener;
 import unnamed.RecyclerBinding;
 import unnamed.RecyclerLaunchBlock;
-import unnamed.ScopedTask;
+import unnamed.RecyclerResultListener;
 import unnamed.SettingsAdapter;
 
 /**
@@ -131,7 +131,7 @@ public abstract class BaseRecyclerFragment extends Hilt_BaseRecyclerFragment imp
         getParentFragmentManager().setFragmentResultListener(
                 "BOTTOM_APP_BAR_REQUEST_CODE",
                 this,
-                new ScopedTask(this)
+                new RecyclerResultListener(this)
         );
     }
 }
