@@ -4,7 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,11 +14,13 @@ import ir.solveno.asrclient.data.local.entity.WritingMarksEntity;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The view type of each item doubles as the layout id that onCreateViewHolder inflates with data
  * binding.
  */
-public abstract class BaseItemAdapter extends BaseListAdapter<ListItem, RecyclerView.ViewHolder> {
+public abstract class BaseItemAdapter extends PagingDataAdapter<ListItem, RecyclerView.ViewHolder> {
    /**
     * The same callback instance is shared by every adapter built from this class.
     */
@@ -106,7 +110,7 @@ public abstract class BaseItemAdapter extends BaseListAdapter<ListItem, Recycler
    public ArrayList<ListItem> items = new ArrayList<>();
 
    public BaseItemAdapter() {
-      super(diffCallback, null, null, 6);
+      super(diffCallback);
    }
 
    public abstract BaseViewHolder<?> createItemViewHolder(ViewGroup parent, int viewType, View root);

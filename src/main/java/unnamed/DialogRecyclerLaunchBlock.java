@@ -34,7 +34,7 @@ public final class DialogRecyclerLaunchBlock extends SuspendLambda implements Fu
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((DialogRecyclerLaunchBlock) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DialogRecyclerLaunchBlock) (Continuation) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class RecyclerLaunchBlock extends SuspendLambda implements Function
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((RecyclerLaunchBlock) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RecyclerLaunchBlock) (Continuation) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class FragmentExtensionKt {
         Intrinsics.checkNotNullExpressionValue(pattern2, "compile(pattern)");
         Pattern pattern3 = Pattern.compile("^(?=.*[a-zA-Z])(?=\\S+$).{8,}$");
         Intrinsics.checkNotNullExpressionValue(pattern3, "compile(pattern)");
-        if (StringsKt.contains$default(password, " ", false, 2, null)) {
+        if (StringsKt.contains(password, " ", false)) {
             string = fragment.getResources().getString(2131952274);
             Intrinsics.checkNotNullExpressionValue(string, "{\n\t\tresources.getString(\u2026.space_is_not_allowed)\n\t}");
         } else if (!pattern.matcher(password).matches()) {

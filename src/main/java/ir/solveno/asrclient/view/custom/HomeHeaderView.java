@@ -62,7 +62,7 @@ public final class HomeHeaderView extends ConstraintLayout {
         binding = DataBindingUtil.inflate(inflater, 2131558496, this, true);
         // The listener is looked up on each click, so setClickListener works at any time. A null
         // listener makes clicks do nothing.
-        binding.c.setOnClickListener(v -> {
+        binding.getRoot().setOnClickListener(v -> {
             if (clickListener != null) clickListener.onClick(v);
         });
     }

@@ -20,7 +20,7 @@ import unnamed.ContentFragmentEventListener
 import unnamed.ExitBackPressedCallback
 import unnamed.FragmentBaseContentBinding
 import kotlin.Pair as KeyValuePair
-import unnamed.ScreenTracker
+import unnamed.AnalyticsLogger
 import unnamed.alignFloatingCenter
 import unnamed.alignFloatingEnd
 import unnamed.replaceMenu
@@ -206,7 +206,7 @@ abstract class BaseContentFragment : Hilt_BaseContentFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getScreenName().let {
-            ScreenTracker.logScreen(it, "screenName", "screen_", it, "SCREEN_EVENT", "screen_", it)
+            AnalyticsLogger.logEvent(it, "screenName", "screen_", it, "SCREEN_EVENT", "screen_", it)
         }
     }
 
