@@ -7,7 +7,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 
 import com.yandex.metrica.YandexMetrica;
 
@@ -47,6 +52,16 @@ import ir.solveno.asrclient.view.ui.writing_marks.WritingMarksRecyclerFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Click listener shared by several screens; {@code kind} selects which target's handler runs.
  */
@@ -71,19 +86,15 @@ public final class MultiTargetClickListener implements View.OnClickListener {
             case 0:
                 int value = BaseDialogRecyclerFragment.DEFAULT_POSITION;
                 BaseResourceViewModel viewModel = ((BaseDialogRecyclerFragment) this.target).adapter;
-                viewModel.state.setValue(Resource.Companion.loading(null));
+                viewModel.getState().setValue(Resource.Companion.loading(null));
                 viewModel.loadData();
                 return;
             case 1:
                 int value2 = BasePagingRecyclerFragment.DEFAULT_POSITION;
-                BaseListAdapter listAdapter = ((BasePagingRecyclerFragment) this.target).adapter;
-                // A missing adapter or a holder with no pending task makes the click a no-op.
+                BaseItemAdapter listAdapter = ((BasePagingRecyclerFragment) this.target).adapter;
+                // A missing adapter makes the click a no-op; retry reruns the failed load, if any.
                 if (listAdapter != null) {
-                    TaskCallback task = listAdapter.taskHolder.taskRunner.task;
-                    if (task != null) {
-                        task.start();
-                        return;
-                    }
+                    listAdapter.retry();
                     return;
                 }
                 return;
@@ -91,7 +102,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
             case 2:
                 int value3 = BaseRecyclerFragment.DEFAULT_POSITION;
                 BaseResourceViewModel viewModel2 = ((BaseRecyclerFragment) this.target).adapter;
-                viewModel2.state.setValue(Resource.Companion.loading(null));
+                viewModel2.getState().setValue(Resource.Companion.loading(null));
                 viewModel2.loadData();
                 return;
             case 4:
@@ -109,9 +120,9 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 // The binding is non-null only while the dialog's view exists; the check throws if
                 // the click arrives after that.
                 Intrinsics.checkNotNull(discountBinding);
-                if (!kz2.X(discountBinding.discountEditText.getText())) {
+                if (!StringsKt.isBlank(discountBinding.discountEditText.getText())) {
                     // Without a result callback the code is not delivered, but the dialog still
-                    // goes through O0 below.
+                    // goes through dismiss() below.
                     ResultCallback resultCallback = ((DiscountBottomDialogFragment) this.target).resultCallback;
                     if (resultCallback != null) {
                         DiscountBinding discountBinding2 = ((DiscountBottomDialogFragment) this.target).binding2;
@@ -122,10 +133,10 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(discountBinding3);
                         // The code travels under the key "DISCOUNT", paired with the apply
                         // button's id as the result id.
-                        pairArr[0] = new Pair<>("DISCOUNT", oz2.L0(discountBinding3.discountEditText.getText()).toString());
-                        resultCallback.onResult(id, j51.c(pairArr));
+                        pairArr[0] = new Pair<>("DISCOUNT", StringsKt.trim(discountBinding3.discountEditText.getText()).toString());
+                        resultCallback.onResult(id, BundleKt.bundleOf(pairArr));
                     }
-                    ((DiscountBottomDialogFragment) this.target).O0();
+                    ((DiscountBottomDialogFragment) this.target).dismiss();
                     return;
                 }
                 // Failing the input check shows a toast and leaves the dialog open.
@@ -137,19 +148,19 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 PurchaseRecyclerViewModel value7 = (PurchaseRecyclerViewModel) ((PurchaseContentFragment) this.target).viewModelLazy.getValue();
                 // Launches the purchase load in the view model's scope with true as its first
                 // argument; the click does not wait for it.
-                qs1.C(m7.k(value7), null, 0, new PurchaseLoadCoroutine(value7, true, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(value7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseLoadCoroutine(value7, true, null));
                 return;
             case 7:
                 int value8 = DiscountViewHolder.DEFAULT_VALUE;
                 // Clears the flag when the input check holds, so the callback is skipped and the
                 // field shows an error instead.
-                if (kz2.X(((DiscountViewHolder) this.target).binding.input.getText())) {
+                if (StringsKt.isBlank(((DiscountViewHolder) this.target).binding.input.getText())) {
                     z = false;
                 }
                 if (z) {
                     Function1<String, Unit> callback = ((DiscountViewHolder) this.target).callback;
                     InputBinding2 inputBinding2 = ((DiscountViewHolder) this.target).binding;
-                    callback.invoke(oz2.L0(inputBinding2.input.getText()).toString());
+                    callback.invoke(StringsKt.trim(inputBinding2.input.getText()).toString());
                     return;
                 }
                 InputBinding2 inputBinding22 = ((DiscountViewHolder) this.target).binding;
@@ -211,7 +222,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 return;
             case 12:
                 int value13 = EditorSettingBottomDialogFragment.DEFAULT_VALUE;
-                ((EditorSettingBottomDialogFragment) this.target).O0();
+                ((EditorSettingBottomDialogFragment) this.target).dismiss();
                 return;
             case 13:
                 int value14 = FeedbackDetailFragment.DEFAULT_VALUE;
@@ -219,7 +230,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(binding);
                 // The subject is checked after trimming, so a subject of only spaces counts as
                 // empty.
-                if (TextUtils.isEmpty(oz2.L0(binding.subject.getText()).toString())) {
+                if (TextUtils.isEmpty(StringsKt.trim(binding.subject.getText()).toString())) {
                     FeedbackBinding binding2 = ((FeedbackDetailFragment) this.target).binding;
                     Intrinsics.checkNotNull(binding2);
                     SolveNoEditText solveNoEditText = binding2.subject;
@@ -266,16 +277,16 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                         FeedbackViewModel value15 = (FeedbackViewModel) ((FeedbackDetailFragment) this.target).viewModelLazy.getValue();
                         FeedbackBinding binding5 = ((FeedbackDetailFragment) this.target).binding;
                         Intrinsics.checkNotNull(binding5);
-                        String obj2 = oz2.L0(binding5.name.getText()).toString();
+                        String obj2 = StringsKt.trim(binding5.name.getText()).toString();
                         FeedbackBinding binding6 = ((FeedbackDetailFragment) this.target).binding;
                         Intrinsics.checkNotNull(binding6);
-                        String obj3 = oz2.L0(binding6.email.getText()).toString();
+                        String obj3 = StringsKt.trim(binding6.email.getText()).toString();
                         FeedbackBinding binding7 = ((FeedbackDetailFragment) this.target).binding;
                         Intrinsics.checkNotNull(binding7);
-                        SendFeedbackRequest sendFeedbackRequest = new SendFeedbackRequest(intValue, obj2, obj3, oz2.L0(binding7.subject.getText()).toString());
+                        SendFeedbackRequest sendFeedbackRequest = new SendFeedbackRequest(intValue, obj2, obj3, StringsKt.trim(binding7.subject.getText()).toString());
                         // Name, email and subject are sent trimmed; the send runs in the view
                         // model's scope and the click returns at once.
-                        qs1.C(m7.k(value15), l70.b, 0, new SendFeedbackCoroutine(value15, sendFeedbackRequest, null), 2, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(value15), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SendFeedbackCoroutine(value15, sendFeedbackRequest, null));
                         return;
                     }
                     return;
@@ -283,11 +294,11 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 return;
             case 14:
                 int value16 = HomeContentFragment.DEFAULT_INDEX;
-                dt1 navController = yt1.a(((HomeContentFragment) this.target).E0(), 2131362309);
-                kt1 currentDestination = navController.g();
+                NavController navController = Navigation.findNavController(((HomeContentFragment) this.target).requireActivity(), 2131362309);
+                NavDestination currentDestination = navController.getCurrentDestination();
                 // Navigation only happens from one specific destination; with no current
                 // destination the click does nothing.
-                if (currentDestination == null || currentDestination.h != 2131362152) {
+                if (currentDestination == null || currentDestination.getId() != 2131362152) {
                     z = false;
                 }
                 if (z) {
@@ -299,13 +310,13 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    navController.m(2131361862, null);
+                    navController.navigate(2131361862, null);
                     return;
                 }
                 return;
             case 15:
                 int value17 = HomeUploadMediaDialogFragment.DEFAULT_VALUE;
-                ((HomeUploadMediaDialogFragment) this.target).O0();
+                ((HomeUploadMediaDialogFragment) this.target).dismiss();
                 return;
             case 16:
                 int value18 = HomeItemViewHolder.DEFAULT_FLAG;
@@ -338,7 +349,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 int value19 = ForgetPasswordContentFragment.INITIAL_STEP;
                 ForgetPasswordBinding forgetPasswordBinding = ((ForgetPasswordContentFragment) this.target).binding;
                 Intrinsics.checkNotNull(forgetPasswordBinding);
-                String obj4 = oz2.L0(forgetPasswordBinding.usernameInput.getText()).toString();
+                String obj4 = StringsKt.trim(forgetPasswordBinding.usernameInput.getText()).toString();
                 // Checks run in order: an empty value, then one that is neither a valid mobile
                 // number nor a valid email; either one shows its own error and stops.
                 if (TextUtils.isEmpty(obj4)) {
@@ -370,7 +381,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                     forgetPasswordViewModel.identifier = text;
                     ForgetPasswordBinding forgetPasswordBinding6 = ((ForgetPasswordContentFragment) this.target).binding;
                     Intrinsics.checkNotNull(forgetPasswordBinding6);
-                    String obj5 = oz2.L0(forgetPasswordBinding6.usernameInput.getText()).toString();
+                    String obj5 = StringsKt.trim(forgetPasswordBinding6.usernameInput.getText()).toString();
                     // When canReuseCode returns true the reset request is sent; otherwise it
                     // navigates to the confirm step with the trimmed value.
                     if (((ForgetPasswordContentFragment) this.target).getConfirmCodeViewModel().canReuseCode(obj5)) {
@@ -385,11 +396,11 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 }
             case 18:
                 int value20 = EditGenderDialogFragment.DEFAULT_INDEX;
-                ((EditGenderDialogFragment) this.target).P0(false, false);
+                ((EditGenderDialogFragment) this.target).dismiss();
                 return;
             case 19:
                 int value21 = EditPhoneEmailDialogFragment.DEFAULT_CODE;
-                ((EditPhoneEmailDialogFragment) this.target).P0(false, false);
+                ((EditPhoneEmailDialogFragment) this.target).dismiss();
                 return;
             case 20:
                 int value22 = SettingMultiValueHolder.DEFAULT_TYPE;
@@ -427,7 +438,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
             // Handles kind 23, the only value a constructor sets that has no case of its own.
             default:
                 int value25 = WritingMarksContentFragment.defaultCode;
-                Fragment findFragmentById = ((WritingMarksContentFragment) this.target).N().findFragmentById(2131361983);
+                Fragment findFragmentById = ((WritingMarksContentFragment) this.target).getChildFragmentManager().findFragmentById(2131361983);
                 // Only acts when the fragment in that container is a WritingMarksRecyclerFragment;
                 // any other fragment or none makes the click a no-op.
                 if (findFragmentById instanceof WritingMarksRecyclerFragment) {
