@@ -76,7 +76,7 @@ public final class OwnWritingMarksItemHolder extends BaseViewHolder2 implements 
     public void onItemAction(int action) {
         // The listener is optional, but actions 3 and 4 still recolour the text without one.
         if (listener != null ) {
-            listener.onAction(action, item);
+            listener.onItemClick(action, item);
         }
         // Only actions 3 and 4 change colours; other actions are just forwarded.
         switch (action) {

@@ -16,7 +16,7 @@ import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.data.entities.BottomAppBarData;
 import ir.solveno.asrclient.data.entities.BottomAppBarStyle;
 
-import unnamed.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Archive screen. On first view creation it fills layout_container with an
@@ -59,13 +59,13 @@ public final class ArchiveContentFragment extends Hilt_ArchiveContentFragment {
     }
 
     /**
-     * Requires the bar menu to hold action_add and action_delete, both with icons. findItem
+     * Requires the bar menu to hold archive_multi_select_all and archive_multi_remove, both with icons. findItem
      * returns null for a missing item and getIcon can return null, and either one throws here.
      */
     @Override
     public void styleVisibleBottomBar(@NonNull BottomAppBar bottomAppBar, @NonNull FloatingActionButton floatingActionButton) {
-        MenuItem deleteMenuItem = bottomAppBar.getMenu().findItem(R.id.action_delete);
-        DrawableCompat.wrap(bottomAppBar.getMenu().findItem(R.id.action_add).getIcon()).setTint(ContextCompat.getColor(requireContext(), 2131100291));
+        MenuItem deleteMenuItem = bottomAppBar.getMenu().findItem(R.id.archive_multi_remove);
+        DrawableCompat.wrap(bottomAppBar.getMenu().findItem(R.id.archive_multi_select_all).getIcon()).setTint(ContextCompat.getColor(requireContext(), 2131100291));
         DrawableCompat.wrap(deleteMenuItem.getIcon()).setTint(ContextCompat.getColor(requireContext(), 2131100372));
         // The FAB color is resolved from the FAB's own context, not the fragment's.
         floatingActionButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(floatingActionButton.getContext(), 2131099772)));
@@ -86,7 +86,7 @@ public final class ArchiveContentFragment extends Hilt_ArchiveContentFragment {
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Only add the list once; it survives configuration changes in the child manager
-        if (!(getChildFragmentManager().findFragmentById(R.id.layout_container) instanceof ArchiveRecyclerFragment)) {
+        if (!(getChildFragmentManager().findFragmentById(R.id.content) instanceof ArchiveRecyclerFragment)) {
             ArchiveRecyclerFragment fragment = new ArchiveRecyclerFragment();
             // An empty Bundle gives the child a non-null getArguments().
             fragment.setArguments(new Bundle());

@@ -17,7 +17,7 @@ import unnamed.ArchiveItemAdapter
 import unnamed.ArchiveItemHolder
 import unnamed.ArchiveResultObserver
 import unnamed.BaseItemAdapter
-import unnamed.BaseItemHolder
+import unnamed.BaseViewHolder
 import unnamed.ListItem
 import unnamed.MenuItemClickListener
 import java.util.Objects
@@ -29,18 +29,18 @@ class ArchiveRecyclerFragment : BasePagingRecyclerFragment() {
      * Scoped to the host fragment, so this list and the host share one view model and its pending
      * restore and trash results.
      */
-    private val viewModel: ArchiveRecyclerViewModel by viewModels(
-        ownerProducer = { requireHostFragment() }
+    val viewModel: ArchiveRecyclerViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
     )
     private var dataJob: Job? = null
 
     override fun createPagingAdapter(): BaseItemAdapter {
         return ArchiveItemAdapter(0).apply {
             setFragment(this@ArchiveRecyclerFragment)
-            setItemClickListener(object: BaseItemHolder.ItemClickListener {
+            setItemClickListener(object: BaseViewHolder.ItemClickListener<BaseViewHolder<*>, ListItem> {
                 override fun onItemClick(
                     view: View,
-                    viewHolder: BaseItemHolder,
+                    viewHolder: BaseViewHolder<*>,
                     recyclerData: ListItem
                 ) {
                     // Both casts throw ClassCastException if the adapter ever binds anything but
@@ -49,11 +49,11 @@ class ArchiveRecyclerFragment : BasePagingRecyclerFragment() {
                     recyclerData as ArchiveItem
                     Sentry.addBreadcrumb("CLICK_EVENT", "click_on_archive_item")
                     YandexMetrica.reportEvent("click_on_archive_item")
-                    val navController = requireActivity().findNavController(R.id.nav_main)
-                    // Navigate only while home is the current destination. A repeated tap after
-                    // navigation has started would otherwise fire the action from the new
+                    val navController = requireActivity().findNavController(R.id.nav_host_fragment)
+                    // Navigate only while the archive is the current destination. A repeated tap
+                    // after navigation has started would otherwise fire the action from the new
                     // destination, where it may not resolve.
-                    if (navController.currentDestination?.id != R.id.fragment_home)
+                    if (navController.currentDestination?.id != R.id.archiveContentFragment)
                         return
 
                     val item = recyclerData.document
@@ -132,14 +132,14 @@ class ArchiveRecyclerFragment : BasePagingRecyclerFragment() {
      * OVERRIDES
      */
 
-    override val spanCount: Int
-        get() = 1
+    override fun getSpanCount(): Int
+        = 1
 
     override fun isPullToRefreshEnabled(): Boolean {
         return false
     }
-    override fun v0() {
-        super.v0()
+    override fun onStart() {
+        super.onStart()
         viewModel.let { vm ->
             vm.restoreResult.observe(viewLifecycleOwner, ArchiveResultObserver(this, 0))
             vm.trashResult.observe(viewLifecycleOwner, ArchiveResultObserver(this, 1))
@@ -154,12 +154,12 @@ class ArchiveRecyclerFragment : BasePagingRecyclerFragment() {
         dataJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // collectLatest abandons an unfinished submitData when newer paging data arrives.
             viewModel.archiveItems.collectLatest { pagingData ->
-                archivePagingAdapter?.submitData(pagingData)
+                adapter?.submitData(pagingData)
             }
         }
     }
 
-    override fun refreshData() {
+    override fun onLoadMore() {
         Objects.requireNonNull(viewModel)
     }
 

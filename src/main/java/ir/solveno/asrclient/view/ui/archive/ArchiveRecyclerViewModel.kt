@@ -16,14 +16,13 @@ import kotlinx.coroutines.withContext
 import unnamed.BaseResourceViewModel
 import unnamed.DocumentItemMapper
 import unnamed.DocumentRepository
-import unnamed.ItemMapper
-import unnamed.ListItem2
+import unnamed.ListItem
 import unnamed.OnceValue
-import unnamed.b22
-import unnamed.c22
-import unnamed.g12
-import unnamed.j51
-import unnamed.ok
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.Pager
+import androidx.paging.cachedIn
+import androidx.paging.map
 
 class ArchiveRecyclerViewModel(val repository: DocumentRepository) :
     BaseResourceViewModel() {
@@ -31,37 +30,37 @@ class ArchiveRecyclerViewModel(val repository: DocumentRepository) :
     val restoreResult = MutableLiveData<OnceValue<Resource<UpdateDocumentDto>>>()
     val trashResult = MutableLiveData<OnceValue<Resource<UpdateDocumentDto>>>()
 
-    private fun loadArchiveItems(): Flow<c22<ListItem2>> {
-        val config: b22 = b22(
+    private fun loadArchiveItems(): Flow<PagingData<ListItem>> {
+        val config: PagingConfig = PagingConfig(
             pageSize = 50,
             enablePlaceholders = false,
         )
-        val pager: g12<Int, DocumentEntity> = g12(config = config) {
+        val pager: Pager<Int, DocumentEntity> = Pager(config = config) {
             repository.documentDao.getArchivePagingSource()
         }
-        val flow: Flow<c22<DocumentEntity>> = pager.flow
+        val flow: Flow<PagingData<DocumentEntity>> = pager.flow
 
         // Perform the mapping
-        return ok.a(ArchiveItemsFlow(flow, this), viewModelScope)
+        return ArchiveItemsFlow(flow, this).cachedIn(viewModelScope)
     }
 
     class ArchiveItemsFlow(
-        private val upstream: Flow<c22<DocumentEntity>>,
+        private val upstream: Flow<PagingData<DocumentEntity>>,
         private val model: ArchiveRecyclerViewModel
-    ) : Flow<c22<ListItem2>> {
-        override suspend fun collect(collector: FlowCollector<c22<ListItem2>>) {
+    ) : Flow<PagingData<ListItem>> {
+        override suspend fun collect(collector: FlowCollector<PagingData<ListItem>>) {
             upstream.collect(
                 collector = ArchiveItemsFlowCollector(collector, model)
             )
         }
 
         class ArchiveItemsFlowCollector(
-            private val collector: FlowCollector<c22<ListItem2>>,
+            private val collector: FlowCollector<PagingData<ListItem>>,
             private val model: ArchiveRecyclerViewModel
         ) :
-            FlowCollector<c22<DocumentEntity>> {
-            override suspend fun emit(value: c22<DocumentEntity>) {
-                val c = j51.t(value) {
+            FlowCollector<PagingData<DocumentEntity>> {
+            override suspend fun emit(value: PagingData<DocumentEntity>) {
+                val c = value.map {
                     // Archive items are always mapped with the OLDEST sort type, and getMapper
                     // builds a new mapper on every call.
                     model.getMapper().wrapperForeground(it, HomeRecyclerFragment.SortType.OLDEST)
@@ -77,7 +76,7 @@ class ArchiveRecyclerViewModel(val repository: DocumentRepository) :
      */
     var archiveItems = loadArchiveItems()
 
-    override fun getMapper(): ItemMapper {
+    override fun getMapper(): DocumentItemMapper {
         return DocumentItemMapper(1)
     }
 

@@ -8,12 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ir.solveno.asrclient.view.base.fragment.BaseContentFragment;
 
 import unnamed.ArchiveContentFragmentInjector;
-import unnamed.FragmentComponentManager;
 import unnamed.UiUtils;
 
 /**
@@ -37,7 +36,7 @@ public abstract class Hilt_ArchiveContentFragment extends BaseContentFragment {
      */
     private void initializeContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -60,7 +59,7 @@ public abstract class Hilt_ArchiveContentFragment extends BaseContentFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, not the bare activity.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

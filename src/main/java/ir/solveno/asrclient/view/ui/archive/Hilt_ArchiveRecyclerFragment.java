@@ -8,12 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ir.solveno.asrclient.view.base.fragment.BasePagingRecyclerFragment;
 
 import unnamed.ArchiveRecyclerFragmentInjector;
-import unnamed.FragmentComponentManager;
 import unnamed.UiUtils;
 
 /**
@@ -37,7 +36,7 @@ public abstract class Hilt_ArchiveRecyclerFragment extends BasePagingRecyclerFra
      */
     private void initializeContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -61,7 +60,7 @@ public abstract class Hilt_ArchiveRecyclerFragment extends BasePagingRecyclerFra
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater request gets a fresh wrapper, so inflated views resolve through this
         // fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

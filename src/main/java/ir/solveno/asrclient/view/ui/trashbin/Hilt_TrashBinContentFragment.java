@@ -6,12 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ir.solveno.asrclient.view.base.fragment.BaseContentFragment;
 
 import unnamed.ContentFragmentInjector;
-import unnamed.ContextUnwrapper;
 import unnamed.UiUtils;
 
 public abstract class Hilt_TrashBinContentFragment extends BaseContentFragment {
@@ -24,7 +23,7 @@ public abstract class Hilt_TrashBinContentFragment extends BaseContentFragment {
     if (this.componentContext3 == null) {
       Context baseContext = super.getContext();
 
-      this.componentContext3 = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      this.componentContext3 = FragmentComponentManager.createContextWrapper(baseContext, this);
     }
   }
 
@@ -52,7 +51,7 @@ public abstract class Hilt_TrashBinContentFragment extends BaseContentFragment {
     // A wrapped context from an earlier attach must belong to the same activity.
     final ContextWrapper componentContext = componentContext3;
     UiUtils.checkState(componentContext == null
-                    || ContextUnwrapper.unwrap(componentContext) == activity,
+                    || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -71,6 +70,6 @@ public abstract class Hilt_TrashBinContentFragment extends BaseContentFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

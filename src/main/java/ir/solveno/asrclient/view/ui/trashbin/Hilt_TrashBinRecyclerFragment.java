@@ -6,11 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ir.solveno.asrclient.view.base.fragment.BasePagingRecyclerFragment;
 
-import unnamed.ContextUnwrapper;
 import unnamed.RecyclerFragmentInjector;
 import unnamed.UiUtils;
 
@@ -24,7 +23,7 @@ public abstract class Hilt_TrashBinRecyclerFragment extends BasePagingRecyclerFr
     if (this.componentContext4 == null) {
       Context baseContext = super.getContext();
 
-      this.componentContext4 = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      this.componentContext4 = FragmentComponentManager.createContextWrapper(baseContext, this);
     }
   }
 
@@ -52,7 +51,7 @@ public abstract class Hilt_TrashBinRecyclerFragment extends BasePagingRecyclerFr
     // A wrapped context from an earlier attach must belong to the same activity.
     final ContextWrapper componentContext = componentContext4;
     UiUtils.checkState(componentContext == null
-                    || ContextUnwrapper.unwrap(componentContext) == activity,
+                    || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -71,6 +70,6 @@ public abstract class Hilt_TrashBinRecyclerFragment extends BasePagingRecyclerFr
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

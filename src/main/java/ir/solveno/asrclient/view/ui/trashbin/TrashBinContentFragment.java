@@ -14,15 +14,15 @@ import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.data.entities.BottomAppBarData;
 import ir.solveno.asrclient.data.entities.BottomAppBarStyle;
 
-import unnamed.ha0;
-import unnamed.r61;
+import androidx.core.graphics.drawable.DrawableCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrashBinContentFragment extends Hilt_TrashBinContentFragment {
 
     @Override
     public String getTitle() {
         String string = getResources().getString(R.string.trash);
-        r61.d(string, "resources.getString(R.string.trash)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.trash)");
         return string;
     }
 
@@ -58,24 +58,24 @@ public final class TrashBinContentFragment extends Hilt_TrashBinContentFragment 
 
     @Override
     public void styleBottomBar(BottomAppBar bottomAppBar, FloatingActionButton floating) {
-        r61.e(bottomAppBar, "bottomAppBar");
-        r61.e(floating, "floating");
+        Intrinsics.checkNotNullParameter(bottomAppBar, "bottomAppBar");
+        Intrinsics.checkNotNullParameter(floating, "floating");
     }
 
     @Override
     public void styleVisibleBottomBar(BottomAppBar bottomAppBar, FloatingActionButton floating) {
-        r61.e(bottomAppBar, "bottomAppBar");
-        r61.e(floating, "floating");
-        final MenuItem actionDelete = bottomAppBar.getMenu().findItem(R.id.menu_item_delete);
-        ha0.h(bottomAppBar.getMenu().findItem(R.id.menu_item_delete_all).getIcon()).setTint(ContextCompat.getColor(requireContext(), R.color.material_color_blue_grey_400));
-        ha0.h(actionDelete.getIcon()).setTint(ContextCompat.getColor(requireContext(), R.color.material_color_red_100));
+        Intrinsics.checkNotNullParameter(bottomAppBar, "bottomAppBar");
+        Intrinsics.checkNotNullParameter(floating, "floating");
+        final MenuItem actionDelete = bottomAppBar.getMenu().findItem(R.id.trash_multi_restore);
+        DrawableCompat.wrap(bottomAppBar.getMenu().findItem(R.id.trash_select_all).getIcon()).setTint(ContextCompat.getColor(requireContext(), R.color.material_color_blue_grey_400));
+        DrawableCompat.wrap(actionDelete.getIcon()).setTint(ContextCompat.getColor(requireContext(), R.color.material_color_red_100));
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        r61.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        if(!(getChildFragmentManager().findFragmentById(R.id.fragment_content_child) instanceof TrashBinRecyclerFragment)) {
+        if(!(getChildFragmentManager().findFragmentById(R.id.content) instanceof TrashBinRecyclerFragment)) {
             Bundle args = new Bundle();
             Fragment fragment = new TrashBinRecyclerFragment();
             fragment.setArguments(args);

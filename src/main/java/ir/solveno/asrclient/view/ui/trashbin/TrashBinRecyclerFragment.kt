@@ -9,19 +9,21 @@ import ir.solveno.asrclient.R
 import ir.solveno.asrclient.view.base.fragment.BasePagingRecyclerFragment
 import java.util.Objects
 import unnamed.AnalyticsLogger
-import unnamed.AndroidxKtx
+import androidx.core.os.bundleOf
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.Navigation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import unnamed.BaseItemAdapter
 import unnamed.BaseViewHolder
-import unnamed.FlowExtensions
 import unnamed.ItemAdapter
 import unnamed.ItemClickListener
-import unnamed.Job
-import unnamed.NavigationLookup
 import unnamed.RecyclerData
 import unnamed.TrashItem
 import unnamed.TrashObserver
 import unnamed.TrashViewHolder
-import unnamed.ViewModelLazyFactory
 
 @AndroidEntryPoint
 class TrashBinRecyclerFragment : BasePagingRecyclerFragment() {
@@ -31,32 +33,32 @@ class TrashBinRecyclerFragment : BasePagingRecyclerFragment() {
     }
 
     /**
-     * The store comes from H0(). The factory falls back to this fragment's default when H0() does
-     * not supply one.
+     * The store comes from the parent fragment. The factory falls back to this fragment's default
+     * when the parent does not supply one.
      */
-    private val viewModelDelegate: Lazy<TrashBinRecyclerViewModel> = ViewModelLazyFactory.createViewModelLazy(
-        this, TrashBinRecyclerViewModel::class,
-        { H0().viewModelStore },
-        { (H0() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory }
+    private val viewModelDelegate: Lazy<TrashBinRecyclerViewModel> = createViewModelLazy(
+        TrashBinRecyclerViewModel::class,
+        { requireParentFragment().viewModelStore },
+        { (requireParentFragment() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory }
     )
     val viewModel: TrashBinRecyclerViewModel get() = viewModelDelegate.value
 
     override fun createPagingAdapter(): BaseItemAdapter {
         return ItemAdapter(2).apply {
-            setOnItemClickListener(object : BaseViewHolder.ItemClickListener {
-                override fun onItemClick(view: View, viewHolder: BaseViewHolder, item: RecyclerData) {
+            setOnItemClickListener(object : BaseViewHolder.ItemClickListener<BaseViewHolder<*>, RecyclerData> {
+                override fun onItemClick(view: View, viewHolder: BaseViewHolder<*>, item: RecyclerData) {
                     // These casts throw if the adapter ever holds rows of another type.
                     viewHolder as TrashViewHolder
                     item as TrashItem
                     Sentry.addBreadcrumb("CLICK_EVENT", "click_on_trash_item")
                     YandexMetrica.reportEvent("click_on_trash_item")
-                    val navController = NavigationLookup.findNavController(requireActivity(), R.id.nav_host)
+                    val navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                     val destination = navController.currentDestination
                     // Navigate only while this screen is still the current destination
                     if (destination != null && destination.id == R.id.trashBinRecyclerFragment) {
                         navController.navigate(
                             R.id.action_trashBinRecyclerFragment_to_generateReportFragment,
-                            AndroidxKtx.bundleOf(
+                            bundleOf(
                                 "BUNDLE_KEY_PLAN_DURATION" to DEFAULT_INDEX,
                                 "BUNDLE_KEY_DOCUMENT_DATA" to item.documentEntity,
                                 "BUNDLE_KEY_SOURCE_TYPE" to "SOURCE_TRASH"
@@ -71,7 +73,7 @@ class TrashBinRecyclerFragment : BasePagingRecyclerFragment() {
                     when (action) {
                         // restore
                         2 -> {
-                            AnalyticsLogger.logClick("click_on_", "trash_item_restore", "CLICK_EVENT", "click_on_", "trash_item_restore")
+                            AnalyticsLogger.logEventWithBreadcrumb("click_on_", "trash_item_restore", "CLICK_EVENT", "click_on_", "trash_item_restore")
                             if (item is TrashItem) {
                                 // Wrap the single uuid in a one-element list so one item goes
                                 // through the same view model call as a multi-select. A null uuid
@@ -85,7 +87,7 @@ class TrashBinRecyclerFragment : BasePagingRecyclerFragment() {
 
                         // remove
                         5 ->{
-                            AnalyticsLogger.logClick("click_on_","trash_item_remove","CLICK_EVENT", "click_on_","trash_item_remove")
+                            AnalyticsLogger.logEventWithBreadcrumb("click_on_","trash_item_remove","CLICK_EVENT", "click_on_","trash_item_remove")
                             if (item is TrashItem) {
                                 val uuid = List(1) {
                                     item.documentEntity.uuid!!
@@ -105,10 +107,10 @@ class TrashBinRecyclerFragment : BasePagingRecyclerFragment() {
         // Cancel any earlier collector first so two collections never submit pages to the same
         // adapter.
         collectJob?.cancel(null)
-        collectJob = AndroidxKtx.getLifecycleScope(viewLifecycleOwner).launch {
+        collectJob = viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished submitData when newer PagingData arrives, so only
             // the latest list is shown.
-            FlowExtensions.collectLatest(viewModel.trashItems) { pagingData ->
+            viewModel.trashItems.collectLatest { pagingData ->
                 adapter?.submitData(pagingData)
             }
         }
@@ -165,8 +167,8 @@ class TrashBinRecyclerFragment : BasePagingRecyclerFragment() {
         }
     }
 
-    override fun v0() {
-        super.v0()
+    override fun onStart() {
+        super.onStart()
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed and added again on the next call.
         viewModel.restoreResult.observe(viewLifecycleOwner, TrashObserver(this, 0))

@@ -7,11 +7,12 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.map
 import ir.solveno.asrclient.data.remote.dto.document.response.UpdateDocumentDto
-import ir.solveno.asrclient.data.repository.DocumentRepository
+import unnamed.DocumentRepository
 import unnamed.OnceValue
 import ir.solveno.asrclient.utils.data.Resource
 import ir.solveno.asrclient.utils.data.performNetworkGetOperation
 import ir.solveno.asrclient.view.base.provider.DocumentItemsProvider
+import ir.solveno.asrclient.view.base.provider.DocumentsType
 import unnamed.BaseResourceViewModel
 import ir.solveno.asrclient.view.ui.home.HomeRecyclerFragment
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +25,7 @@ class TrashBinRecyclerViewModel(private val repository: DocumentRepository) : Ba
      * Being a getter, this builds a new provider on every access, including once per item mapped
      * in trashItems.
      */
-    override val mapper get() = DocumentItemsProvider(DocumentsType.TRASHES)
+    override fun getMapper() = DocumentItemsProvider(DocumentsType.TRASHES)
 
     val deleteResult = MutableLiveData<OnceValue<Resource<UpdateDocumentDto>>>()
     val restoreResult = MutableLiveData<OnceValue<Resource<UpdateDocumentDto>>>()
@@ -41,7 +42,7 @@ class TrashBinRecyclerViewModel(private val repository: DocumentRepository) : Ba
         // The pager calls this factory for each new paging source, such as after invalidation.
         repository.documentDao.getTrashedDocuments()
     }.flow.map { it.map { documentEntity ->
-        mapper.toDocumentItem(documentEntity, HomeRecyclerFragment.SortType.OLDEST)
+        getMapper().toDocumentItem(documentEntity, HomeRecyclerFragment.SortType.OLDEST)
     } }.cachedIn(viewModelScope)
 
     /**
@@ -62,7 +63,7 @@ class TrashBinRecyclerViewModel(private val repository: DocumentRepository) : Ba
                     // LiveData.value may only be set on the main thread, and this coroutine runs
                     // on IO.
                     withContext(Dispatchers.Main) {
-                        restoreResult.value = OnceValue(result)
+                        deleteResult.value = OnceValue(result)
                     }
                 }
         }
@@ -77,7 +78,7 @@ class TrashBinRecyclerViewModel(private val repository: DocumentRepository) : Ba
                         repository.getAllDocuments().collect {}
                     }
                     withContext(Dispatchers.Main) {
-                        deleteResult.value = OnceValue(result)
+                        restoreResult.value = OnceValue(result)
                     }
                 }
         }

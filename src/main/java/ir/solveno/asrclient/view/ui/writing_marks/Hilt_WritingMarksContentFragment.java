@@ -6,11 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ir.solveno.asrclient.view.base.fragment.BaseContentFragment;
 
-import unnamed.ComponentManager;
 import unnamed.UiUtils;
 import unnamed.WritingMarksContentFragment_GeneratedInjector;
 
@@ -24,7 +23,7 @@ public abstract class Hilt_WritingMarksContentFragment extends BaseContentFragme
 
    private void initContextWrapper() {
       if (this.componentContext5 == null) {
-         this.componentContext5 = new FragmentContextWrapper(super.getContext(), this);
+         this.componentContext5 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
 
    }
@@ -57,7 +56,7 @@ public abstract class Hilt_WritingMarksContentFragment extends BaseContentFragme
       ContextWrapper contextWrapper = this.componentContext5;
       boolean sameActivity;
       // Attaching to a different activity than the one in the wrapper fails the state check below.
-      if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+      if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -80,6 +79,6 @@ public abstract class Hilt_WritingMarksContentFragment extends BaseContentFragme
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater see the fragment context wrapper rather than the
       // plain activity context.
-      return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

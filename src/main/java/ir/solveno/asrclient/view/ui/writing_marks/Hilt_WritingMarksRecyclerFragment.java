@@ -6,11 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ir.solveno.asrclient.view.base.fragment.BasePagingRecyclerFragment;
 
-import unnamed.ComponentManager;
 import unnamed.UiUtils;
 import unnamed.WritingMarksRecyclerFragment_GeneratedInjector;
 
@@ -24,7 +23,7 @@ public abstract class Hilt_WritingMarksRecyclerFragment extends BasePagingRecycl
 
    private void initContextWrapper() {
       if (this.componentContext6 == null) {
-         this.componentContext6 = new FragmentContextWrapper(super.getContext(), this);
+         this.componentContext6 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
 
    }
@@ -58,7 +57,7 @@ public abstract class Hilt_WritingMarksRecyclerFragment extends BasePagingRecycl
       boolean sameActivity;
       // With no wrapper yet, any activity is accepted. Otherwise the activity must match the one
       // the wrapper was built on.
-      if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+      if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -80,6 +79,6 @@ public abstract class Hilt_WritingMarksRecyclerFragment extends BasePagingRecycl
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Wraps the inflater so inflated views reach this fragment's context wrapper.
-      return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -22,9 +22,9 @@ import ir.solveno.asrclient.utils.extension.FragmentExtensionKt;
 import ir.solveno.asrclient.view.custom.WritingMarksHeaderView;
 
 import unnamed.DeleteConfirmListener;
-import unnamed.DrawableCompat;
-import unnamed.FragmentWritingMarksBinding;
-import unnamed.Intrinsics;
+import androidx.core.graphics.drawable.DrawableCompat;
+import unnamed.FragmentBaseContentBinding;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MultiTargetClickListener;
 
 /**
@@ -54,7 +54,7 @@ public final class WritingMarksContentFragment extends Hilt_WritingMarksContentF
 
    @Override
    public View getBottomContentView() {
-      return new WritingMarksHeaderView(this.G0());
+      return new WritingMarksHeaderView(this.requireContext());
    }
 
    @Override
@@ -63,8 +63,8 @@ public final class WritingMarksContentFragment extends Hilt_WritingMarksContentF
       Intrinsics.checkNotNullParameter(floating, "floating");
       // The bottom bar menu must contain item 2131362443, otherwise getIcon throws.
       MenuItem menuItem = bottomAppBar.getMenu().findItem(2131362443);
-      DrawableCompat.wrap(menuItem.getIcon()).setTint(ContextCompat.getColor(this.G0(), 2131100372));
-      FragmentWritingMarksBinding binding = this.binding;
+      DrawableCompat.wrap(menuItem.getIcon()).setTint(ContextCompat.getColor(this.requireContext(), 2131100372));
+      FragmentBaseContentBinding binding = this.getBinding();
       Intrinsics.checkNotNull(binding);
       // In the visible bottom bar state, the toolbar title is cleared and reset is hidden.
       // styleBottomBar restores both.
@@ -81,7 +81,7 @@ public final class WritingMarksContentFragment extends Hilt_WritingMarksContentF
    public void styleBottomBar(BottomAppBar bottomAppBar, FloatingActionButton floating) {
       Intrinsics.checkNotNullParameter(bottomAppBar, "bottomAppBar");
       Intrinsics.checkNotNullParameter(floating, "floating");
-      FragmentWritingMarksBinding binding = this.binding;
+      FragmentBaseContentBinding binding = this.getBinding();
       Intrinsics.checkNotNull(binding);
       Toolbar toolbar = binding.toolbar;
       String title = this.getResources().getString(2131952357);
@@ -105,19 +105,14 @@ public final class WritingMarksContentFragment extends Hilt_WritingMarksContentF
       // 2131362401 or the check below throws.
       this.resetMenuItem = item;
       Intrinsics.checkNotNull(item);
-      DrawableCompat.wrap(item.getIcon()).setTint(ContextCompat.getColor(this.G0(), 2131099710));
+      DrawableCompat.wrap(item.getIcon()).setTint(ContextCompat.getColor(this.requireContext(), 2131099710));
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Enable the options menu for this fragment
-      if (!mHasMenu) {
-         mHasMenu = true;
-         if (isAdded() && !isHidden()) {
-            mHost.onSupportInvalidateOptionsMenu();
-         }
-      }
+      setHasOptionsMenu(true);
 
       return super.onCreateView(inflater, container, savedInstanceState);
    }
@@ -151,12 +146,12 @@ public final class WritingMarksContentFragment extends Hilt_WritingMarksContentF
    }
 
    @Override
-   public void v0() {
-      super.v0();
-      FragmentWritingMarksBinding binding = this.binding;
+   public void onStart() {
+      super.onStart();
+      FragmentBaseContentBinding binding = this.getBinding();
       Intrinsics.checkNotNull(binding);
-      binding.actionButton.setOnClickListener(new MultiTargetClickListener(this));
-      binding = this.binding;
+      binding.floating.setOnClickListener(new MultiTargetClickListener(this));
+      binding = this.getBinding();
       Intrinsics.checkNotNull(binding);
       // 0 is View.VISIBLE.
       binding.toolbar.setVisibility(0);

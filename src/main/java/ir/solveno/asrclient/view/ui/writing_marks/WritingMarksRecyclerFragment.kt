@@ -34,19 +34,19 @@ class WritingMarksRecyclerFragment : BasePagingRecyclerFragment() {
     val viewModel: WritingMarksRecyclerViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private var dataJob: Job? = null
     private var snackbar: Snackbar? = null
-    private var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
 
     /**
      * Items are laid out in a single column.
      */
-    override val spanCount: Int
-        get() = 1
+    override fun getSpanCount(): Int
+        = 1
 
     /**
      * Pull-to-refresh is off; the list is reloaded in onStart instead.
      */
-    override val isPullToRefreshEnabled: Boolean
-        get() = false
+    override fun isPullToRefreshEnabled(): Boolean
+        = false
 
     override fun onItemClicked(id: Int) {
         // Ids not listed here are ignored.
@@ -57,7 +57,7 @@ class WritingMarksRecyclerFragment : BasePagingRecyclerFragment() {
                 selectAll()
             }
             2 -> {
-                findNavController(requireActivity(), R.id.nav_host_fragment_content_main).apply {
+                findNavController(requireActivity(), R.id.nav_host_fragment).apply {
                     // A tap is acted on only while the host is showing ListMainPagingFragment, so
                     // a repeated tap after navigation has started finds another destination and is
                     // ignored.
@@ -99,7 +99,7 @@ class WritingMarksRecyclerFragment : BasePagingRecyclerFragment() {
                                 "writing_mark_remove"
                             )
                             if (item is PunctuationItem)
-                                viewModel.deleteWritingMarks(item.writingMark.getId())
+                                viewModel.deleteWritingMarks(item.writingMark.id)
                         }
                         3 -> {
                             AnalyticsLogger.logEventWithBreadcrumb(
@@ -114,10 +114,10 @@ class WritingMarksRecyclerFragment : BasePagingRecyclerFragment() {
                             if (item is PunctuationItem) {
                                 // The entity is changed in place before it is handed to the view
                                 // model to persist.
-                                item.writingMark.setActive(true)
+                                item.writingMark.isActive = true
                                 viewModel.updateWritingMarks(item.writingMark)
                             } else if (item is DictionaryItem) {
-                                item.writingMark.setActive(true)
+                                item.writingMark.isActive = true
                                 viewModel.updateWritingMarks(item.writingMark)
                             }
                         }
@@ -130,10 +130,10 @@ class WritingMarksRecyclerFragment : BasePagingRecyclerFragment() {
                                 "writing_mark_de_active"
                             )
                             if (item is PunctuationItem) {
-                                item.writingMark.setActive(false)
+                                item.writingMark.isActive = false
                                 viewModel.updateWritingMarks(item.writingMark)
                             } else if (item is DictionaryItem) {
-                                item.writingMark.setActive(false)
+                                item.writingMark.isActive = false
                                 viewModel.updateWritingMarks(item.writingMark)
                             }
                         }
@@ -189,7 +189,7 @@ class WritingMarksRecyclerFragment : BasePagingRecyclerFragment() {
     }
 
     fun showEditor(item: WritingMarksEntity?) {
-        findNavController(requireActivity(), R.id.nav_host_fragment_content_main).apply {
+        findNavController(requireActivity(), R.id.nav_host_fragment).apply {
             // Navigation happens only from ListMainPagingFragment, so a second tap after the
             // editor has opened does nothing.
             if (currentDestination != null && currentDestination!!.id == R.id.ListMainPagingFragment) {

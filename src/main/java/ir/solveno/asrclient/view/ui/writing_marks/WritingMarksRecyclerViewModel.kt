@@ -2,14 +2,17 @@ package ir.solveno.asrclient.view.ui.writing_marks
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import androidx.paging.map
 import ir.solveno.asrclient.R
+import ir.solveno.asrclient.data.local.dao.DocumentDao
 import ir.solveno.asrclient.data.local.entity.WritingMarksEntity
 import ir.solveno.asrclient.data.remote.dto.document.request.DeletePunctuationMarksRequestDto
+import ir.solveno.asrclient.data.remote.dto.document.request.PunctuationMarksRequestDto
 import ir.solveno.asrclient.data.remote.dto.document.response.DefaultPunctuationMarks
 import ir.solveno.asrclient.data.remote.dto.login.response.SimpleDto
 import ir.solveno.asrclient.utils.data.Resource
@@ -19,6 +22,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.map
+import unnamed.BaseResourceViewModel
+import unnamed.DictionaryItem
+import unnamed.DocumentRepository
+import unnamed.HeaderItem
+import unnamed.OnceValue
+import unnamed.PunctuationItem
+import unnamed.PunctuationManager
+import unnamed.ResourcesProvider
+import unnamed.WritingMarksItemsProvider
 
 class WritingMarksRecyclerViewModel(
     private val documentDao: DocumentDao,
@@ -35,7 +47,12 @@ class WritingMarksRecyclerViewModel(
     val deleteResult = MutableLiveData<OnceValue<Resource<SimpleDto?>>>()
     val deleteAllResult = MutableLiveData<OnceValue<Resource<SimpleDto?>>>()
 
-    override fun getMapper(): BaseItemsProvider = WritingMarksItemsProvider(4)
+    /**
+     * Makes the list's paging sources; reload() drops the current one so the rows load again.
+     */
+    val dataSource = InvalidatingPagingSourceFactory { dataRepository.localDataSource.getWritingMarksPaged() }
+
+    override fun getMapper(): WritingMarksItemsProvider = WritingMarksItemsProvider(4)
     override fun loadData() {
         punctuationManager.applyDefaultFlag()
     }
@@ -69,6 +86,37 @@ class WritingMarksRecyclerViewModel(
         }
     }
 
+    /**
+     * Sends a new mark to the server; once it is saved, the user's marks are fetched again into
+     * the local list.
+     */
+    fun createWritingMarkItem(word: String, mark: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            performNetworkAndCacheOperation(
+                networkCall = { dataRepository.remoteSource.getResult { dataRepository.remoteSource.appApi.setPunctuations(PunctuationMarksRequestDto(mark, word)) } },
+                saveCallResult = { punctuationManager.initPunctuations(true) }
+            ).collect {
+                withContext(Dispatchers.Main) {
+                    updateResult.value = OnceValue(it)
+                }
+            }
+        }
+    }
+
+    /**
+     * The mark's word and text change in place, keeping its id and state.
+     */
+    fun updateWritingMarkItem(writingMarksEntity: WritingMarksEntity, word: String, mark: String) {
+        updateWritingMarks(writingMarksEntity.copy(word = word, mark = mark).also { it.uuid = writingMarksEntity.uuid })
+    }
+
+    /**
+     * Removes one of the user's own marks.
+     */
+    fun deleteWritingMarks(id: Int) {
+        deleteMultiWritingMarks(DeletePunctuationMarksRequestDto(listOf(id.toString()), null))
+    }
+
     fun updateWritingMarks(
         writingMarksEntity: WritingMarksEntity
     ) {
@@ -87,16 +135,16 @@ class WritingMarksRecyclerViewModel(
         Pager(
             config = PagingConfig(pageSize = 50, enablePlaceholders = false),
             pagingSourceFactory = {
-                dataRepository.localDataSource.getWritingMarksPaged()
+                dataSource()
             }
         ).flow.map { pagingData ->
             pagingData.map { uiModel ->
                 getMapper().mapToItem(uiModel,HomeRecyclerFragment.SortType.OLDEST)
             }.insertSeparators { before, after ->
                 when {
-                    // header between the dictionary items and the punctuation items
-                    before is DictionaryItem && before.resource.status == 0
-                            && after is PunctuationItem && after.resource.status == 1
+                    // header between the user's own marks and the default grammar points
+                    before is PunctuationItem && before.entity.status == 0
+                            && after is DictionaryItem && after.entity.status == 1
                             ->
                         HeaderItem(resourcesProvider.getString(R.string.grammar_point))
 
@@ -108,3 +156,15 @@ class WritingMarksRecyclerViewModel(
         }.cachedIn(viewModelScope)
 
 }
+
+/**
+ * Server side of removing marks: the delete request for the given ids, or for all of them.
+ */
+private suspend fun networkOperation(repository: DocumentRepository, request: DeletePunctuationMarksRequestDto) =
+    repository.remoteSource.getResult { repository.remoteSource.appApi.deletePunctuationMarks(request) }
+
+/**
+ * Local side of removing marks, once the server has removed them.
+ */
+private suspend fun cacheOperation(repository: DocumentRepository, request: DeletePunctuationMarksRequestDto) =
+    repository.documentDao.deletePunctuationMark(request)

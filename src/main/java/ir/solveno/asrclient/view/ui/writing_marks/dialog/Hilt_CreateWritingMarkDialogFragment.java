@@ -9,25 +9,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ComponentManager;
 import unnamed.CreateWritingMarkDialogFragment_GeneratedInjector;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.UiUtils;
 
 /**
  * Hilt base class for CreateWritingMarkDialogFragment. It owns the component manager, the context
  * wrapper, and one-time injection.
  */
-public abstract class Hilt_CreateWritingMarkDialogFragment extends DialogFragment implements GeneratedComponentManager {
+public abstract class Hilt_CreateWritingMarkDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
    /**
     * Volatile together with componentLock gives double-checked lazy creation: exactly one
     * ComponentManager per fragment, even with concurrent callers.
     */
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
 
@@ -55,7 +54,7 @@ public abstract class Hilt_CreateWritingMarkDialogFragment extends DialogFragmen
 
    public final void initContextWrapper() {
       if (this.componentContext == null) {
-         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
 
    }
@@ -77,7 +76,7 @@ public abstract class Hilt_CreateWritingMarkDialogFragment extends DialogFragmen
       ContextWrapper contextWrapper = this.componentContext;
       boolean sameActivity;
       // Reattaching to another activity fails the check, because the wrapper keeps the first one.
-      if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+      if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -100,7 +99,7 @@ public abstract class Hilt_CreateWritingMarkDialogFragment extends DialogFragmen
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -111,13 +110,13 @@ public abstract class Hilt_CreateWritingMarkDialogFragment extends DialogFragmen
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // ViewModels for this dialog come from Hilt's fragment factory. The default factory is
       // passed in to it.
-      return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }
