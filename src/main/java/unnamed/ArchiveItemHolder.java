@@ -4,7 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.ViewDataBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import org.jsoup.Jsoup;
 
 /**
  * binding is set by bindViewDataBinding and data by bind. Every method that reads either one
@@ -14,7 +20,7 @@ public final class ArchiveItemHolder extends BaseViewHolder2 implements ItemView
     public static final int VIEW_TYPE = 0;
     public final ItemClickListener clickListener;
     public ArchiveItem data;
-    public ArchiveItemBinding binding;
+    public HolderArchiveItemBinding binding;
     public boolean selected;
     public final BaseViewHolder.SelectionCallback<ArchiveItemHolder, ArchiveItem> selectionTracker;
 
@@ -26,12 +32,12 @@ public final class ArchiveItemHolder extends BaseViewHolder2 implements ItemView
 
     @Override
     public void bindViewDataBinding(ViewDataBinding viewDataBinding) {
-        Intrinsics.e(viewDataBinding, "viewDataBinding");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "viewDataBinding");
         super.bindViewDataBinding(viewDataBinding);
         // A binding of any other type only logs and leaves binding unset, so later calls on this
         // holder throw.
-        if (viewDataBinding instanceof ArchiveItemBinding) {
-            this.binding = (ArchiveItemBinding) viewDataBinding;
+        if (viewDataBinding instanceof HolderArchiveItemBinding) {
+            this.binding = (HolderArchiveItemBinding) viewDataBinding;
         } else {
             ErrorLogger.log(this.itemView, 2131951672, "ArchiveItemHolder");
         }
@@ -42,22 +48,22 @@ public final class ArchiveItemHolder extends BaseViewHolder2 implements ItemView
         // Both branches rewrite the container background. A recycled row therefore never keeps the
         // previous item's colour.
         if (activated) {
-            ArchiveItemBinding archiveItemBinding = this.binding;
+            HolderArchiveItemBinding archiveItemBinding = this.binding;
             if (archiveItemBinding != null) {
                 ViewGroup container = archiveItemBinding.container;
                 container.setBackgroundColor(ContextCompat.getColor(container.getContext(), 2131100324));
                 return;
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            ArchiveItemBinding archiveItemBinding2 = this.binding;
+            HolderArchiveItemBinding archiveItemBinding2 = this.binding;
             if (archiveItemBinding2 != null) {
                 ViewGroup container = archiveItemBinding2.container;
                 container.setBackgroundColor(ContextCompat.getColor(container.getContext(), 2131099679));
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -65,11 +71,11 @@ public final class ArchiveItemHolder extends BaseViewHolder2 implements ItemView
 
     @Override
     public void setChecked(boolean isChecked) {
-        ArchiveItemBinding archiveItemBinding = this.binding;
+        HolderArchiveItemBinding archiveItemBinding = this.binding;
         if (archiveItemBinding != null) {
             archiveItemBinding.checkBox.setChecked(isChecked);
         } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -81,33 +87,33 @@ public final class ArchiveItemHolder extends BaseViewHolder2 implements ItemView
         // In selection mode the checkbox is shown and the menu icon becomes INVISIBLE, keeping its
         // space. Outside it, the checkbox is GONE and the menu icon is shown.
         if (isSelectable) {
-            ArchiveItemBinding archiveItemBinding = this.binding;
+            HolderArchiveItemBinding archiveItemBinding = this.binding;
             if (archiveItemBinding != null) {
                 archiveItemBinding.checkBox.setVisibility(0);
-                ArchiveItemBinding archiveItemBinding2 = this.binding;
+                HolderArchiveItemBinding archiveItemBinding2 = this.binding;
                 if (archiveItemBinding2 != null) {
                     archiveItemBinding2.menuIcon.setVisibility(4);
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (!isSelectable) {
-            ArchiveItemBinding archiveItemBinding3 = this.binding;
+            HolderArchiveItemBinding archiveItemBinding3 = this.binding;
             if (archiveItemBinding3 != null) {
                 archiveItemBinding3.checkBox.setVisibility(8);
-                ArchiveItemBinding archiveItemBinding4 = this.binding;
+                HolderArchiveItemBinding archiveItemBinding4 = this.binding;
                 if (archiveItemBinding4 != null) {
                     archiveItemBinding4.menuIcon.setVisibility(0);
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -115,7 +121,7 @@ public final class ArchiveItemHolder extends BaseViewHolder2 implements ItemView
         // listenersDisabled is set, neither happens.
         if (!item.listenersDisabled) {
             View view = this.itemView;
-            Intrinsics.d(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             attachListeners(view, this.selectionTracker, this, item);
             setHighlighted(item.highlighted);
         }
@@ -134,7 +140,7 @@ public final class ArchiveItemHolder extends BaseViewHolder2 implements ItemView
             if (archiveItem != null) {
                 itemClickListener.onItemClick(actionId, archiveItem);
             } else {
-                Intrinsics.l("data");
+                Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
             }
         }
@@ -162,41 +168,41 @@ public final class ArchiveItemHolder extends BaseViewHolder2 implements ItemView
     @Override
     public void bind(ListItem2 lithoViewModel) {
         ArchiveItem archiveItem = (ArchiveItem) lithoViewModel;
-        Intrinsics.e(archiveItem, "data");
+        Intrinsics.checkNotNullParameter(archiveItem, "data");
         // bindData runs before data is stored, and data is stored before the texts are filled.
         bindData(archiveItem);
-        Intrinsics.e(archiveItem, "<set-?>");
+        Intrinsics.checkNotNullParameter(archiveItem, "<set-?>");
         this.data = archiveItem;
         DateTimeUtils instance = DateTimeUtils.INSTANCE;
         String updated_at = archiveItem.item.getUpdated_at();
         // updated_at must be non-null.
-        Intrinsics.c(updated_at);
+        Intrinsics.checkNotNull(updated_at);
         DateTimeValue dateTime = instance.parseDateOrNow(updated_at);
-        ArchiveItemBinding archiveItemBinding = this.binding;
+        HolderArchiveItemBinding archiveItemBinding = this.binding;
         if (archiveItemBinding != null) {
             archiveItemBinding.dateText.setText(instance.formatDate(dateTime));
-            ArchiveItemBinding archiveItemBinding2 = this.binding;
+            HolderArchiveItemBinding archiveItemBinding2 = this.binding;
             if (archiveItemBinding2 != null) {
                 archiveItemBinding2.timeText.setText(instance.formatTime(dateTime));
-                ArchiveItemBinding archiveItemBinding3 = this.binding;
+                HolderArchiveItemBinding archiveItemBinding3 = this.binding;
                 if (archiveItemBinding3 != null) {
                     // Newlines in the title become spaces, so the title shows on one line.
-                    archiveItemBinding3.titleText.setText(StringUtils.replace(archiveItem.item.getTitle(), '\n', ' ', false, 4));
-                    ArchiveItemBinding archiveItemBinding4 = this.binding;
+                    archiveItemBinding3.titleText.setText(StringsKt.replace(archiveItem.item.getTitle(), '\n', ' ', false));
+                    HolderArchiveItemBinding archiveItemBinding4 = this.binding;
                     if (archiveItemBinding4 != null) {
                         // The summary is parsed as HTML and only its text is shown.
-                        archiveItemBinding4.summaryText.setText(HtmlParser.parseDocument(archiveItem.item.getSummary()).text());
+                        archiveItemBinding4.summaryText.setText(Jsoup.parse(archiveItem.item.getSummary()).text());
                         setHighlighted(archiveItem.highlighted);
-                        ArchiveItemBinding archiveItemBinding5 = this.binding;
+                        HolderArchiveItemBinding archiveItemBinding5 = this.binding;
                         if (archiveItemBinding5 != null) {
-                            DrawableCompat.h(archiveItemBinding5.menuIcon.getDrawable()).setTint(ContextCompat.getColor(this.itemView.getContext(), 2131100319));
-                            ArchiveItemBinding archiveItemBinding6 = this.binding;
+                            DrawableCompat.wrap(archiveItemBinding5.menuIcon.getDrawable()).setTint(ContextCompat.getColor(this.itemView.getContext(), 2131100319));
+                            HolderArchiveItemBinding archiveItemBinding6 = this.binding;
                             if (archiveItemBinding6 != null) {
                                 // A new click listener bound to this holder is set on every bind.
                                 archiveItemBinding6.menuIcon.setOnClickListener(new MultiTargetClickListener(this));
                                 if (!archiveItem.listenersDisabled) {
                                     View view = this.itemView;
-                                    Intrinsics.d(view, "itemView");
+                                    Intrinsics.checkNotNullExpressionValue(view, "itemView");
                                     attachListeners(view, this.selectionTracker, this, archiveItem);
                                     // This repeats the earlier setHighlighted, after the listeners
                                     // are attached.
@@ -205,22 +211,22 @@ public final class ArchiveItemHolder extends BaseViewHolder2 implements ItemView
                                 }
                                 return;
                             }
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

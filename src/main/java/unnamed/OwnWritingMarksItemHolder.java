@@ -5,16 +5,20 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.ViewDataBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Row holder for a PunctuationItem. Every method except setSelected and toggleSelected reads
- * binding, so setBinding must first receive an OwnWritingMarksItemBinding.
+ * binding, so setBinding must first receive an HolderOwnWritingMarksItemBinding.
  */
 public final class OwnWritingMarksItemHolder extends BaseViewHolder2 implements ItemView {
     public static final int VIEW_TYPE = 0;
     public final ItemClickListener listener;
-    public OwnWritingMarksItemBinding binding;
+    public HolderOwnWritingMarksItemBinding binding;
     public PunctuationItem item;
     public boolean selected;
 
@@ -25,12 +29,12 @@ public final class OwnWritingMarksItemHolder extends BaseViewHolder2 implements 
 
     @Override
     public void setBinding(ViewDataBinding viewDataBinding) {
-            Intrinsics.e(viewDataBinding, "viewDataBinding");
+            Intrinsics.checkNotNullParameter(viewDataBinding, "viewDataBinding");
             super.setBinding(viewDataBinding);
             // Any other binding type leaves binding unchanged and only logs, so later calls still
             // see the previous value.
-            if (viewDataBinding instanceof OwnWritingMarksItemBinding) {
-                binding = (OwnWritingMarksItemBinding) viewDataBinding;
+            if (viewDataBinding instanceof HolderOwnWritingMarksItemBinding) {
+                binding = (HolderOwnWritingMarksItemBinding) viewDataBinding;
             } else {
                 ErrorLogger.log(itemView, 2131951672, "OwnWritingMarksItemHolder");
             }
@@ -120,7 +124,7 @@ public final class OwnWritingMarksItemHolder extends BaseViewHolder2 implements 
         setHighlighted(dictionaryItem.highlighted);
 
         Drawable unwrappedDrawable = binding.icon.getDrawable();
-        Drawable wrappedDrawable = ha0.h(unwrappedDrawable);
+        Drawable wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable);
         wrappedDrawable.setTint(ContextCompat.getColor(itemView.getContext(), 2131100319));
 
         // Stored so that onItemAction can pass the bound item to the listener.
@@ -133,12 +137,12 @@ public final class OwnWritingMarksItemHolder extends BaseViewHolder2 implements 
 
         // Marks containing a newline or a tab take their own branch. Only other marks go through
         // flipBrackets after being reversed.
-        if (oz2.i0(dictionaryItem.writingMark.getMark(), "\n", false, 2)) {
+        if (StringsKt.contains(dictionaryItem.writingMark.getMark(), "\n", false)) {
             String reversedMark = AppUtils.INSTANCE.reverseRtlText(dictionaryItem.writingMark.getMark());
-            binding.mark.setText(StringUtils.b0(reversedMark, "n\\", "\\n", false, 4));
-        } else if (oz2.i0(dictionaryItem.writingMark.getMark(), "\t", false, 2)) {
+            binding.mark.setText(StringsKt.replace(reversedMark, "n\\", "\\n", false));
+        } else if (StringsKt.contains(dictionaryItem.writingMark.getMark(), "\t", false)) {
             String reversedMark = AppUtils.INSTANCE.reverseRtlText(dictionaryItem.writingMark.getMark());
-            binding.mark.setText(StringUtils.b0(reversedMark, "t\\", "\\t", false, 4));
+            binding.mark.setText(StringsKt.replace(reversedMark, "t\\", "\\t", false));
         } else {
             // reverse text
             String fixed = AppUtils.INSTANCE.reverseRtlText(dictionaryItem.writingMark.getMark());

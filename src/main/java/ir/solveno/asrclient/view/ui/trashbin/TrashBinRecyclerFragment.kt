@@ -39,7 +39,7 @@ class TrashBinRecyclerFragment : BasePagingRecyclerFragment() {
     private val viewModelDelegate: Lazy<TrashBinRecyclerViewModel> = createViewModelLazy(
         TrashBinRecyclerViewModel::class,
         { requireParentFragment().viewModelStore },
-        { (requireParentFragment() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory }
+        factoryProducer = { (requireParentFragment() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory }
     )
     val viewModel: TrashBinRecyclerViewModel get() = viewModelDelegate.value
 

@@ -133,7 +133,7 @@ class CreateWritingMarkDialogFragment : Hilt_CreateWritingMarkDialogFragment() {
         super.onStart()
         viewModel.writingMarksItems.observe(
             viewLifecycleOwner,
-            ResourceObserver<List<WritingMarksEntity?>?>(this@CreateWritingMarkDialogFragment))
+            ResourceObserver(this@CreateWritingMarkDialogFragment))
         val dialog = dialog
         if (dialog != null) {
             dialog.setCancelable(true)
