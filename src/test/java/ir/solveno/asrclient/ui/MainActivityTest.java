@@ -61,6 +61,15 @@ public class MainActivityTest {
      * that asked; each test starts as a fresh install.
      */
     static void freshInstall() throws ReflectiveOperationException {
+        // an earlier test's endpoint task may still be about to register its user: let it end first
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        for (int i = 0; i < 200 && tasks.getActiveCount() > 0; i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         for (Class<?> type : new Class<?>[] {PrefManager.class, User.class, Settings.class}) {
             Field instance = type.getDeclaredField("instance");
             instance.setAccessible(true);
