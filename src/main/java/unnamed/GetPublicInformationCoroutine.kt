@@ -7,11 +7,11 @@ import kotlinx.coroutines.coroutineScope
 // Runs the three start-up loads in parallel; true only if every one of them succeeded.
 suspend fun SplashActivity.getPublicInformationAsync() = coroutineScope  {
     val res1=async {
-        viewModel.profileItemUtils.loadProfileItems()
+        viewModel.profileItemUtils.getProfileRelatedItems()
     }
 
     val res2=async {
-        viewModel.punctuationManager.applyDefaultFlag()
+        viewModel.punctuationManager.initPunctuations()
         // No result is returned, so this step counts as success.
         true
     }

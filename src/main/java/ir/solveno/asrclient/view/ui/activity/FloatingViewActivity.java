@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager;
 import ir.solveno.asrclient.view.ui.editor.dialog.EditorSettingBottomDialogFragment;
 
 import unnamed.ActivityDismissListener;
-import unnamed.BindingFactory;
 
 /**
  * Shows no content of its own. It exists only to host the editor settings sheet and drops its task
@@ -25,7 +24,7 @@ public final class FloatingViewActivity extends Hilt_FloatingViewActivity {
 		arguments.putSerializable("BUNDLE_KEY_SOURCE_TYPE", "SERVICE");
 		fragment.setArguments(arguments);
 		editorSettingsFragment = fragment;
-		editorSettingsFragment.bindingFactory = new BindingFactory();
+		editorSettingsFragment.binding = (resultCode, resultData) -> { }; // the sheet reports no result
 		editorSettingsFragment.dismissListener = new ActivityDismissListener(this);
 		editorSettingsFragment.cancelable = true;
 		FragmentManager manager = getSupportFragmentManager();

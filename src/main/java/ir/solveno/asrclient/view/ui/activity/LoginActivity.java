@@ -7,22 +7,18 @@ import android.os.Bundle;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.google.android.gms.common.Feature;
+import android.util.Log;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import ir.solveno.asrclient.R;
-import ir.solveno.asrclient.utils.sms.SmsReceiver;
+import ir.solveno.asrclient.utils.sms.SmsRetrievedReceiver;
 
 import java.util.concurrent.Executor;
 
-import unnamed.ApiRequest;
-import unnamed.ApiTask;
-import unnamed.ApiTaskImpl;
-import unnamed.ConsentRemoteCall;
-import unnamed.FailureCallbacks;
-import unnamed.FeatureHolder;
-import unnamed.SmsCallbacks;
-import unnamed.SmsUserConsentClient;
-import unnamed.TaskExecutors;
+import unnamed.AppUtils;
 
 public final class LoginActivity extends Hilt_LoginActivity {
 	public static final int DEFAULT_STATE;
@@ -42,21 +38,20 @@ public final class LoginActivity extends Hilt_LoginActivity {
 		// activity has started. The SMS receiver below launches the consent screen through it.
 		final var activityResultLauncher = registerForActivityResult(
 				new ActivityResultContracts.StartActivityForResult(),
-				SmsCallbacks.RESULT_CALLBACK
+				result -> {
+					// The consent screen returns the whole SMS; the screen waiting for a code gets
+					// its first run of at least five digits.
+					if (result.getResultCode() == RESULT_OK && result.getData() != null && SmsRetrievedReceiver.getListener() != null)
+						SmsRetrievedReceiver.getListener().onSuccess(AppUtils.findRetryCode(AppUtils.INSTANCE, result.getData().getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE), 0, 2));
+				}
 		);
 		// Ask Play services to start the SMS user consent flow
-		SmsUserConsentClient consentClient = new SmsUserConsentClient(this);
-		ApiRequest.Builder requestBuilder = new ApiRequest.Builder<>();
-		requestBuilder.remoteCall = new ConsentRemoteCall(consentClient, null);
-		requestBuilder.features = new Feature[]{FeatureHolder.SMS_USER_CONSENT};
-		requestBuilder.methodKey = 1568;
-		ApiTask consentTask = consentClient.doWrite(1, requestBuilder.build());
-		ApiTaskImpl consentTaskImpl = (ApiTaskImpl) consentTask;
+		Task<Void> consentTaskImpl = SmsRetriever.getClient(this).startSmsUserConsent(null);
 		Executor mainThread = TaskExecutors.MAIN_THREAD;
 		// Both outcomes are delivered on the main thread.
-		consentTaskImpl.addOnSuccessListener(mainThread, SmsCallbacks.START_SUCCESS);
-		consentTaskImpl.addOnFailureListener(mainThread, FailureCallbacks.SMS_CONSENT_FAILURE);
-		smsReceiver = new SmsReceiver(activityResultLauncher);
+		consentTaskImpl.addOnSuccessListener(mainThread, unused -> Log.d("LoginActivity", "SMS user consent started"));
+		consentTaskImpl.addOnFailureListener(mainThread, e -> Log.d("LoginActivity", "SMS user consent failed: " + e.getMessage()));
+		smsReceiver = new SmsRetrievedReceiver(activityResultLauncher);
 		IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
 		// Registered here and released in onDestroy, so it listens for the whole lifetime of the
 		// activity.

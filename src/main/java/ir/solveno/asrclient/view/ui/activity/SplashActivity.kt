@@ -34,12 +34,12 @@ import kotlin.math.max
 
 import unnamed.AnimationEndListener
 import unnamed.AppSettings
-import unnamed.ScopedTask
+import unnamed.getPublicInformationAsync
 import unnamed.TokenUtils.isTokenExpired
 
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
-    private val viewModel: SplashViewModel by viewModels()
+    val viewModel: SplashViewModel by viewModels()
     private var textView: TextView? = null
 
     private var button: AppCompatButton? = null
@@ -89,7 +89,12 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
 
         // Retry slides the layout up by its own height and fades it out. The whole sequence
         // restarts only after that animation ends.
-        button?.setOnClickListener {
+        button?.setOnClickListener { proceed() }
+        doActions()
+    }
+
+    /** Try again: slides the panel away, then runs the start checks once more. */
+    fun proceed() {
             button?.visibility = View.INVISIBLE
             layout?.let { layout ->
                 layout.animate()
@@ -103,13 +108,9 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
                         }
                     })
             }
-
-
-        }
-        doActions()
     }
 
-    private fun showViews() {
+    fun showViews() {
         button?.visibility = View.VISIBLE
         layout?.visibility = View.VISIBLE
 
@@ -163,8 +164,8 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
             // Only the instance lookup is held under the lock. The token listener is attached
             // after the lock is released.
             synchronized(FirebaseMessaging::class.java) {
-                FirebaseMessaging.getInstance(FirebaseApp.getInstance())
-            }.token.addOnCompleteListener(ScopedTask(viewModel))
+                FirebaseMessaging.getInstance()
+            }.token.addOnCompleteListener { if (it.isSuccessful) viewModel.sharePreferenceProxy.put("PREFERENCE_KEY_FCM_TOKEN", it.result) }
 
             // Refresh the invite information at most once every 36 hours
             val inviteViewModel = viewModel
@@ -186,7 +187,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
             // The await suspends here until the public information is fetched, before any token is
             // checked.
             lifecycleScope.async {
-                viewModel.getPublicInformation()
+                getPublicInformationAsync()
             }.await()
 
             Log.d("SPLASH_ACTIVITY", "doActions: Fetching was completed.")
@@ -195,7 +196,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
             // main, and otherwise one refresh attempt decides the page.
             val pageToGo = if (viewModel.userManager.isLoggedIn()
             ) {
-                val refreshToken = viewModel.userManager.refreshToken().also {
+                val refreshToken = viewModel.userManager.getRefreshToken().also {
                     Log.d("SPLASH_VIEW_MODEL", "refreshToken $it")
                 }
                 val isRefreshTokenExpired =
@@ -208,7 +209,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
                     )
                     "login"
                 } else {
-                    val accessToken = viewModel.userManager.accessToken().also {
+                    val accessToken = viewModel.userManager.getToken().also {
                         Log.d("SPLASH_VIEW_MODEL", "accessToken $it")
                     }
                     val isAccessTokenExpired =
@@ -240,7 +241,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
 
             if (pageToGo == "main") {
 
-                viewModel.ioDispatcher.navigate(this@SplashActivity)
+                viewModel.ioDispatcher.registerDevice(this@SplashActivity)
                 // Keep the splash for at least 3 seconds from the start;
                 // if that time has already passed, wait DEFAULT_ZERO.
 

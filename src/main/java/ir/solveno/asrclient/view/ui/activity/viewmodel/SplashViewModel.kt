@@ -1,33 +1,40 @@
 package ir.solveno.asrclient.view.ui.activity.viewmodel
 
 import android.util.Log
+import android.widget.TextView
+import ir.solveno.asrclient.R
+import ir.solveno.asrclient.data.remote.dto.device.HealthCheckDto
+import ir.solveno.asrclient.view.ui.activity.SplashActivity
 import ir.solveno.asrclient.utils.data.Resource
 import ir.solveno.asrclient.utils.data.SharePreferenceProxy
 import ir.solveno.asrclient.utils.data.performNetworkGetOperation
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withTimeout
+import retrofit2.Response
 import unnamed.AllowAnyRepository
+import unnamed.AppUtils
 import unnamed.DeviceManagerRepository
-import unnamed.ng3
+import androidx.lifecycle.ViewModel
 import unnamed.PunctuationManager
 import unnamed.ProfileItemUtils
-import unnamed.SpeechModelManager
+import unnamed.LanguageAccentSource as SpeechModelManager
 import unnamed.UserPreferences as UserManager
 
-class SplashViewModel(
-    private val userManager: UserManager,
-    private val speechModelManager: SpeechModelManager,
-    private val punctuationManager: PunctuationManager,
-    private val profileItemUtils: ProfileItemUtils,
+class SplashViewModel internal constructor(
+    val userManager: UserManager,
+    val speechModelManager: SpeechModelManager,
+    internal val punctuationManager: PunctuationManager,
+    val profileItemUtils: ProfileItemUtils,
     private val apiService: AllowAnyRepository,
-    private val sharePreferenceProxy: SharePreferenceProxy,
-    private val ioDispatcher: DeviceManagerRepository
-) : ng3() {
+    val sharePreferenceProxy: SharePreferenceProxy,
+    val ioDispatcher: DeviceManagerRepository
+) : ViewModel() {
 
     /**
      * A possible enum type for return-codes of check connection method.
@@ -49,9 +56,9 @@ class SplashViewModel(
             var result = ConnectionCheckResult.ZiTypeUnreachable
             try {
                 withTimeout(8000L) {
-                    val response = apiService.remoteDataSource.api.healthCheck()
-                    if (response.a()) {
-                        val healthCheck = response.b
+                    val response = suspendCoroutineUninterceptedOrReturn<Response<HealthCheckDto>> { apiService.remoteDataSource.apiService.checkHealth(it) }
+                    if (response.isSuccessful) {
+                        val healthCheck = response.body()
                         if (healthCheck != null) {
                             // Both sides are seconds since the epoch. For example, a 3,500 s gap
                             // lies inside 3,600 ± 480 and counts as Fine.
@@ -86,6 +93,31 @@ class SplashViewModel(
     }
 
     /**
+     * Shows the try-again panel with the reason of a failed check; Fine shows nothing.
+     */
+    fun applyStatus(result: ConnectionCheckResult, activity: SplashActivity) {
+        val message = when (result) {
+            ConnectionCheckResult.Fine -> return
+            ConnectionCheckResult.NoConnection -> R.string.please_check_internet_connection
+            ConnectionCheckResult.ZiTypeUnreachable -> R.string.serverIsNotAccessible
+            ConnectionCheckResult.TimeMismatch -> R.string.splash_time_mismatch
+        }
+        activity.findViewById<TextView>(R.id.try_again_tv)?.setText(message)
+        activity.showViews()
+    }
+
+    /**
+     * Reads the plans and stores the invite and referral-gift quotas (and the update time) from
+     * them; a failed read leaves the stored values and the update time as they were.
+     */
+    suspend fun updateInviteInfo() {
+        val plans = apiService.getPlans()
+        if (plans.status == Resource.Status.SUCCESS) {
+            plans.data?.let { AppUtils.INSTANCE.savePurchaseQuotas(it.results, sharePreferenceProxy) }
+        }
+    }
+
+    /**
      * refreshes server access token
      * @return true if api call was success, false otherwise.
      */
@@ -94,7 +126,7 @@ class SplashViewModel(
             var isResultSuccess = false
             val refreshToken = userManager.refreshToken
             performNetworkGetOperation {
-                apiService.remoteDataSource.api.refreshToken(refreshToken)
+                apiService.remoteDataSource.getResult { suspendCoroutineUninterceptedOrReturn { apiService.remoteDataSource.apiService.refreshToken(refreshToken, it) } }
             }.collect {
                 // Only the last emitted status decides the result, so a trailing SUCCESS or ERROR
                 // overrides LOADING.
@@ -130,7 +162,7 @@ class SplashViewModel(
     suspend fun getSystemParameters(): Boolean {
         var isResultSuccess = false
         performNetworkGetOperation {
-            apiService.remoteDataSource.api.getSystemParameters()
+            apiService.remoteDataSource.getResult { suspendCoroutineUninterceptedOrReturn { apiService.remoteDataSource.apiService.getSystemParameters(it) } }
         }.collectLatest {
             isResultSuccess = when (it.status) {
                 Resource.Status.LOADING -> false
