@@ -1079,7 +1079,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		}
 
 		@Override
-		public void injectFreeEditorFragment(FreeEditorFragment freeEditorFragment) {
+		public void inject(FreeEditorFragment freeEditorFragment) {
 			freeEditorFragment.documentDao = appComponentImpl.provideDocumentDaoProvider.get();
 			appComponentImpl.punctuationManagerProvider.get();
 			freeEditorFragment.speechModelManager = appComponentImpl.languageAccentSourceProvider.get();
