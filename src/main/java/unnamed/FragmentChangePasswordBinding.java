@@ -10,24 +10,31 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import ir.solveno.asrclient.R;
+import android.widget.TextView;
+import ir.solveno.asrclient.view.custom.ProgressiveButton;
+import ir.solveno.asrclient.view.custom.SolveNoEditText;
 
 /**
  * Generated-style binding of layout fragment_change_password (root tag "layout/fragment_change_password_0").
  */
-public class FragmentChangePasswordBinding extends ViewDataBinding {
+public class FragmentChangePasswordBinding extends ChangePasswordBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.passwordInput, 2);
+        sViewsWithIds.put(R.id.passwordConfirmationInput, 3);
+        sViewsWithIds.put(R.id.changePasswordButton, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentChangePasswordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FragmentChangePasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (SolveNoEditText) bindings[2], (SolveNoEditText) bindings[3], (ProgressiveButton) bindings[4]);
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -10,24 +10,34 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import ir.solveno.asrclient.R;
+import android.widget.EditText;
+import android.widget.TextView;
+import ir.solveno.asrclient.view.custom.ProgressiveButton;
 
 /**
  * Generated-style binding of layout fragment_confirm_account (root tag "layout/fragment_confirm_account_0").
  */
-public class FragmentConfirmAccountBinding extends ViewDataBinding {
+public class FragmentConfirmAccountBinding extends ConfirmBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.messageText, 2);
+        sViewsWithIds.put(R.id.codeInput, 3);
+        sViewsWithIds.put(R.id.remainTime, 4);
+        sViewsWithIds.put(R.id.resendCodeText, 5);
+        sViewsWithIds.put(R.id.editUsernameButton, 6);
+        sViewsWithIds.put(R.id.confirmButton, 7);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentConfirmAccountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private FragmentConfirmAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (EditText) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (ProgressiveButton) bindings[7]);
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -10,24 +10,33 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import ir.solveno.asrclient.R;
+import android.widget.ImageView;
+import android.widget.TextView;
+import ir.solveno.asrclient.view.custom.ProgressiveButton;
+import ir.solveno.asrclient.view.custom.SolveNoEditText;
 
 /**
  * Generated-style binding of layout fragment_forget_password (root tag "layout/fragment_forget_password_0").
  */
-public class FragmentForgetPasswordBinding extends ViewDataBinding {
+public class FragmentForgetPasswordBinding extends ForgetPasswordBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.backButton, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.descriptionText, 3);
+        sViewsWithIds.put(R.id.usernameInput, 4);
+        sViewsWithIds.put(R.id.submitButton, 5);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentForgetPasswordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FragmentForgetPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (SolveNoEditText) bindings[4], (ProgressiveButton) bindings[5]);
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

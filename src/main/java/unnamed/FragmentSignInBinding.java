@@ -10,24 +10,35 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import ir.solveno.asrclient.R;
+import android.widget.ImageView;
+import android.widget.TextView;
+import ir.solveno.asrclient.view.custom.ProgressiveButton;
+import ir.solveno.asrclient.view.custom.SolveNoEditText;
 
 /**
  * Generated-style binding of layout fragment_sign_in (root tag "layout/fragment_sign_in_0").
  */
-public class FragmentSignInBinding extends ViewDataBinding {
+public class FragmentSignInBinding extends SignInContentBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.usernameInput, 1);
+        sViewsWithIds.put(R.id.passwordInput, 2);
+        sViewsWithIds.put(R.id.loginButton, 3);
+        sViewsWithIds.put(R.id.forgotPassword, 4);
+        sViewsWithIds.put(R.id.register, 5);
+        sViewsWithIds.put(R.id.fingerprintImg, 6);
+        sViewsWithIds.put(R.id.fingerprintTxt, 7);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentSignInBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private FragmentSignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (SolveNoEditText) bindings[1], (SolveNoEditText) bindings[2], (ProgressiveButton) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (ImageView) bindings[6], (TextView) bindings[7]);
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -10,24 +10,30 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import ir.solveno.asrclient.R;
+import android.widget.TextView;
+import ir.solveno.asrclient.view.custom.ProgressiveButton;
+import ir.solveno.asrclient.view.custom.SolveNoEditText;
 
 /**
  * Generated-style binding of layout fragment_sign_up (root tag "layout/fragment_sign_up_0").
  */
-public class FragmentSignUpBinding extends ViewDataBinding {
+public class FragmentSignUpBinding extends FormBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.usernameInput, 1);
+        sViewsWithIds.put(R.id.submitButton, 2);
+        sViewsWithIds.put(R.id.secondaryButton, 3);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentSignUpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FragmentSignUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (SolveNoEditText) bindings[1], (ProgressiveButton) bindings[2], (TextView) bindings[3]);
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -14,7 +14,7 @@ import ir.solveno.asrclient.R;
 /**
  * Generated-style binding of layout header_wrinting_marks (root tag "layout/header_wrinting_marks_0").
  */
-public class HeaderWritingMarksBinding extends ViewDataBinding {
+public class HeaderWritingMarksBinding extends WritingMarksHeaderBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;

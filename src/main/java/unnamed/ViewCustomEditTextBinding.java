@@ -10,24 +10,35 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import ir.solveno.asrclient.R;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Generated-style binding of layout view_custom_edit_text (root tag "layout/view_custom_edit_text_0").
  */
-public class ViewCustomEditTextBinding extends ViewDataBinding {
+public class ViewCustomEditTextBinding extends SolveNoEditTextBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.textInputLayout, 2);
+        sViewsWithIds.put(R.id.editText, 3);
+        sViewsWithIds.put(R.id.errorTextView, 4);
+        sViewsWithIds.put(R.id.leftSideIcon, 5);
+        sViewsWithIds.put(R.id.rightSideIcon, 6);
     }
 
     private long mDirtyFlags = -1;
 
     public ViewCustomEditTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ViewCustomEditTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (TextInputLayout) bindings[2], (TextInputEditText) bindings[3], (TextView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6]);
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

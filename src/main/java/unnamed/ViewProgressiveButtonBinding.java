@@ -10,24 +10,28 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import ir.solveno.asrclient.R;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 /**
  * Generated-style binding of layout view_progressive_button (root tag "layout/view_progressive_button_0").
  */
-public class ViewProgressiveButtonBinding extends ViewDataBinding {
+public class ViewProgressiveButtonBinding extends ProgressiveButtonBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.buttonText, 1);
+        sViewsWithIds.put(R.id.progressBar, 2);
     }
 
     private long mDirtyFlags = -1;
 
     public ViewProgressiveButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ViewProgressiveButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (ProgressBar) bindings[2]);
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

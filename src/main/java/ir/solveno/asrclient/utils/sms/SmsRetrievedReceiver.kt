@@ -6,9 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import com.google.android.gms.common.api.Status
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
-class SmsRetrievedReceiver(private val launcher: ResultLauncher<Intent>) :
+class SmsRetrievedReceiver(private val launcher: ActivityResultLauncher<Intent>) :
     BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {

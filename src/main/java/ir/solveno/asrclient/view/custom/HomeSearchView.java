@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.DataBindingUtil;
 
-import com.yandex.metrica.push.R;
+import ir.solveno.asrclient.R;
 
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
@@ -24,8 +24,8 @@ import kotlinx.coroutines.Job;
 import unnamed.HomeSearchViewBinding;
 import unnamed.HomeSearchViewItemSelectedListener;
 import unnamed.SearchQueryCollector;
-import unnamed.am1;
-import unnamed.ws0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * A view with a spinner of search categories and a search field that fades in and out
@@ -170,7 +170,7 @@ public final class HomeSearchView extends ConstraintLayout {
         getBinding().spinner.setOnItemSelectedListener(new HomeSearchViewItemSelectedListener(this));
 
         // The job is kept so that detaching can cancel it. Each call to init launches a new one.
-        this.job = BuildersKt.launch(ws0.a, am1.a, CoroutineStart.DEFAULT, new SearchQueryCollector(this, null));
+        this.job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SearchQueryCollector(this, null));
 
         // Spinner positions follow the order of this array.
         String[] items = {getResources().getString(2131952019),

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import java.util.Objects;
 
 import unnamed.ProgressiveButtonBinding;
-import unnamed.StyleableResources;
+import ir.solveno.asrclient.R;
 
 /**
  * A button that can switch between its label and a loading indicator.
@@ -78,7 +78,7 @@ public final class ProgressiveButton extends ConstraintLayout {
         // Without attributes, the label keeps whatever the inflated layout sets.
         if (set != null) {
             TypedArray typedArray = context.
-                    obtainStyledAttributes(set, StyleableResources.ProgressiveButton);
+                    obtainStyledAttributes(set, R.styleable.ProgressiveButton);
             // A missing label attribute gives null, which shows as empty text.
             String btnLabel = typedArray.getString(0);
             getBinding().buttonText.setText(btnLabel);

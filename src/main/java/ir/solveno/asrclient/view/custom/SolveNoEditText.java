@@ -24,7 +24,7 @@ import java.util.Objects;
 import kotlin.text.StringsKt;
 import unnamed.SolveNoEditTextBinding;
 import unnamed.SolveNoEditTextFocusListener;
-import unnamed.StyleableResources;
+import ir.solveno.asrclient.R;
 
 /**
  * Wraps an inflated layout with a text field, a hint, icons on both sides and an error line.
@@ -115,7 +115,7 @@ public final class SolveNoEditText extends ConstraintLayout {
         // null and textType 0.
         if (attributeSet != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet,
-                    StyleableResources.SolveNoEditText);
+                    R.styleable.SolveNoEditText);
             // The styleable indexes are 0 error text, 1 error colour, 2 hint, 3 primary icon, 4
             // secondary icon and 5 text type.
             textColor = typedArray.getColor(1,
@@ -253,6 +253,13 @@ public final class SolveNoEditText extends ConstraintLayout {
     /**
      * This adds a watcher. Each call registers another one, and none are replaced.
      */
+    public void togglePasswordVisibility() {
+        // Unmasks a masked password or masks it again; the cursor stays at the end.
+        boolean masked = getBinding().editText.getTransformationMethod() instanceof PasswordTransformationMethod;
+        getBinding().editText.setTransformationMethod(masked ? null : PasswordTransformationMethod.getInstance());
+        getBinding().editText.setSelection(getBinding().editText.length());
+    }
+
     public void setTextChangeListener(@NonNull TextWatcher textWatcher) {
         getBinding().editText.addTextChangedListener(textWatcher);
     }

@@ -11,8 +11,8 @@ import java.util.Objects;
 
 import ir.solveno.asrclient.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import unnamed.WritingMarksHeaderBinding;
 
 /**
@@ -56,9 +56,9 @@ public final class WritingMarksHeaderView extends ConstraintLayout {
     public final void inflateBinding(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         int i = WritingMarksHeaderBinding.layoutVersion;
-        DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // attachToParent true makes the inflated layout's views direct children of this
         // ConstraintLayout.
-        binding = (WritingMarksHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.writing_marks_header, this, true, null);
+        binding = WritingMarksHeaderBinding.inflate(inflater, this, true, defaultComponent);
     }
 }
