@@ -10,24 +10,34 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import ir.solveno.asrclient.R;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import ir.solveno.asrclient.utils.view.SemiCircleArcProgressBar;
 
 /**
  * Generated-style binding of layout holder_home_header (root tag "layout/holder_home_header_0").
  */
-public class HolderHomeHeaderBinding extends ViewDataBinding {
+public class HolderHomeHeaderBinding extends HomeHeaderBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.progress, 1);
+        sViewsWithIds.put(R.id.minute, 2);
+        sViewsWithIds.put(R.id.minuteContent, 3);
+        sViewsWithIds.put(R.id.noSub, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
+        sViewsWithIds.put(R.id.errorIcon, 6);
     }
 
     private long mDirtyFlags = -1;
 
     public HolderHomeHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private HolderHomeHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (SemiCircleArcProgressBar) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (ProgressBar) bindings[5], (ImageView) bindings[6]);
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -15,10 +15,14 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import ir.solveno.asrclient.data.entities.PopUpMenuData
 import java.util.logging.Level
 import java.util.logging.Logger
+import kotlin.jvm.internal.Ref
 
 object UiUtils {
 
@@ -37,7 +41,7 @@ object UiUtils {
         // Unlike requireSet, this throws NullPointerException, and str becomes the start of the
         // message.
         if (obj == null) {
-            throw NullPointerException(MessageFormatter.concat(str, " should not be null"))
+            throw NullPointerException(str + " should not be null")
         }
     }
 
@@ -71,15 +75,15 @@ object UiUtils {
 
     @JvmStatic
     fun <T> findComponent(obj: Any, cls: Class<T>): T {
-        // A cs0 is cast and returned. A ds0 is replaced by its k() result and checked again, so
-        // nested ds0 values recurse. Any other type throws.
-        if (obj is cs0) {
+        // A GeneratedComponent is cast and returned. A GeneratedComponentManager is replaced by its
+        // generatedComponent() and checked again, so nested managers recurse. Any other type throws.
+        if (obj is GeneratedComponent) {
             return cls.cast(obj)
-        } else if (obj is ds0<*>) {
-            return findComponent(obj.k(), cls)
+        } else if (obj is GeneratedComponentManager<*>) {
+            return findComponent(obj.generatedComponent(), cls)
         }
 
-        throw IllegalStateException(String.format("Given component holder %s does not implement %s or %s", obj.javaClass, cs0::class.java, ds0::class.java))
+        throw IllegalStateException(String.format("Given component holder %s does not implement %s or %s", obj.javaClass, GeneratedComponent::class.java, GeneratedComponentManager::class.java))
     }
 
     @JvmStatic
@@ -242,7 +246,7 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun showPopupMenu(spotPopup: GPXSpotPopup, anchorView: View, context: Context, items: ArrayList<PopUpMenuData>) {
+    fun showPopupMenu(spotPopup: ItemView, anchorView: View, context: Context, items: ArrayList<PopUpMenuData>) {
         // Nothing is shown while spotPopup.isReady() is true.
         if (spotPopup.isReady()) {
             return
@@ -250,37 +254,37 @@ object UiUtils {
 
         // Item listeners get the box before the window exists. They read the window from it when
         // clicked.
-        val valueBox = ValueBox<PopupWindow>()
+        val valueBox = Ref.ObjectRef<PopupWindow>()
         val layoutInflater = context.getSystemService("layout_inflater") as LayoutInflater
-        val popupMenuBinding = ViewDataBinding.k(layoutInflater, 2131558581, null, false, null) as PopupMenuBinding
-        popupMenuBinding.c.measure(-2, -2)
+        val popupMenuBinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, 2131558581, null, false) as PopupMenuBinding
+        popupMenuBinding.root.measure(-2, -2)
         for (popUpMenuData in items) {
             val drawable = ContextCompat.getDrawable(context, popUpMenuData.icon)
             val color = ContextCompat.getColor(context, popUpMenuData.color)
             drawable!!.setTint(color)
-            val popupMenuItemBinding = ViewDataBinding.k(layoutInflater, 2131558582, null, false, null) as PopupMenuItemBinding
-            popupMenuItemBinding.c.id = popUpMenuData.id
+            val popupMenuItemBinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, 2131558582, null, false) as PopupMenuItemBinding
+            popupMenuItemBinding.root.id = popUpMenuData.id
             popupMenuItemBinding.title.setTextColor(color)
             popupMenuItemBinding.icon.setImageDrawable(drawable)
             popupMenuItemBinding.title.setText(popUpMenuData.title)
-            popupMenuItemBinding.c.setOnClickListener(PopupItemClickListener(spotPopup, popUpMenuData, valueBox))
-            popupMenuBinding.container.addView(popupMenuItemBinding.c)
+            popupMenuItemBinding.root.setOnClickListener(PopupItemClickListener(spotPopup, popUpMenuData, valueBox))
+            popupMenuBinding.container.addView(popupMenuItemBinding.root)
         }
         popupMenuBinding.container.measure(0, 0)
         // Height is the measured item container plus a dimension resource.
         val height = popupMenuBinding.container.measuredHeight + context.resources.getDimension(2131165543).toInt()
-        val popupWindow = PopupWindow(popupMenuBinding.c, -2, height)
-        valueBox.value = popupWindow
+        val popupWindow = PopupWindow(popupMenuBinding.root, -2, height)
+        valueBox.element = popupWindow
         if (Build.VERSION.SDK_INT >= 23) {
             popupWindow.setOverlapAnchor(true)
         }
         val yOffset = anchorView.y - anchorView.height
         val xOffset = anchorView.x - anchorView.width / 2
-        (valueBox.value as PopupWindow).setOutsideTouchable(true)
-        (valueBox.value as PopupWindow).getContentView().setOnKeyListener(PopupKeyListener(valueBox))
-        (valueBox.value as PopupWindow).setFocusable(true)
-        (valueBox.value as PopupWindow).setOnDismissListener(PopupDismissListener(spotPopup))
-        (valueBox.value as PopupWindow).showAsDropDown(anchorView, xOffset.toInt(), yOffset.toInt())
+        (valueBox.element as PopupWindow).setOutsideTouchable(true)
+        (valueBox.element as PopupWindow).getContentView().setOnKeyListener(PopupKeyListener(valueBox))
+        (valueBox.element as PopupWindow).setFocusable(true)
+        (valueBox.element as PopupWindow).setOnDismissListener(PopupDismissListener(spotPopup))
+        (valueBox.element as PopupWindow).showAsDropDown(anchorView, xOffset.toInt(), yOffset.toInt())
     }
 
     @JvmStatic

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import java.util.Objects;
 
-import unnamed.ProgressViewDataBinding;
+import unnamed.HomeHeaderBinding;
 
 /**
  * A custom view that shows the home header section.
@@ -19,12 +19,12 @@ import unnamed.ProgressViewDataBinding;
 public final class HomeHeaderView extends ConstraintLayout {
     public static final int DEFAULT_VALUE = 0;
     @Nullable
-    public ProgressViewDataBinding binding;
+    public HomeHeaderBinding binding;
 
     /**
      * Throws NullPointerException after onDetachedFromWindow, because binding is cleared there.
      */
-    public ProgressViewDataBinding getBinding() {
+    public HomeHeaderBinding getBinding() {
         return Objects.requireNonNull(binding);
     }
 
