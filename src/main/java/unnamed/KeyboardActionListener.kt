@@ -30,7 +30,7 @@ class KeyboardActionListener(private val service: SolveNoKeyboardService, privat
                 service.requestHideSelf(0)
 
                 // Open the floating view only when a speech model is available; otherwise fetch one and tell the user
-                if (service.speechModelManager.getCurrentModel(false) != null) {
+                if (service.audioConfig.getSpeechModel(false) != null) {
                     val floatingViewIntent = Intent(service, FloatingViewActivity::class.java)
                     // NEW_TASK is needed because the activity is started from a service context.
                     floatingViewIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -40,7 +40,7 @@ class KeyboardActionListener(private val service: SolveNoKeyboardService, privat
                     // This scope has its own job, so closing the keyboard does not cancel loading;
                     // the toast shows immediately.
                     CoroutineScope(Dispatchers.Main).launch {
-                        ensureSpeechModelsLoaded(service)
+                        service.audioConfig.load()
                     }
                     Toast.makeText(service, service.resources.getString(R.string.download_hint_keyboard), Toast.LENGTH_SHORT).show()
                 }

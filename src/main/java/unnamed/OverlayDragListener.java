@@ -10,6 +10,10 @@ import ir.solveno.asrclient.service.OnScreenVoiceRecorderService;
 
 import java.util.Calendar;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drags an overlay window by moving its layout position and reports a short press as a click.
  */
@@ -57,11 +61,11 @@ public final class OverlayDragListener implements View.OnTouchListener {
                 Float downRawY = this.downRawY;
                 Intrinsics.checkNotNull(downRawY);
                 layoutParams.y = this.startY + ((int) (motionEvent.getRawY() - downRawY.floatValue()));
-                WindowManager windowManager = service.mWindowManager;
+                WindowManager windowManager = service.windowManager;
                 if (windowManager != null) {
-                    ViewDataBinding binding = service.binding;
+                    ViewDataBinding binding = service.getBinding();
                     Intrinsics.checkNotNull(binding);
-                    windowManager.updateViewLayout(binding.c, layoutParams);
+                    windowManager.updateViewLayout(binding.getRoot(), layoutParams);
                     return true;
                 }
                 // Without a window manager the move throws instead of being ignored.

@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -17,18 +20,48 @@ import ir.solveno.asrclient.R;
 public class ViewKeyboardBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.statusText, 1);
+        sViewsWithIds.put(R.id.backContainer, 2);
+        sViewsWithIds.put(R.id.settingContainer, 3);
+        sViewsWithIds.put(R.id.voiceContainer, 4);
+        sViewsWithIds.put(R.id.iconContainer, 5);
+        sViewsWithIds.put(R.id.removeContainer, 6);
     }
+
+    @NonNull
+    public final TextView statusText;
+
+    @NonNull
+    public final FrameLayout backContainer;
+
+    @NonNull
+    public final FrameLayout settingContainer;
+
+    @NonNull
+    public final FrameLayout voiceContainer;
+
+    @NonNull
+    public final FrameLayout iconContainer;
+
+    @NonNull
+    public final FrameLayout removeContainer;
 
     private long mDirtyFlags = -1;
 
     public ViewKeyboardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ViewKeyboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((ViewGroup) bindings[0]).setTag(null);
+        this.statusText = (TextView) bindings[1];
+        this.backContainer = (FrameLayout) bindings[2];
+        this.settingContainer = (FrameLayout) bindings[3];
+        this.voiceContainer = (FrameLayout) bindings[4];
+        this.iconContainer = (FrameLayout) bindings[5];
+        this.removeContainer = (FrameLayout) bindings[6];
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -4,6 +4,10 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -17,18 +21,43 @@ import ir.solveno.asrclient.R;
 public class ViewOnScreenRecorderBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.dragArea, 1);
+        sViewsWithIds.put(R.id.setting, 2);
+        sViewsWithIds.put(R.id.voiceContainer, 3);
+        sViewsWithIds.put(R.id.timer, 4);
+        sViewsWithIds.put(R.id.close, 5);
     }
+
+    @NonNull
+    public final View dragArea;
+
+    @NonNull
+    public final ImageView setting;
+
+    @NonNull
+    public final FrameLayout voiceContainer;
+
+    @NonNull
+    public final TextView timer;
+
+    @NonNull
+    public final ImageView close;
 
     private long mDirtyFlags = -1;
 
     public ViewOnScreenRecorderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ViewOnScreenRecorderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((ViewGroup) bindings[0]).setTag(null);
+        this.dragArea = (View) bindings[1];
+        this.setting = (ImageView) bindings[2];
+        this.voiceContainer = (FrameLayout) bindings[3];
+        this.timer = (TextView) bindings[4];
+        this.close = (ImageView) bindings[5];
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,12 +1,12 @@
 package ir.solveno.asrclient.service;
 
-import android.inputmethodservice.InputMethodService;
+import android.app.Service;
 
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.OnScreenVoiceRecorderService_GeneratedInjector;
-import unnamed.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-public abstract class Hilt_OnScreenVoiceRecorderService extends InputMethodService implements GeneratedComponentManager<Object> {
+public abstract class Hilt_OnScreenVoiceRecorderService extends Service implements GeneratedComponentManager<Object> {
     /**
      * Volatile is required for the double-checked creation below, which reads the field outside
      * the lock.

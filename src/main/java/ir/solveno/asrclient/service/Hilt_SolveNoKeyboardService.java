@@ -3,8 +3,8 @@ package ir.solveno.asrclient.service;
 import android.inputmethodservice.InputMethodService;
 
 import unnamed.SolveNoKeyboardService_GeneratedInjector;
-import unnamed.GeneratedComponentManager;
-import unnamed.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 public abstract class Hilt_SolveNoKeyboardService extends InputMethodService implements GeneratedComponentManager<Object> {
     /**

@@ -51,14 +51,14 @@ import kotlinx.coroutines.withContext
 
 import unnamed.AppSettings
 import unnamed.AudioConfigProvider
-import unnamed.DigitConverter
-import unnamed.FloatingViewBinding
+import unnamed.AppUtils
+import unnamed.ViewOnScreenRecorderBinding
 import unnamed.NoOpClickListener
 import unnamed.OverlayDragListener
 import unnamed.PrimaryAudioRecorder
 import unnamed.RecognitionCallback
 import unnamed.SettingsClickListener
-import unnamed.SpeechModelManager
+import unnamed.LanguageAccentSource
 import unnamed.StopServiceAndExitAction
 import unnamed.TextPostProcessor
 import unnamed.VoiceClickListener
@@ -66,11 +66,11 @@ import unnamed.VoiceRecordListener
 import unnamed.recordAudio
 
 @AndroidEntryPoint
-class OnScreenVoiceRecorderService : Service() ,RecognitionCallback {
+class OnScreenVoiceRecorderService : Hilt_OnScreenVoiceRecorderService() ,RecognitionCallback {
 
     lateinit var windowManager: WindowManager
 
-    private var binding: FloatingViewBinding? = null
+    var binding: ViewOnScreenRecorderBinding? = null
 
     lateinit var voiceView: VoiceView
     private var recordingJob: Job? = null
@@ -83,7 +83,7 @@ class OnScreenVoiceRecorderService : Service() ,RecognitionCallback {
     lateinit var speechSettingManager: AudioConfigProvider
 
     @Inject
-    lateinit var speechModelManager: SpeechModelManager
+    lateinit var speechModelManager: LanguageAccentSource
 
     var isRecording = false
     private var finalText = ""
@@ -99,10 +99,10 @@ class OnScreenVoiceRecorderService : Service() ,RecognitionCallback {
                     "Foreground Service Channel",
                     NotificationManager.IMPORTANCE_DEFAULT
             )
-            getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+            getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
         }
         val pendingIntent: PendingIntent = Intent(this, LaunchContentActivity::class.java).let { notificationIntent ->
-            PendingIntent.getActivity(this, 0, notificationIntent, 0)
+            PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
         }
         val notification: Notification = NotificationCompat.Builder(this, "ForegroundServiceChannel")
                 .setContentTitle("SpeechPad")
@@ -150,7 +150,7 @@ class OnScreenVoiceRecorderService : Service() ,RecognitionCallback {
         layoutParams.y = 100
         // Inflated with no parent because the root is attached to the window manager, not to a
         // view hierarchy.
-        binding = FloatingViewBinding.inflate(LayoutInflater.from(this), null, false)
+        binding = ViewOnScreenRecorderBinding.inflate(LayoutInflater.from(this), null, false)
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
         binding!!.voiceContainer.addView(voiceView)
 
@@ -250,7 +250,7 @@ class OnScreenVoiceRecorderService : Service() ,RecognitionCallback {
      * loop too.
      */
     private fun resetTimerText() {
-        binding!!.timer.text = DigitConverter.toPersianDigits("00:00")
+        binding!!.timer.text = AppUtils.INSTANCE.toPersianDigits("00:00")
         recordingJob?.cancel()
     }
 
@@ -287,7 +287,7 @@ class OnScreenVoiceRecorderService : Service() ,RecognitionCallback {
         }
     }
 
-    private fun stopRecording() {
+    fun stopRecording() {
         primaryAudioRecorder.stopRecording()
         binding!!.timer.visibility = View.GONE
         binding!!.setting.visibility = View.VISIBLE

@@ -29,15 +29,16 @@ import unnamed.AccountRepositoryHolder
 import unnamed.AppSettings
 import unnamed.AudioConfigProvider
 import unnamed.ClearLongClickListener
-import unnamed.DisplayUtils
+import unnamed.AppUtils
 import unnamed.KeyboardActionListener
-import unnamed.KeyboardBinding
+import unnamed.ViewKeyboardBinding
 import unnamed.LanguageAccentSource
 import unnamed.PrimaryAudioRecorder
 import unnamed.PunctuationCache
 import unnamed.RecognitionCallback
 import unnamed.RemoveTouchListener
 import unnamed.TextCommands
+import unnamed.idleTimerCoroutine
 import unnamed.peakAmplitude
 
 @AndroidEntryPoint
@@ -51,7 +52,7 @@ class SolveNoKeyboardService : Hilt_SolveNoKeyboardService(), RecognitionCallbac
     @Inject
     lateinit var sessionTracker: AccountRepositoryHolder
 
-    private var _voiceBinding: KeyboardBinding? = null
+    private var _voiceBinding: ViewKeyboardBinding? = null
     /**
      * This throws until onCreateInputView has run.
      */
@@ -63,11 +64,11 @@ class SolveNoKeyboardService : Hilt_SolveNoKeyboardService(), RecognitionCallbac
     private lateinit var removeIcon: AppCompatImageView
 
     private var isRecording = false
-    private var sessionLimit = 10
+    internal var sessionLimit = 10
     private var pendingJob: Job? = null
     private var recordingJob: Job? = null
     private var voiceJob: Job? = null
-    private var lastSpeechTime = 0L
+    internal var lastSpeechTime = 0L
 
     @Inject
     lateinit var primaryAudioRecorder: PrimaryAudioRecorder
@@ -275,9 +276,9 @@ class SolveNoKeyboardService : Hilt_SolveNoKeyboardService(), RecognitionCallbac
     }
 
 
-    private fun applyFeedbackMode() {
+    internal fun applyFeedbackMode() {
         // 1 vibrates, 2 plays the sound and 3 does both. Any other value gives no feedback.
-        when (speechSettingManager.feedbackMode()) {
+        when (speechSettingManager.getFeedbackMode()) {
             1 -> {
                 vibrate2()
             }
@@ -291,7 +292,7 @@ class SolveNoKeyboardService : Hilt_SolveNoKeyboardService(), RecognitionCallbac
         }
     }
 
-    private fun stopRecording() {
+    internal fun stopRecording() {
         try {
             // The recorder stops first, before the pending text is flushed.
             primaryAudioRecorder.stopRecording()
@@ -336,7 +337,7 @@ class SolveNoKeyboardService : Hilt_SolveNoKeyboardService(), RecognitionCallbac
 
     override fun onCreateInputView(): View {
         val inflater = LayoutInflater.from(this)
-        _voiceBinding = KeyboardBinding.inflate(inflater)
+        _voiceBinding = ViewKeyboardBinding.inflate(inflater)
         voiceView = VoiceView(this)
         setting = AppCompatImageView(this)
         icon = AppCompatImageView(this)
@@ -387,7 +388,7 @@ class SolveNoKeyboardService : Hilt_SolveNoKeyboardService(), RecognitionCallbac
                         ).launch {
                             // Clicks are turned off during the start sound and the 400 ms wait.
                             // They are turned back on once recording has started.
-                            voiceView.clickEnable = false
+                            voiceView.clickEnabled = false
                             try {
                                 val r = MediaPlayer.create(serviceInstance, R.raw.end_f_1_ogg)
                                 r.start()
@@ -406,9 +407,9 @@ class SolveNoKeyboardService : Hilt_SolveNoKeyboardService(), RecognitionCallbac
                             recordingJob = CoroutineScope(
                                 Dispatchers.Main
                             ).launch {
-                                idleTimer(serviceInstance)
+                                serviceInstance.idleTimerCoroutine(this)
                             }
-                            voiceView.clickEnable = true
+                            voiceView.clickEnabled = true
                             stableResult = ""
                             voiceBinding.statusText.text = resources.getString(R.string.waiting_for_speech)
                         }
@@ -475,7 +476,7 @@ class SolveNoKeyboardService : Hilt_SolveNoKeyboardService(), RecognitionCallbac
             // in pixels.
             val r = log10(maxAmp.toDouble() + 1).toFloat()
             val targetRadius =
-                DisplayUtils.dpToPx(15f, baseContext) * r
+                AppUtils.INSTANCE.dpToPx(15f, baseContext) * r
             voiceView.animateToRadius(targetRadius)
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
+import ir.solveno.asrclient.view.base.dialog.BaseBottomDialogFragment;
 import ir.solveno.asrclient.view.ui.editor.dialog.EditorSettingBottomDialogFragment;
 
 import unnamed.ActivityDismissListener;
@@ -25,7 +26,7 @@ public final class FloatingViewActivity extends Hilt_FloatingViewActivity {
 		arguments.putSerializable("BUNDLE_KEY_SOURCE_TYPE", "SERVICE");
 		fragment.setArguments(arguments);
 		editorSettingsFragment = fragment;
-		editorSettingsFragment.bindingFactory = new BindingFactory();
+		((BaseBottomDialogFragment) editorSettingsFragment).binding = new BindingFactory();
 		editorSettingsFragment.dismissListener = new ActivityDismissListener(this);
 		editorSettingsFragment.cancelable = true;
 		FragmentManager manager = getSupportFragmentManager();
