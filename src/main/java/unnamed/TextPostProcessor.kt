@@ -4,16 +4,16 @@ import ir.solveno.asrclient.utils.AsrOutputProcessing
 import ir.solveno.asrclient.utils.WordToNumber
 
 /**
- * Post-processing of the floating recorder's text: spoken numbers (with dates) and phone numbers
- * as digits, and spoken mark names ("نقطه", "علامت سؤال", ...) as marks.
+ * Post-processing of the floating recorder's text, by the recognition switches of the settings:
+ * spoken numbers, dates and phone numbers as digits, and spoken mark names ("نقطه", "علامت سؤال",
+ * ...) as marks.
  */
 object TextPostProcessor {
 
-    /** Punctuation and symbols are both spoken mark names here; either switch converts them. */
     @JvmStatic
-    fun apply(text: String, convertNumbers: Boolean, convertPunctuation: Boolean, convertSymbols: Boolean, convertPhoneNumbers: Boolean): String {
-        var result = WordToNumber(convertNumbers, convertNumbers, convertPhoneNumbers).convert(text)
-        if (convertPunctuation || convertSymbols) result = AsrOutputProcessing.correctPunctuations(result)
+    fun apply(text: String, convertNumbers: Boolean, convertPunctuation: Boolean, convertDates: Boolean, convertPhoneNumbers: Boolean): String {
+        var result = WordToNumber(convertNumbers, convertDates, convertPhoneNumbers).convert(text)
+        if (convertPunctuation) result = AsrOutputProcessing.correctPunctuations(result)
         return result
     }
 }

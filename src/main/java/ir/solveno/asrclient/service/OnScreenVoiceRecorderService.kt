@@ -120,7 +120,7 @@ class OnScreenVoiceRecorderService : Hilt_OnScreenVoiceRecorderService() ,Recogn
         }
         // Read once when the service is created; a changed setting applies only after the service
         // is restarted.
-        idleTimeoutSeconds = speechSettingManager.getIdleTimeout()
+        idleTimeoutSeconds = speechSettingManager.getRecordIdleTime()
         voiceView = VoiceView(this)
         val layoutParams: WindowManager.LayoutParams
         // Android 8 and later require TYPE_APPLICATION_OVERLAY for windows above other apps;
@@ -334,10 +334,10 @@ class OnScreenVoiceRecorderService : Hilt_OnScreenVoiceRecorderService() ,Recogn
         return try {
             TextPostProcessor.apply(
                     text,
-                    speechSettingManager.isConvertNumberActive(),
-                    speechSettingManager.isConvertPunctuationActive(),
-                    speechSettingManager.isConvertSymbolActive(),
-                    speechSettingManager.isConvertPhoneNumberActive()
+                    speechSettingManager.isNumbersEnabled(),
+                    speechSettingManager.isPunctuationEnabled(),
+                    speechSettingManager.isDateEnabled(),
+                    speechSettingManager.isPhoneNumberEnabled()
             )
         } catch (e: Exception) {
             Sentry.captureException(e)

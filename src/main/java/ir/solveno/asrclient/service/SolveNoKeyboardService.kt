@@ -242,10 +242,10 @@ class SolveNoKeyboardService : Hilt_SolveNoKeyboardService(), RecognitionCallbac
         val newText = try {
             TextCommands.normalize(
                 text,
-                speechSettingManager.language(),
-                speechSettingManager.accent(),
-                speechSettingManager.numberFormat(),
-                speechSettingManager.punctuationMode()
+                audioConfig.getSpeechModel(false)?.language,
+                audioConfig.getSpeechModel(false)?.label,
+                speechSettingManager.isNumbersEnabled(),
+                speechSettingManager.isPunctuationEnabled()
             )
         } catch (e: Exception) {
             Sentry.captureException(e)
@@ -422,7 +422,7 @@ class SolveNoKeyboardService : Hilt_SolveNoKeyboardService(), RecognitionCallbac
 
         voiceBinding.settingContainer.setOnClickListener(KeyboardActionListener(this, 2))
         // This is reloaded each time the input view is built.
-        sessionLimit = speechSettingManager.loadSessionLimit()
+        sessionLimit = speechSettingManager.getRecordIdleTime()
 
         primaryAudioRecorder.attach(this, this)
         return voiceBinding.root
