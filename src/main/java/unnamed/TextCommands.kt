@@ -9,9 +9,13 @@ import ir.solveno.asrclient.utils.WordToNumber
  */
 object TextCommands {
 
-    /** Whether the text holds a spoken mark or command, so that it is committed at once. */
+    /**
+     * Whether the text holds a spoken mark or command, so that it is committed at once. Spaces are
+     * left out of the comparison: correctPunctuations also respaces marks that are already written.
+     */
     @JvmStatic
-    fun isCommand(text: String): Boolean = AsrOutputProcessing.correctPunctuations(text) != text
+    fun isCommand(text: String): Boolean =
+        AsrOutputProcessing.correctPunctuations(text).replace(" ", "") != text.replace(" ", "")
 
     /**
      * The text as committed: spoken numbers (and dates, phone numbers) as digits when numberFormat
