@@ -3,7 +3,8 @@ package unnamed;
 import ir.solveno.asrclient.view.ui.activity.FloatingViewActivity;
 
 /**
- * Closes the floating activity once the editor-settings sheet it hosts goes away.
+ * Ends FloatingViewActivity when the settings sheet it hosts is dismissed, so that no empty screen
+ * stays behind. The sheet has no commit button.
  */
 public final class ActivityDismissListener implements TagListener {
     public final FloatingViewActivity activity;
@@ -17,7 +18,6 @@ public final class ActivityDismissListener implements TagListener {
         activity.finish();
     }
 
-    /** The settings sheet has no commit button. */
     @Override
     public void onCommit(String tag) {
     }
