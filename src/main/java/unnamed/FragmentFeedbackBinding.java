@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.Spinner;
+import com.google.android.material.button.MaterialButton;
+import ir.solveno.asrclient.view.custom.SolveNoEditText;
 import ir.solveno.asrclient.R;
 
 /**
@@ -17,17 +20,62 @@ import ir.solveno.asrclient.R;
 public class FragmentFeedbackBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.subject, 1);
+        sViewsWithIds.put(R.id.name, 2);
+        sViewsWithIds.put(R.id.email, 3);
+        sViewsWithIds.put(R.id.unitSpinner, 4);
+        sViewsWithIds.put(R.id.emailEditText, 5);
+        sViewsWithIds.put(R.id.identifierEditText, 6);
+        sViewsWithIds.put(R.id.contentEditText, 7);
+        sViewsWithIds.put(R.id.submitButton, 8);
+        sViewsWithIds.put(R.id.loadingLayout, 9);
     }
+
+    @NonNull
+    public final SolveNoEditText subject;
+
+    @NonNull
+    public final SolveNoEditText name;
+
+    @NonNull
+    public final SolveNoEditText email;
+
+    @NonNull
+    public final Spinner unitSpinner;
+
+    @NonNull
+    public final SolveNoEditText emailEditText;
+
+    @NonNull
+    public final SolveNoEditText identifierEditText;
+
+    @NonNull
+    public final SolveNoEditText contentEditText;
+
+    @NonNull
+    public final MaterialButton submitButton;
+
+    @NonNull
+    public final ViewFeedbackLoadingBinding loadingLayout;
 
     private long mDirtyFlags = -1;
 
     public FragmentFeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private FragmentFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.subject = (SolveNoEditText) bindings[1];
+        this.name = (SolveNoEditText) bindings[2];
+        this.email = (SolveNoEditText) bindings[3];
+        this.unitSpinner = (Spinner) bindings[4];
+        this.emailEditText = (SolveNoEditText) bindings[5];
+        this.identifierEditText = (SolveNoEditText) bindings[6];
+        this.contentEditText = (SolveNoEditText) bindings[7];
+        this.submitButton = (MaterialButton) bindings[8];
+        this.loadingLayout = ViewFeedbackLoadingBinding.bind((View) bindings[9]);
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -9,6 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.google.android.material.button.MaterialButton;
+import ir.solveno.asrclient.view.custom.SolveNoEditText;
 import ir.solveno.asrclient.R;
 
 /**
@@ -17,17 +21,42 @@ import ir.solveno.asrclient.R;
 public class FragmentInviteBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.txtRefer, 1);
+        sViewsWithIds.put(R.id.txtSavedGift, 2);
+        sViewsWithIds.put(R.id.txtReferMessage, 3);
+        sViewsWithIds.put(R.id.btnShare, 4);
+        sViewsWithIds.put(R.id.copyCoupon, 5);
     }
+
+    @NonNull
+    public final SolveNoEditText txtRefer;
+
+    @NonNull
+    public final TextView txtSavedGift;
+
+    @NonNull
+    public final TextView txtReferMessage;
+
+    @NonNull
+    public final MaterialButton btnShare;
+
+    @NonNull
+    public final ImageView copyCoupon;
 
     private long mDirtyFlags = -1;
 
     public FragmentInviteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FragmentInviteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.txtRefer = (SolveNoEditText) bindings[1];
+        this.txtSavedGift = (TextView) bindings[2];
+        this.txtReferMessage = (TextView) bindings[3];
+        this.btnShare = (MaterialButton) bindings[4];
+        this.copyCoupon = (ImageView) bindings[5];
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
 import ir.solveno.asrclient.R;
 
 /**
@@ -17,17 +19,27 @@ import ir.solveno.asrclient.R;
 public class FragmentWebviewBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.webView, 1);
+        sViewsWithIds.put(R.id.progressBar, 2);
     }
+
+    @NonNull
+    public final WebView webView;
+
+    @NonNull
+    public final ProgressBar progressBar;
 
     private long mDirtyFlags = -1;
 
     public FragmentWebviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentWebviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.webView = (WebView) bindings[1];
+        this.progressBar = (ProgressBar) bindings[2];
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

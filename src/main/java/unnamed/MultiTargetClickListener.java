@@ -226,12 +226,12 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 return;
             case 13:
                 int value14 = FeedbackDetailFragment.DEFAULT_VALUE;
-                FeedbackBinding binding = ((FeedbackDetailFragment) this.target).binding;
+                FragmentFeedbackBinding binding = ((FeedbackDetailFragment) this.target).binding;
                 Intrinsics.checkNotNull(binding);
                 // The subject is checked after trimming, so a subject of only spaces counts as
                 // empty.
                 if (TextUtils.isEmpty(StringsKt.trim(binding.subject.getText()).toString())) {
-                    FeedbackBinding binding2 = ((FeedbackDetailFragment) this.target).binding;
+                    FragmentFeedbackBinding binding2 = ((FeedbackDetailFragment) this.target).binding;
                     Intrinsics.checkNotNull(binding2);
                     SolveNoEditText solveNoEditText = binding2.subject;
                     String string5 = ((FeedbackDetailFragment) this.target).getResources().getString(R.string.empty_subject_error);
@@ -239,7 +239,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                     ((FeedbackDetailFragment) this.target).validateForm();
                     z = false;
                 } else {
-                    FeedbackBinding binding3 = ((FeedbackDetailFragment) this.target).binding;
+                    FragmentFeedbackBinding binding3 = ((FeedbackDetailFragment) this.target).binding;
                     Intrinsics.checkNotNull(binding3);
                     binding3.subject.setBackgroundType(SolveNoEditText.BackgroundType.REGULAR);
                     // With a non-empty subject the outcome depends only on validateForm.
@@ -251,7 +251,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                     // recorded even when nothing is sent.
                     Sentry.addBreadcrumb("CLICK_EVENT", Intrinsics.stringPlus("click_on_", "feedback_send"));
                     YandexMetrica.reportEvent(Intrinsics.stringPlus("click_on_", "feedback_send"));
-                    FeedbackBinding binding4 = ((FeedbackDetailFragment) this.target).binding;
+                    FragmentFeedbackBinding binding4 = ((FeedbackDetailFragment) this.target).binding;
                     Intrinsics.checkNotNull(binding4);
                     String obj = binding4.unitSpinner.getSelectedItem().toString();
                     FeedbackUnitDto feedbackDto = ((FeedbackDetailFragment) this.target).feedbackDto;
@@ -275,13 +275,13 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                     if (id2 != null) {
                         int intValue = id2.intValue();
                         FeedbackViewModel value15 = (FeedbackViewModel) ((FeedbackDetailFragment) this.target).viewModelLazy.getValue();
-                        FeedbackBinding binding5 = ((FeedbackDetailFragment) this.target).binding;
+                        FragmentFeedbackBinding binding5 = ((FeedbackDetailFragment) this.target).binding;
                         Intrinsics.checkNotNull(binding5);
                         String obj2 = StringsKt.trim(binding5.name.getText()).toString();
-                        FeedbackBinding binding6 = ((FeedbackDetailFragment) this.target).binding;
+                        FragmentFeedbackBinding binding6 = ((FeedbackDetailFragment) this.target).binding;
                         Intrinsics.checkNotNull(binding6);
                         String obj3 = StringsKt.trim(binding6.email.getText()).toString();
-                        FeedbackBinding binding7 = ((FeedbackDetailFragment) this.target).binding;
+                        FragmentFeedbackBinding binding7 = ((FeedbackDetailFragment) this.target).binding;
                         Intrinsics.checkNotNull(binding7);
                         SendFeedbackRequest sendFeedbackRequest = new SendFeedbackRequest(intValue, obj2, obj3, StringsKt.trim(binding7.subject.getText()).toString());
                         // Name, email and subject are sent trimmed; the send runs in the view

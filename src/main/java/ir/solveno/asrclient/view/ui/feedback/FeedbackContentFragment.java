@@ -10,16 +10,17 @@ import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.data.entities.BottomAppBarData;
 import ir.solveno.asrclient.data.entities.BottomAppBarStyle;
 
-import unnamed.CoreUtils;
-import unnamed.CoroutineDispatchers;
-import unnamed.Function0;
-import unnamed.GetFeedbackUnitsContinuation;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.GetFeedbackUnitsContinuationKt;
 import unnamed.ResourceObserver;
-import unnamed.bk2;
-import unnamed.pp0;
-import unnamed.qs1;
 
 public final class FeedbackContentFragment extends Hilt_FeedbackContentFragment {
     /**
@@ -48,7 +49,7 @@ public final class FeedbackContentFragment extends Hilt_FeedbackContentFragment 
         OwnerProducer provider = new OwnerProducer();
         // The store and factory producers share one owner producer, so both resolve to this
         // fragment. The view model is created on the first getValue.
-        this.viewModel = pp0.a(this, bk2.a(FeedbackViewModel.class), new ViewModelStoreProducer(provider), new ViewModelFactoryProducer(provider, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), new ViewModelStoreProducer(provider), new ViewModelFactoryProducer(provider, this));
     }
 
     @Override
@@ -85,7 +86,7 @@ public final class FeedbackContentFragment extends Hilt_FeedbackContentFragment 
 
     @Override
     public String getTitle() {
-        String string = X().getString(R.string.feedback);
+        String string = getResources().getString(R.string.feedback);
         return string;
     }
 
@@ -98,11 +99,11 @@ public final class FeedbackContentFragment extends Hilt_FeedbackContentFragment 
     }
 
     @Override
-    public void x0(View view, Bundle bundle) {
-        super.x0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         FeedbackViewModel feedbackViewModel = (FeedbackViewModel) this.viewModel.getValue();
         // Launches the coroutine that loads the feedback units.
-        qs1.C(CoreUtils.getViewModelScope(feedbackViewModel), CoroutineDispatchers.io, null, new GetFeedbackUnitsContinuation(feedbackViewModel, null), 2, null);
-        ((FeedbackViewModel) this.viewModel.getValue()).feedbackResult.observe(Z(), new ResourceObserver(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(feedbackViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetFeedbackUnitsContinuationKt.getFeedbackUnits(feedbackViewModel, continuation));
+        ((FeedbackViewModel) this.viewModel.getValue()).feedbackResult.observe(getViewLifecycleOwner(), new ResourceObserver(this));
     }
 }

@@ -15,15 +15,20 @@ import ir.solveno.asrclient.R
 import ir.solveno.asrclient.data.remote.dto.feedback.FeedbackUnitDto
 import ir.solveno.asrclient.utils.extension.isEmailValid
 import ir.solveno.asrclient.view.custom.SolveNoEditText
-import unnamed.FeedbackBinding
+import unnamed.FragmentFeedbackBinding as FeedbackBinding
 import unnamed.ResourceObserver
 
 @AndroidEntryPoint
 class FeedbackDetailFragment : Hilt_FeedbackDetailFragment() {
 
-    private val viewModel: FeedbackViewModel by viewModels()
-    private var binding: FeedbackBinding? = null
-    private var feedbackDto: FeedbackUnitDto? = null
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    @JvmField val viewModelLazy = viewModels<FeedbackViewModel>()
+    private val viewModel: FeedbackViewModel by viewModelLazy
+    @JvmField var binding: FeedbackBinding? = null
+    @JvmField var feedbackDto: FeedbackUnitDto? = null
     private val unitNames = ArrayList<String>()
 
     /**

@@ -4,11 +4,17 @@ import ir.solveno.asrclient.data.remote.dto.feedback.FeedbackUnitDto;
 import ir.solveno.asrclient.data.remote.dto.login.response.SimpleDto;
 import ir.solveno.asrclient.utils.data.Resource;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import ir.solveno.asrclient.data.remote.dto.feedback.SendFeedbackRequest;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.BaseItemsProvider;
 import unnamed.BaseResourceViewModel;
 import unnamed.DefaultItemsProvider;
 import unnamed.FeedbackRepository;
-import unnamed.MutableLiveData;
+import unnamed.SendFeedbackCoroutine;
 
 public final class FeedbackViewModel extends BaseResourceViewModel {
     /**
@@ -32,5 +38,13 @@ public final class FeedbackViewModel extends BaseResourceViewModel {
 
     @Override
     public void loadData() {
+    }
+
+    /**
+     * Sends the form: the identifier goes out as the subject and the content as the text.
+     */
+    public final void submitFeedback(String email, int unitId, String identifier, String content) {
+        SendFeedbackRequest request = new SendFeedbackRequest(unitId, content, email, identifier);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SendFeedbackCoroutine(this, request, null));
     }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import ir.solveno.asrclient.view.base.fragment.BaseContentFragment;
 
 import unnamed.FeedbackContentFragmentInjector;
-import unnamed.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.UiUtils;
 
 public abstract class Hilt_FeedbackContentFragment extends BaseContentFragment {
@@ -24,16 +24,16 @@ public abstract class Hilt_FeedbackContentFragment extends BaseContentFragment {
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.O();
+            Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
     }
 
     @Override
-    public Context O() {
+    public Context getContext() {
         // Null only before any wrapper exists. Once created, the wrapper is returned even when the
         // base context is gone.
-        if (super.O() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -50,8 +50,8 @@ public abstract class Hilt_FeedbackContentFragment extends BaseContentFragment {
     }
 
     @Override
-    public void g0(Activity activity) {
-        super.g0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Checked before ensureContextWrapper, since afterwards the wrapper is never null.
         // Re-attaching to a different activity fails here.
@@ -61,15 +61,15 @@ public abstract class Hilt_FeedbackContentFragment extends BaseContentFragment {
     }
 
     @Override
-    public void h0(Context context) {
-        super.h0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater o0(Bundle bundle) {
-        LayoutInflater o0 = super.o0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater o0 = super.onGetLayoutInflater(bundle);
         // Wraps the inflater's context, so views inflated for this fragment get this fragment's
         // wrapper context.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(o0, this));

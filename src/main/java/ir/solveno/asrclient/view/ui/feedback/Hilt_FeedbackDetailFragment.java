@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.FeedbackDetailListener;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.UiUtils;
 
-public abstract class Hilt_FeedbackDetailFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_FeedbackDetailFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     /**
      * Volatile so the double-checked read in generatedComponent sees a fully built manager from
@@ -28,10 +28,10 @@ public abstract class Hilt_FeedbackDetailFragment extends Fragment implements Ge
     public boolean injected = false;
 
     @Override
-    public Context O() {
+    public Context getContext() {
         // Null only before any wrapper exists. Once created, the wrapper is returned even when the
         // base context is gone.
-        if (super.O() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -40,7 +40,7 @@ public abstract class Hilt_FeedbackDetailFragment extends Fragment implements Ge
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.O();
+            Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
     }
@@ -54,8 +54,8 @@ public abstract class Hilt_FeedbackDetailFragment extends Fragment implements Ge
     }
 
     @Override
-    public void g0(Activity activity) {
-        this.N = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Must run before ensureContextWrapper, which would make the wrapper non-null and force
         // the activity comparison on the first attach.
@@ -65,8 +65,8 @@ public abstract class Hilt_FeedbackDetailFragment extends Fragment implements Ge
     }
 
     @Override
-    public void h0(Context context) {
-        super.h0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
@@ -87,8 +87,8 @@ public abstract class Hilt_FeedbackDetailFragment extends Fragment implements Ge
     }
 
     @Override
-    public LayoutInflater o0(Bundle bundle) {
-        LayoutInflater o0 = super.o0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater o0 = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(o0, this));
     }
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.solveno.asrclient.view.base.fragment.BaseContentFragment;
 
-import unnamed.FragmentComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.InviteContentFragment_GeneratedInjector;
 import unnamed.UiUtils;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_InviteContentFragment extends BaseContentFragment {
     // A retained fragment reattached to another activity would keep a wrapper around the old one,
     // so this fails fast instead.
     UiUtils.checkState(
-        wrapper == null || FragmentComponentHolder.unwrap(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();

@@ -13,20 +13,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.ComponentSupplier;
-import unnamed.FragmentComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.InviteDetailFragment_GeneratedInjector;
 import unnamed.UiUtils;
-import unnamed.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for InviteDetailFragment that owns its own component holder and wraps context,
  * inflater and ViewModel factory.
  */
-public abstract class Hilt_InviteDetailFragment extends Fragment implements ComponentSupplier {
+public abstract class Hilt_InviteDetailFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile FragmentComponentHolder componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -39,7 +39,7 @@ public abstract class Hilt_InviteDetailFragment extends Fragment implements Comp
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentHolder(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -53,7 +53,7 @@ public abstract class Hilt_InviteDetailFragment extends Fragment implements Comp
     // If a wrapper already exists it must belong to this same activity. A retained fragment moved
     // to a new host fails here.
     UiUtils.checkState(
-        wrapper == null || FragmentComponentHolder.unwrap(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
@@ -105,6 +105,6 @@ public abstract class Hilt_InviteDetailFragment extends Fragment implements Comp
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The framework default factory is handed to the wrapper together with this fragment.
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -77,7 +77,7 @@ public final class InviteContentFragment extends Hilt_InviteContentFragment {
         super.onViewCreated(view, savedInstanceState);
         // After recreation the child fragment manager restores the detail fragment itself.
         // Checking first avoids replacing it with a second fresh copy.
-        if (!(getChildFragmentManager().findFragmentById(R.id.content_container) instanceof InviteDetailFragment)) {
+        if (!(getChildFragmentManager().findFragmentById(R.id.content) instanceof InviteDetailFragment)) {
             Fragment fragment = new InviteDetailFragment();
             // The detail fragment reads no arguments, so an empty bundle is enough.
             Bundle bundle = new Bundle();

@@ -16,7 +16,7 @@ import ir.solveno.asrclient.R;
 
 import unnamed.AppUtils;
 import unnamed.DetailClickListener;
-import unnamed.FragmentInviteDetailBinding;
+import unnamed.FragmentInviteBinding;
 import unnamed.UserPreferences;
 
 public final class InviteDetailFragment extends Hilt_InviteDetailFragment {
@@ -25,11 +25,11 @@ public final class InviteDetailFragment extends Hilt_InviteDetailFragment {
 
     @Inject
     public UserPreferences userManager;
-    public FragmentInviteDetailBinding binding;
+    public FragmentInviteBinding binding;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_invite_detail, container, false, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_invite, container, false, null);
         return binding.getRoot();
     }
 

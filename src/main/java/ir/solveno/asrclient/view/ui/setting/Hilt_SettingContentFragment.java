@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.solveno.asrclient.view.base.fragment.BaseContentFragment;
 
-import unnamed.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.SettingContentFragment_GeneratedInjector;
 import unnamed.UiUtils;
 
@@ -58,7 +58,7 @@ public abstract class Hilt_SettingContentFragment extends BaseContentFragment {
     ContextWrapper wrapper = contextWrapper;
     // Reattaching to a different activity would leave a wrapper over the old one, so this check
     // fails in that case.
-    UiUtils.checkState(wrapper == null || ContextUnwrapper.findActivity(wrapper) == activity,
+    UiUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createContextWrapper();
     inject();

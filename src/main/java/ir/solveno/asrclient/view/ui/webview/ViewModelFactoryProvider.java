@@ -4,26 +4,26 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.pq0;
-import unnamed.r61;
-import unnamed.rg1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends rg1 implements pq0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
-    public final pq0 ownerProducer;
+    public final Function0 ownerProducer;
 
     public final Fragment fragment;
 
-    public ViewModelFactoryProvider(pq0 ownerProducer, Fragment fragment) {
+    public ViewModelFactoryProvider(Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         HasDefaultViewModelProviderFactory owner = null;
-        Object object = ownerProducer.p();
+        Object object = ownerProducer.invoke();
         if(object instanceof HasDefaultViewModelProviderFactory) {
             owner = (HasDefaultViewModelProviderFactory) object;
         }
@@ -32,7 +32,7 @@ public final class ViewModelFactoryProvider extends rg1 implements pq0 {
         if (factory == null) {
             factory = fragment.getDefaultViewModelProviderFactory();
         }
-        r61.d(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;
     }
 

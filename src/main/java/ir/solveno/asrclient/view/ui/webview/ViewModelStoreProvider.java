@@ -1,24 +1,24 @@
 package ir.solveno.asrclient.view.ui.webview;
 
-import unnamed.CloseableCache;
-import unnamed.pq0;
-import unnamed.r61;
-import unnamed.rg1;
-import unnamed.rg3;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends rg1 implements pq0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
-    public final pq0 ownerProducer;
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreProvider(pq0 ownerProducer) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
-    public Object p() {
-        CloseableCache store = ((rg3) ownerProducer.p()).A();
-        r61.d(store, "ownerProducer().viewModelStore");
+    public Object invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 

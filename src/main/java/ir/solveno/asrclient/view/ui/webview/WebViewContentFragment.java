@@ -14,14 +14,14 @@ import ir.solveno.asrclient.data.entities.BottomAppBarData;
 import ir.solveno.asrclient.data.entities.BottomAppBarStyle;
 import ir.solveno.asrclient.view.base.fragment.BaseContentFragment;
 
-import unnamed.r61;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewContentFragment extends BaseContentFragment {
 
     @Override
     public String getTitle() {
         String string = requireArguments().getString("BUNDLE_KEY_TITLE", getResources().getString(R.string.web_view));
-        r61.d(string, "requireArguments().getSt\u2026tring.web_view)\n        )");
+        Intrinsics.checkNotNullExpressionValue(string, "requireArguments().getSt\u2026tring.web_view)\n        )");
         return string;
     }
 
@@ -52,14 +52,14 @@ public final class WebViewContentFragment extends BaseContentFragment {
 
     @Override
     public void styleBottomBar(BottomAppBar bottomAppBar, FloatingActionButton floating) {
-        r61.e(bottomAppBar, "bottomAppBar");
-        r61.e(floating, "floating");
+        Intrinsics.checkNotNullParameter(bottomAppBar, "bottomAppBar");
+        Intrinsics.checkNotNullParameter(floating, "floating");
     }
 
     @Override
     public void styleVisibleBottomBar(BottomAppBar bottomAppBar, FloatingActionButton floating) {
-        r61.e(bottomAppBar, "bottomAppBar");
-        r61.e(floating, "floating");
+        Intrinsics.checkNotNullParameter(bottomAppBar, "bottomAppBar");
+        Intrinsics.checkNotNullParameter(floating, "floating");
     }
 
     @Override
@@ -69,11 +69,11 @@ public final class WebViewContentFragment extends BaseContentFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        r61.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Log.d("WebViewContent", "onViewCreated was called!");
         super.onViewCreated(view, savedInstanceState);
         boolean isBackEnabled = requireArguments().getBoolean("IS_BACK_ENABLED", true);
-        if(!(getChildFragmentManager().findFragmentById(R.id.fragment_content_child) instanceof WebViewDetailFragment)) {
+        if(!(getChildFragmentManager().findFragmentById(R.id.content) instanceof WebViewDetailFragment)) {
             Log.d("WebViewContent", "Adding WebViewDetailFragment ...");
             String url = requireArguments().getString("url");
             if(url == null) url = "https://webapp.example/";

@@ -9,50 +9,51 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.view.ui.home.HomeRecyclerViewModel;
 
-import unnamed.BitmapUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import unnamed.DispatchRunnable;
-import unnamed.Lazy2;
-import unnamed.OnBackPressedCallbackBase;
-import unnamed.WebViewDetailBinding;
-import unnamed.bk2;
-import unnamed.pp0;
-import unnamed.pq0;
-import unnamed.r61;
-import unnamed.rg1;
+import unnamed.FragmentWebviewBinding;
 
 public final class WebViewDetailFragment extends Fragment {
 
     public static final int INITIAL_VALUE = 0;
-    public WebViewDetailBinding binding;
+    public FragmentWebviewBinding binding;
     public boolean backEnabled = true;
 
-    public final Lazy2 viewModel$delegate;
+    public final Lazy viewModel;
 
     public WebViewDetailFragment() {
         // The view model is scoped to the hosting activity.
         OwnerProducer ownerProducer = new OwnerProducer();
-        viewModel$delegate = pp0.a(
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                bk2.a(HomeRecyclerViewModel.class),
+                Reflection.getOrCreateKotlinClass(HomeRecyclerViewModel.class),
                 new ViewModelStoreProvider(ownerProducer),
                 new ViewModelFactoryProvider(ownerProducer, this)
         );
     }
 
-    public final class OwnerProducer extends rg1 implements pq0 {
+    public final class OwnerProducer extends Lambda implements Function0 {
 
         public OwnerProducer() {
             super(0);
         }
 
         @Override
-        public Object p() {
+        public Object invoke() {
             return requireActivity();
         }
     }
@@ -62,9 +63,9 @@ public final class WebViewDetailFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        r61.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Log.d("WebViewDetail", "onCreateView was called!");
-        binding = (WebViewDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.web_view_detail, container, false, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_webview, container, false, null);
         binding.webView.setWebViewClient(new DetailWebViewClient());
         binding.webView.addJavascriptInterface(this, "SolveNo");
         binding.webView.getSettings().setLoadsImagesAutomatically(true);
@@ -74,7 +75,7 @@ public final class WebViewDetailFragment extends Fragment {
         binding.webView.loadUrl(url);
         requireActivity().getOnBackPressedDispatcher().addCallback(
                 getViewLifecycleOwner(),
-                new OnBackPressedCallbackBase(true) {
+                new OnBackPressedCallback(true) {
                     @Override
                     public void handleOnBackPressed() {
                         // Steps back in the page history first, otherwise leaves the screen.
@@ -85,20 +86,20 @@ public final class WebViewDetailFragment extends Fragment {
                                 isHandled = true;
                             }
                             else {
-                                BitmapUtils.findNavController(WebViewDetailFragment.this).navigateUp();
+                                NavHostFragment.findNavController(WebViewDetailFragment.this).navigateUp();
                             }
-                            enabled = isHandled;
+                            setEnabled(isHandled);
                         } else {
-                            enabled = false;
+                            setEnabled(false);
                         }
                     }
                 }
         );
         backEnabled = requireArguments().getBoolean("IS_BACK_ENABLED", true);
         ViewDataBinding bindingView = this.binding;
-        r61.c(bindingView);
+        Intrinsics.checkNotNull(bindingView);
         View root = bindingView.getRoot();
-        r61.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -111,29 +112,29 @@ public final class WebViewDetailFragment extends Fragment {
 
     @JavascriptInterface
     public final void paymentResult(String isSuccessFul) {
-        r61.e(isSuccessFul, "isSuccessFul");
-        Log.d("WebViewDetail", r61.j("paymentResult was called! isSuccessFul: ", isSuccessFul));
+        Intrinsics.checkNotNullParameter(isSuccessFul, "isSuccessFul");
+        Log.d("WebViewDetail", Intrinsics.stringPlus("paymentResult was called! isSuccessFul: ", isSuccessFul));
         requireActivity().runOnUiThread(new DispatchRunnable(isSuccessFul, this));
     }
 
     public final class DetailWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            r61.e(view, "view");
-            r61.e(url, "url");
-            Log.d("WebViewDetail", r61.j("shouldOverrideUrlLoading was called! url: ", url));
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Log.d("WebViewDetail", Intrinsics.stringPlus("shouldOverrideUrlLoading was called! url: ", url));
             view.loadUrl(url);
             return true;
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            Log.d("WebViewDetail", r61.j("onPageFinished was called! url: ", url));
+            Log.d("WebViewDetail", Intrinsics.stringPlus("onPageFinished was called! url: ", url));
             super.onPageFinished(view, url);
-            WebViewDetailBinding bound = WebViewDetailFragment.this.binding;
+            FragmentWebviewBinding bound = WebViewDetailFragment.this.binding;
             if(bound!= null) {
                 View progressBar = bound.progressBar;
-                r61.d(progressBar, "binding.progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                 progressBar.setVisibility(View.GONE);
             }
         }
