@@ -8,27 +8,32 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
 import ir.solveno.asrclient.R;
 
 /**
  * Generated-style binding of layout holder_setting_multi_value_item (root tag "layout/holder_setting_multi_value_item_0").
  */
-public class HolderSettingMultiValueItemBinding extends ViewDataBinding {
+public class HolderSettingMultiValueItemBinding extends AbstractSpinnerBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.spinnerHighlight, 1);
+        sViewsWithIds.put(R.id.spinner, 2);
+        sViewsWithIds.put(R.id.titleView, 3);
     }
 
     private long mDirtyFlags = -1;
 
     public HolderSettingMultiValueItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private HolderSettingMultiValueItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((ViewGroup) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (View) bindings[1], (AppCompatSpinner) bindings[2], (TextView) bindings[3]);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 import ir.solveno.asrclient.R;
 
 /**
@@ -17,17 +19,37 @@ import ir.solveno.asrclient.R;
 public class HolderSettingNumericItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.value, 2);
+        sViewsWithIds.put(R.id.increase, 3);
+        sViewsWithIds.put(R.id.decrease, 4);
     }
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView value;
+
+    @NonNull
+    public final ImageView increase;
+
+    @NonNull
+    public final ImageView decrease;
 
     private long mDirtyFlags = -1;
 
     public HolderSettingNumericItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private HolderSettingNumericItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.title = (TextView) bindings[1];
+        this.value = (TextView) bindings[2];
+        this.increase = (ImageView) bindings[3];
+        this.decrease = (ImageView) bindings[4];
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

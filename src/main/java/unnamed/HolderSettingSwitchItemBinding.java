@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
 import ir.solveno.asrclient.R;
 
 /**
@@ -17,17 +20,32 @@ import ir.solveno.asrclient.R;
 public class HolderSettingSwitchItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.toggle, 2);
+        sViewsWithIds.put(R.id.notice, 3);
     }
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final SwitchCompat toggle;
+
+    @NonNull
+    public final ImageView notice;
 
     private long mDirtyFlags = -1;
 
     public HolderSettingSwitchItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private HolderSettingSwitchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.title = (TextView) bindings[1];
+        this.toggle = (SwitchCompat) bindings[2];
+        this.notice = (ImageView) bindings[3];
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 import ir.solveno.asrclient.R;
 
 /**
@@ -17,17 +18,32 @@ import ir.solveno.asrclient.R;
 public class HolderSettingVersionBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.terms, 2);
+        sViewsWithIds.put(R.id.privacy, 3);
     }
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView terms;
+
+    @NonNull
+    public final TextView privacy;
 
     private long mDirtyFlags = -1;
 
     public HolderSettingVersionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private HolderSettingVersionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.title = (TextView) bindings[1];
+        this.terms = (TextView) bindings[2];
+        this.privacy = (TextView) bindings[3];
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,14 +4,15 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 
 import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.solveno.asrclient.R;
 
 /**
- * Row holder showing a titled spinner for a ChoiceItem. attachBinding must supply an
+ * Row holder showing a titled spinner for a ChoiceItem. setBinding must supply an
  * AbstractSpinnerBinding before bind is called.
  */
-public final class SettingMultiValueHolder extends BaseViewHolder {
+public final class SettingMultiValueHolder extends BaseViewHolder<ListItem2> {
 
     public static final int DEFAULT_TYPE = 0;
     public SearchResultCallback callback;
@@ -23,9 +24,9 @@ public final class SettingMultiValueHolder extends BaseViewHolder {
     }
 
     @Override
-    public void attachBinding(ViewDataBinding viewDataBinding) {
-        NullChecks.checkNotNullParameter(viewDataBinding, "viewDataBinding");
-        super.attachBinding(viewDataBinding);
+    public void setBinding(ViewDataBinding viewDataBinding) {
+        Intrinsics.checkNotNullParameter(viewDataBinding, "viewDataBinding");
+        super.setBinding(viewDataBinding);
         // Any other binding type only logs an error and leaves binding unset, so a later bind
         // throws.
         if (viewDataBinding instanceof AbstractSpinnerBinding) {
@@ -38,11 +39,11 @@ public final class SettingMultiValueHolder extends BaseViewHolder {
     @Override
     public void bind(ListItem2 listItem2) {
         ChoiceItem choiceItem = (ChoiceItem) listItem2;
-        NullChecks.checkNotNullParameter(choiceItem, "data");
+        Intrinsics.checkNotNullParameter(choiceItem, "data");
         AbstractSpinnerBinding abstractSpinnerBinding = this.binding;
-        // Throws if attachBinding never stored a spinner binding.
+        // Throws if setBinding never stored a spinner binding.
         if (abstractSpinnerBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         abstractSpinnerBinding.titleView.setText(choiceItem.title);
@@ -51,7 +52,7 @@ public final class SettingMultiValueHolder extends BaseViewHolder {
         ArrayAdapter adapter = new ArrayAdapter<>(this.itemView.getContext(), R.layout.spinner_font_item, choiceItem.items);
         AbstractSpinnerBinding abstractSpinnerBinding2 = this.binding;
         if (abstractSpinnerBinding2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         abstractSpinnerBinding2.spinner.setAdapter(adapter);
@@ -61,14 +62,14 @@ public final class SettingMultiValueHolder extends BaseViewHolder {
             int intValue = defaultPosition.intValue();
             AbstractSpinnerBinding abstractSpinnerBinding3 = this.binding;
             if (abstractSpinnerBinding3 == null) {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             abstractSpinnerBinding3.spinner.setSelection(intValue);
         }
         AbstractSpinnerBinding abstractSpinnerBinding4 = this.binding;
         if (abstractSpinnerBinding4 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Listeners are attached after the adapter and selection are set.
@@ -79,7 +80,7 @@ public final class SettingMultiValueHolder extends BaseViewHolder {
             // now bound, not an earlier one.
             abstractSpinnerBinding5.spinner.setOnItemSelectedListener(new SettingItemSelectedListener(this, choiceItem));
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -5,6 +5,9 @@ import ir.solveno.asrclient.data.remote.dto.account.response.SubscriptionDto;
 import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
 import ir.solveno.asrclient.view.ui.home.HomeRecyclerFragment;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -23,7 +26,7 @@ public final class SettingsItemsProvider extends BaseItemsProvider {
         Intrinsics.checkNotNullParameter(objects, "objects");
         ArrayList<ListItem2> allSettings = new ArrayList<>();
         String account = resourcesProvider.getString(2131952206);
-        allSettings.add(new HeaderItem(account));
+        allSettings.add(new SettingSectionItem(account));
         String userAvatar = this.userManager.getUserAvatar();
         // These fallbacks are used when no name is stored.
         String firstName = userManager.preferences.getString("PREFERENCE_FIRST_NAME", "کاربر");
@@ -87,7 +90,7 @@ public final class SettingsItemsProvider extends BaseItemsProvider {
             Intrinsics.checkNotNull(results);
             // Sorted with SubscriptionComparator, so the name shown comes from the first non-basic
             // plan in that order.
-            Iterable sortedResults = CollectionUtils2.toIterable(CollectionUtils2.sortedWith(results, new SubscriptionComparator()));
+            Iterable sortedResults = CollectionsKt.sortedWith(results, new SubscriptionComparator());
             ArrayList paidPlans = new ArrayList();
 
             for (Object element : sortedResults) {
@@ -112,29 +115,29 @@ public final class SettingsItemsProvider extends BaseItemsProvider {
         }
 
         String title = resourcesProvider.getString(2131952275);
-        allSettings.add(new HeaderItem(title));
+        allSettings.add(new SettingSectionItem(title));
         title = resourcesProvider.getString(2131951668);
-        boolean enabled = speechSettingManager.isAutoUploadEnabled();
+        boolean enabled = speechSettingManager.hasPlan();
         allSettings.add(new SwitchItem(title, "AUTO_UPLOAD_IN_FREE_PLAN", enabled, false, 8));
         title = resourcesProvider.getString(2131951670);
         // Backspace counts as enabled when the setting was never stored.
-        enabled = speechSettingManager.preferences.getBoolean("SETTING_BACKSPACE_ENABLED", true);
+        enabled = speechSettingManager.settings.getBoolean("SETTING_BACKSPACE_ENABLED", true);
         // The key passed to the row differs from the preference name read for its value.
         allSettings.add(new SwitchItem(title, "BACKSPACE_ENABLED_DURING_RECORDING", enabled, false, 8));
         // The four labels go to the choice row in this order, together with the stored alarm type.
         String[] alarmOptions = new String[]{resourcesProvider.getString(2131952148), resourcesProvider.getString(2131952328), resourcesProvider.getString(2131952273), resourcesProvider.getString(2131952329)};
         title = resourcesProvider.getString(2131952283);
-        Integer alarmType = speechSettingManager.getStopRecordAlarmType();
+        Integer alarmType = speechSettingManager.getFeedbackMode();
         allSettings.add(new ChoiceItem(title, alarmOptions, "STOP_RECORD_ALARM_TYPE", alarmType));
         title = resourcesProvider.getString(2131951801);
         // Font size falls back to 18 when never stored, and is passed alongside 10 and 24.
-        int value = speechSettingManager.preferences.getInt("SPEECH_SETTING_EDITOR_FONT_SIZE", 18);
+        int value = speechSettingManager.settings.getInt("SPEECH_SETTING_EDITOR_FONT_SIZE", 18);
         allSettings.add(new NumberItem(title, value, 10, 24, "EDITOR_FONT_SIZE"));
         title = resourcesProvider.getString(2131952072);
         value = speechSettingManager.getRecordIdleTime();
         allSettings.add(new NumberItem(title, value, 5, 60, "RECORD_IDLE_TIME"));
         title = resourcesProvider.getString(2131951784);
-        allSettings.add(new HeaderItem(title));
+        allSettings.add(new SettingSectionItem(title));
         title = resourcesProvider.getString(2131952209);
         // Each action row carries its own int: 2, 3, 6, 5 and 7 here, with no two rows sharing
         // one.
@@ -144,7 +147,7 @@ public final class SettingsItemsProvider extends BaseItemsProvider {
         title = resourcesProvider.getString(2131951653);
         allSettings.add(new ActionItem(title, 6));
         title = resourcesProvider.getString(2131951783);
-        allSettings.add(new HeaderItem(title));
+        allSettings.add(new SettingSectionItem(title));
         title = resourcesProvider.getString(2131951652);
         enabled = speechSettingManager.isAddExportTitleEnabled();
         allSettings.add(new SwitchItem(title, "ADD_EXPORT_TITLE", enabled, false, 8));
@@ -162,7 +165,7 @@ public final class SettingsItemsProvider extends BaseItemsProvider {
         value = speechSettingManager.getExportMarginRight();
         allSettings.add(new NumberItem(title, value, 10, 30, "Document_export_margin_right"));
         title = resourcesProvider.getString(2131952286);
-        allSettings.add(new HeaderItem(title));
+        allSettings.add(new SettingSectionItem(title));
         title = resourcesProvider.getString(2131952259);
         allSettings.add(new ActionItem(title, 5));
         // These compare fixed literals, so the result never varies: the store row is always added

@@ -14,12 +14,12 @@ import ir.solveno.asrclient.utils.extension.FragmentExtensionKt;
 
 import unnamed.ActionItem;
 import unnamed.BaseViewHolder;
-import unnamed.BitmapUtils;
-import unnamed.Intrinsics;
-import unnamed.KeyValuePair;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListItem2;
-import unnamed.NavController;
-import unnamed.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Handles taps on action rows by item type; types without a case do nothing.
@@ -37,62 +37,62 @@ public final class ItemClickListener implements BaseViewHolder.OnItemClickListen
     @Override
     public void onItemClick(View view, BaseViewHolder viewHolder, ListItem2 recyclerData) {
 
-        Intrinsics.e(view, "view");
-        Intrinsics.e(viewHolder, "viewHolder");
-        Intrinsics.e(recyclerData, "recyclerData");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerData, "recyclerData");
 
         // Acts only while the current destination is settingRecyclerFragment. A null destination
         // counts as id 0 and is ignored, and a tap arriving after navigation has moved on is
         // dropped.
-        NavDestination destination = navController.g();
-        int id = destination == null ? 0 : destination.h;
+        NavDestination destination = navController.getCurrentDestination();
+        int id = destination == null ? 0 : destination.getId();
         if (id == ir.solveno.asrclient.R.id.settingRecyclerFragment) {
             // Assumes every row routed here is an ActionItem; any other ListItem2 throws
             // ClassCastException.
             ActionItem item = (ActionItem) recyclerData;
             switch (item.type) {
                 case 3: {
-                    KeyValuePair<String, String>[] bundleItem = new KeyValuePair[2];
+                    Pair<String, String>[] bundleItem = new Pair[2];
                     // The page title comes from a string resource, and the fixed url selects the
                     // guide page.
                     String string = fragment.getResources().getString(2131952344);
-                    bundleItem[0] = new KeyValuePair("BUNDLE_KEY_TITLE", string);
-                    bundleItem[1] = new KeyValuePair<>("url", "https://api.vendor.example/v1/main-app/app-description?key=digit_typing_guide");
-                    Bundle bundle = BitmapUtils.bundleOf(bundleItem);
-                    navController.m(R.id.action_to_webViewContentFragment, bundle);
+                    bundleItem[0] = new Pair("BUNDLE_KEY_TITLE", string);
+                    bundleItem[1] = new Pair<>("url", "https://api.vendor.example/v1/main-app/app-description?key=digit_typing_guide");
+                    Bundle bundle = BundleKt.bundleOf(bundleItem);
+                    navController.navigate(R.id.action_to_webViewContentFragment, bundle);
                     break;
                 }
                 case 2: {
                     String clickEvent = "setting_writing_marks";
-                    Intrinsics.e(clickEvent, "clickEvent");
-                    String m = Intrinsics.j("click_on_", clickEvent);
+                    Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
+                    String m = Intrinsics.stringPlus("click_on_", clickEvent);
                     Sentry.addBreadcrumb("CLICK_EVENT", m);
                     YandexMetrica.reportEvent(m);
-                    navController.m(R.id.action_settingRecyclerFragment_to_writingMarksFragment, null);
+                    navController.navigate(R.id.action_settingRecyclerFragment_to_writingMarksFragment, null);
                     break;
                 }
                 case 5: {
                     String clickEvent = "setting_feedback";
-                    Intrinsics.e(clickEvent, "clickEvent");
-                    String m = Intrinsics.j("click_on_", clickEvent);
+                    Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
+                    String m = Intrinsics.stringPlus("click_on_", clickEvent);
                     Sentry.addBreadcrumb("CLICK_EVENT", m);
                     YandexMetrica.reportEvent(m);
-                    navController.m(R.id.action_settingRecyclerFragment_to_feedbackFragment, null);
+                    navController.navigate(R.id.action_settingRecyclerFragment_to_feedbackFragment, null);
                     break;
                 }
                 case 6: {
                     String clickEvent = "setting_feedback";
-                    Intrinsics.e(clickEvent, "clickEvent");
-                    String m = Intrinsics.j("click_on_", clickEvent);
+                    Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
+                    String m = Intrinsics.stringPlus("click_on_", clickEvent);
                     Sentry.addBreadcrumb("CLICK_EVENT", m);
                     YandexMetrica.reportEvent(m);
-                    navController.m(R.id.action_settingRecyclerFragment_to_supportFragment, null);
+                    navController.navigate(R.id.action_settingRecyclerFragment_to_supportFragment, null);
                     break;
                 }
                 case 7: {
                     String clickEvent = "setting_store-feedback";
-                    Intrinsics.e(clickEvent, "clickEvent");
-                    String m = Intrinsics.j("click_on_", clickEvent);
+                    Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
+                    String m = Intrinsics.stringPlus("click_on_", clickEvent);
                     Sentry.addBreadcrumb("CLICK_EVENT", m);
                     YandexMetrica.reportEvent(m);
 
@@ -100,12 +100,12 @@ public final class ItemClickListener implements BaseViewHolder.OnItemClickListen
                     // All three branches target the same store package; they differ only in intent
                     // action and URI path.
                     Intent ratingIntent = null;
-                    if (Intrinsics.a("myket", "bazaar")) {
+                    if (Intrinsics.areEqual("myket", "bazaar")) {
                         ratingIntent = new Intent(Intent.ACTION_EDIT);
                         ratingIntent.setData(Uri.parse("myket://comment?id=ir.solveno.asrclient"));
                         ratingIntent.setPackage("ir.mservices.market");
 
-                    } else if (Intrinsics.a("myket", "myket")) {
+                    } else if (Intrinsics.areEqual("myket", "myket")) {
 
                         ratingIntent = new Intent(Intent.ACTION_VIEW);
                         ratingIntent.setData(Uri.parse("myket://comment?id=ir.solveno.asrclient"));
@@ -120,8 +120,8 @@ public final class ItemClickListener implements BaseViewHolder.OnItemClickListen
                     }
                     // Checking resolveActivity first avoids ActivityNotFoundException when the
                     // store app is not installed; the user sees a toast instead.
-                    if (ratingIntent.resolveActivity(fragment.E0().getPackageManager()) != null) {
-                        fragment.N0(ratingIntent);
+                    if (ratingIntent.resolveActivity(fragment.requireActivity().getPackageManager()) != null) {
+                        fragment.startActivity(ratingIntent);
                     } else {
                         String errorMessage = fragment.getResources().getString(R.string.cant_add_comment);
                         FragmentExtensionKt.showToast(fragment, errorMessage, 0, 2);

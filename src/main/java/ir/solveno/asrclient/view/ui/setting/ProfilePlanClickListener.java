@@ -10,10 +10,10 @@ import ir.solveno.asrclient.R;
 
 import unnamed.AccountItem;
 import unnamed.BaseViewHolder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListItem2;
-import unnamed.NavController;
-import unnamed.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Handles account rows: profile rows open the profile screen, and any other account row opens
@@ -28,31 +28,31 @@ public final class ProfilePlanClickListener implements BaseViewHolder.OnItemClic
 
     @Override
     public void onItemClick(View view, BaseViewHolder viewHolder, ListItem2 recyclerData) {
-        Intrinsics.e(view, "view");
-        Intrinsics.e(viewHolder, "viewHolder");
-        Intrinsics.e(recyclerData, "recyclerData");
-        NavDestination destination = navController.g();
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerData, "recyclerData");
+        NavDestination destination = navController.getCurrentDestination();
         // Same destination guard as ItemClickListener: a null destination becomes 0, and taps away
         // from settingRecyclerFragment are ignored.
-        int id = destination == null ? 0 : destination.h;
+        int id = destination == null ? 0 : destination.getId();
         if (id == ir.solveno.asrclient.R.id.settingRecyclerFragment){
             // Assumes every row routed here is an AccountItem; other types throw
             // ClassCastException.
             AccountItem item = (AccountItem) recyclerData;
             if (item.isProfile){
                 String clickEvent = "setting_profile";
-                Intrinsics.e(clickEvent, "clickEvent");
-                String m = Intrinsics.j("click_on_", clickEvent);
+                Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
+                String m = Intrinsics.stringPlus("click_on_", clickEvent);
                 Sentry.addBreadcrumb("CLICK_EVENT", m);
                 YandexMetrica.reportEvent(m);
-                navController.m(R.id.action_settingRecyclerFragment_to_profileFragment, null);
+                navController.navigate(R.id.action_settingRecyclerFragment_to_profileFragment, null);
             }else{
                 String clickEvent = "setting_plan";
-                Intrinsics.e(clickEvent, "clickEvent");
-                String m = Intrinsics.j("click_on_", clickEvent);
+                Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
+                String m = Intrinsics.stringPlus("click_on_", clickEvent);
                 Sentry.addBreadcrumb("CLICK_EVENT", m);
                 YandexMetrica.reportEvent(m);
-                navController.m(R.id.action_settingRecyclerFragment_to_plansFragment, null);
+                navController.navigate(R.id.action_settingRecyclerFragment_to_plansFragment, null);
             }
         }
 

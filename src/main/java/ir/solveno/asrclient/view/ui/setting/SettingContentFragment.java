@@ -70,15 +70,15 @@ public final class SettingContentFragment extends Hilt_SettingContentFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // With no subscription under this key, no child list is added at all.
-        SubscriptionDto subscriptionDto = F0().getParcelable("BUNDLE_KEY_SUBSCRIPTION_DATA");
+        SubscriptionDto subscriptionDto = requireArguments().getParcelable("BUNDLE_KEY_SUBSCRIPTION_DATA");
         // The instanceof check keeps each new view creation from replacing a
         // SettingRecyclerFragment already in the container with a second copy.
-        if (!(N().H(R.id.fragment_container) instanceof SettingRecyclerFragment) && subscriptionDto != null) {
+        if (!(getChildFragmentManager().findFragmentById(R.id.content) instanceof SettingRecyclerFragment) && subscriptionDto != null) {
             Fragment homeRecyclerFragment = new SettingRecyclerFragment();
             Bundle bundle = new Bundle();
             // Same key that SettingRecyclerFragment.createAdapter reads back.
             bundle.putParcelable("BUNDLE_KEY_SUBSCRIPTION_DATA", subscriptionDto);
-            homeRecyclerFragment.K0(bundle);
+            homeRecyclerFragment.setArguments(bundle);
             replaceContent(homeRecyclerFragment);
         }
     }

@@ -13,30 +13,30 @@ import ir.solveno.asrclient.data.remote.dto.account.response.SubscriptionDto;
 
 import unnamed.AudioConfigProvider;
 import unnamed.BaseResourceViewModel;
-import unnamed.BitmapUtils;
-import unnamed.ClassReferences;
-import unnamed.EventLogger;
-import unnamed.Intrinsics;
-import unnamed.KeyValuePair;
-import unnamed.Lambda;
-import unnamed.Lazy2;
-import unnamed.ListAdapter;
-import unnamed.NavController;
-import unnamed.NavControllerFinder;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import unnamed.AnalyticsLogger;
+import unnamed.BindingListAdapter;
 import unnamed.NumericChangeListener;
 import unnamed.PrivacyClickListener;
 import unnamed.SearchResultCallback;
-import unnamed.SettingsAdapter;
+import unnamed.SettingsAdapterBuilder;
 import unnamed.ToggleListener;
-import unnamed.ValueProducer;
-import unnamed.ViewModelLazyFactory;
 
 /**
  * Settings list. Adapter callbacks become writes to speechSettingManager, navigation, and click
  * reports to Sentry and YandexMetrica.
  */
 public final class SettingRecyclerFragment extends Hilt_SettingRecyclerFragment {
-    public final Lazy2 viewModel;
+    public final Lazy viewModel;
     /**
      * Filled by injection during onAttach; read it through getSpeechSettingManager.
      */
@@ -45,37 +45,37 @@ public final class SettingRecyclerFragment extends Hilt_SettingRecyclerFragment 
     public SettingRecyclerFragment() {
         super();
         // Supplies the owner whose store holds the view model.
-        final class OwnerProducer extends Lambda implements ValueProducer {
+        final class OwnerProducer extends Lambda implements Function0 {
             OwnerProducer() {
                 super(0);
             }
 
             @Override
             public Object invoke() {
-                return SettingRecyclerFragment.this.H0();
+                return SettingRecyclerFragment.this.requireParentFragment();
             }
         }
         // One producer feeds both the store and the factory, so the view model lives in the store
         // of the owner that the producer returns.
         OwnerProducer provider = new OwnerProducer();
         // Lazy: nothing is created until the first getViewModel call.
-        this.viewModel = ViewModelLazyFactory.create(this, ClassReferences.of(SettingRecyclerViewModel.class), new ViewModelStoreOwnerProducer(provider), new ViewModelFactoryProducer(provider, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingRecyclerViewModel.class), new ViewModelStoreOwnerProducer(provider), new ViewModelFactoryProducer(provider, this));
     }
 
     @Override
-    public ListAdapter createBaseRecyclerAdapter() {
-        SettingsAdapter adapter = new SettingsAdapter(1);
+    public BindingListAdapter createBaseRecyclerAdapter() {
+        SettingsAdapterBuilder adapter = new SettingsAdapterBuilder(1);
         // Resolved once here; every listener below navigates through this controller.
-        NavController navController = NavControllerFinder.find(E0(), 2131362309);
+        NavController navController = Navigation.findNavController(requireActivity(), 2131362309);
         adapter.setSearchResultCallback(new SearchResultCallback() {
             @Override
             public void onSearchResult(String value, String id, int position) {
-                Intrinsics.e(value, "value");
-                Intrinsics.e(id, "id");
+                Intrinsics.checkNotNullParameter(value, "value");
+                Intrinsics.checkNotNullParameter(id, "id");
                 // Every search result is reported under this one event, whatever its id.
                 String clickEvent = "setting_change_voice_record_type";
-                Intrinsics.e(clickEvent, "clickEvent");
-                String m = Intrinsics.j("click_on_", clickEvent);
+                Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
+                String m = Intrinsics.stringPlus("click_on_", clickEvent);
                 Sentry.addBreadcrumb("CLICK_EVENT", m);
                 YandexMetrica.reportEvent(m);
                 switch (id) {
@@ -89,33 +89,33 @@ public final class SettingRecyclerFragment extends Hilt_SettingRecyclerFragment 
         NumericChangeListener onSettingNumericChangeListenerAdapter = new NumericChangeListener() {
             @Override
             public void onValueChanged(int value, String id) {
-                Intrinsics.e(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 // Each id maps to exactly one preference key; unknown ids log nothing and write
                 // nothing.
                 switch (id) {
                     case "RECORD_IDLE_TIME":
-                        EventLogger.logClick("setting_idle_time", "clickEvent", "click_on_", "setting_idle_time", "CLICK_EVENT", "click_on_", "setting_idle_time");
+                        AnalyticsLogger.logEvent("setting_idle_time", "clickEvent", "click_on_", "setting_idle_time", "CLICK_EVENT", "click_on_", "setting_idle_time");
                         // The value is stored as given; no range check happens here.
                         getSpeechSettingManager().settings.put("SPEECH_SETTING_VOICE_IDLE", value);
                         break;
                     case "EDITOR_FONT_SIZE":
-                        EventLogger.logClick("setting_font_size", "clickEvent", "click_on_", "setting_font_size", "CLICK_EVENT", "click_on_", "setting_font_size");
+                        AnalyticsLogger.logEvent("setting_font_size", "clickEvent", "click_on_", "setting_font_size", "CLICK_EVENT", "click_on_", "setting_font_size");
                         getSpeechSettingManager().settings.put("SPEECH_SETTING_EDITOR_FONT_SIZE", value);
                         break;
                     case "Document_export_margin_left":
-                        EventLogger.logClick("setting_export_margin_left", "clickEvent", "click_on_", "setting_export_margin_left", "CLICK_EVENT", "click_on_", "setting_export_margin_left");
+                        AnalyticsLogger.logEvent("setting_export_margin_left", "clickEvent", "click_on_", "setting_export_margin_left", "CLICK_EVENT", "click_on_", "setting_export_margin_left");
                         getSpeechSettingManager().settings.put("SETTING_DOCUMENT_LEFT_MARGIN", value);
                         break;
                     case "Document_export_margin_right":
-                        EventLogger.logClick("setting_export_margin_right", "clickEvent", "click_on_", "setting_export_margin_right", "CLICK_EVENT", "click_on_", "setting_export_margin_right");
+                        AnalyticsLogger.logEvent("setting_export_margin_right", "clickEvent", "click_on_", "setting_export_margin_right", "CLICK_EVENT", "click_on_", "setting_export_margin_right");
                         getSpeechSettingManager().settings.put("SETTING_DOCUMENT_RIGHT_MARGIN", value);
                         break;
                     case "Document_export_margin_top":
-                        EventLogger.logClick("setting_export_margin_top", "clickEvent", "click_on_", "setting_export_margin_top", "CLICK_EVENT", "click_on_", "setting_export_margin_top");
+                        AnalyticsLogger.logEvent("setting_export_margin_top", "clickEvent", "click_on_", "setting_export_margin_top", "CLICK_EVENT", "click_on_", "setting_export_margin_top");
                         getSpeechSettingManager().settings.put("SETTING_DOCUMENT_TOP_MARGIN", value);
                         break;
                     case "Document_export_margin_bottom":
-                        EventLogger.logClick("setting_export_margin_bottom", "clickEvent", "click_on_", "setting_export_margin_bottom", "CLICK_EVENT", "click_on_", "setting_export_margin_bottom");
+                        AnalyticsLogger.logEvent("setting_export_margin_bottom", "clickEvent", "click_on_", "setting_export_margin_bottom", "CLICK_EVENT", "click_on_", "setting_export_margin_bottom");
                         getSpeechSettingManager().settings.put("SETTING_DOCUMENT_BOTTOM_MARGIN", value);
                         break;
                     default:
@@ -124,20 +124,20 @@ public final class SettingRecyclerFragment extends Hilt_SettingRecyclerFragment 
             }
 
         };
-        Intrinsics.e(onSettingNumericChangeListenerAdapter, "onSettingNumericChangeListener");
+        Intrinsics.checkNotNullParameter(onSettingNumericChangeListenerAdapter, "onSettingNumericChangeListener");
         // Callbacks are wired by field assignment, so each one must be set before the adapter
         // reports events.
         adapter.onSettingNumericChangeListener = onSettingNumericChangeListenerAdapter;
         ItemClickListener simpleItemClickListener = new ItemClickListener(navController, this);
-        Intrinsics.e(simpleItemClickListener, "simpleItemClickListener");
+        Intrinsics.checkNotNullParameter(simpleItemClickListener, "simpleItemClickListener");
         adapter.simpleItemClickListener = simpleItemClickListener;
         ProfilePlanClickListener simpleProfileItemClickListener = new ProfilePlanClickListener(navController);
-        Intrinsics.e(simpleProfileItemClickListener, "simpleProfileItemClickListener");
+        Intrinsics.checkNotNullParameter(simpleProfileItemClickListener, "simpleProfileItemClickListener");
         adapter.simpleProfileItemClickListener = simpleProfileItemClickListener;
         adapter.setToggleListener(new ToggleListener() {
             @Override
             public void onToggle(boolean checked, String id) {
-                Intrinsics.e(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 // Each listed id stores the new checked state; other ids are ignored.
                 switch (id) {
                     case "AUTO_UPLOAD_IN_FREE_PLAN":
@@ -156,19 +156,19 @@ public final class SettingRecyclerFragment extends Hilt_SettingRecyclerFragment 
         PrivacyClickListener onPrivacyClickListener = new PrivacyClickListener() {
             @Override
             public void onTermsClick() {
-                Bundle bundle = BitmapUtils.bundleOf(new KeyValuePair<>("BUNDLE_KEY_TITLE", "\u0634\u0631\u0627\u06cc\u0637 \u0648 \u0642\u0648\u0627\u0646\u06cc\u0646"), new KeyValuePair<>("url", Intrinsics.j("https://api.vendor.example", getResources().getString(2131952021))));
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("BUNDLE_KEY_TITLE", "\u0634\u0631\u0627\u06cc\u0637 \u0648 \u0642\u0648\u0627\u0646\u06cc\u0646"), new Pair<>("url", Intrinsics.stringPlus("https://api.vendor.example", getResources().getString(2131952021))));
 
-                navController.m(R.id.action_to_webViewContentFragment, bundle);
+                navController.navigate(R.id.action_to_webViewContentFragment, bundle);
             }
 
             @Override
             public void onPrivacyClick() {
-                Bundle bundle = BitmapUtils.bundleOf(new KeyValuePair<>("BUNDLE_KEY_TITLE", "\u0642\u0648\u0627\u0646\u06cc\u0646 \u062d\u0631\u06cc\u0645 \u062e\u0635\u0648\u0635\u06cc"), new KeyValuePair<>("url", Intrinsics.j("https://api.vendor.example", getResources().getString(2131952196))));
-                navController.m(R.id.action_to_webViewContentFragment, bundle);
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("BUNDLE_KEY_TITLE", "\u0642\u0648\u0627\u0646\u06cc\u0646 \u062d\u0631\u06cc\u0645 \u062e\u0635\u0648\u0635\u06cc"), new Pair<>("url", Intrinsics.stringPlus("https://api.vendor.example", getResources().getString(2131952196))));
+                navController.navigate(R.id.action_to_webViewContentFragment, bundle);
             }
         };
 
-        Intrinsics.e(onPrivacyClickListener, "onPrivacyClickListener");
+        Intrinsics.checkNotNullParameter(onPrivacyClickListener, "onPrivacyClickListener");
         adapter.onPrivacyClickListener = onPrivacyClickListener;
         return adapter;
     }
@@ -178,7 +178,7 @@ public final class SettingRecyclerFragment extends Hilt_SettingRecyclerFragment 
         final SettingRecyclerViewModel viewModel = getViewModel();
         // Must run before the view model builds its mapper, because getMapper passes this value
         // on. A missing argument leaves it null.
-        final SubscriptionDto subscriptionDto = F0().getParcelable("BUNDLE_KEY_SUBSCRIPTION_DATA");
+        final SubscriptionDto subscriptionDto = requireArguments().getParcelable("BUNDLE_KEY_SUBSCRIPTION_DATA");
         viewModel.subscription = subscriptionDto;
         return getViewModel();
     }
@@ -193,7 +193,7 @@ public final class SettingRecyclerFragment extends Hilt_SettingRecyclerFragment 
         if (audioConfigProvider != null) {
             return audioConfigProvider;
         }
-        Intrinsics.l("speechSettingManager");
+        Intrinsics.throwUninitializedPropertyAccessException("speechSettingManager");
         throw null;
     }
 

@@ -3,11 +3,11 @@ package ir.solveno.asrclient.view.ui.setting;
 import ir.solveno.asrclient.data.entities.HomeDataTest;
 import ir.solveno.asrclient.data.remote.dto.account.response.SubscriptionDto;
 import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AudioConfigProvider;
 import unnamed.BaseItemsProvider;
 import unnamed.BaseResourceViewModel;
-import unnamed.Intrinsics;
 import unnamed.ResourcesProvider;
 import unnamed.SettingsItemsProvider;
 import unnamed.UserPreferences;
@@ -34,10 +34,10 @@ public final class SettingRecyclerViewModel extends BaseResourceViewModel {
                                     AudioConfigProvider speechSettingManager,
                                     SharePreferenceProxy sharedPreferenceProxy) {
         super();
-        Intrinsics.e(resourcesProvider, "resourcesProvider");
-        Intrinsics.e(userManager, "userManager");
-        Intrinsics.e(speechSettingManager, "speechSettingManager");
-        Intrinsics.e(sharedPreferenceProxy, "sharedPreferenceProxy");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(userManager, "userManager");
+        Intrinsics.checkNotNullParameter(speechSettingManager, "speechSettingManager");
+        Intrinsics.checkNotNullParameter(sharedPreferenceProxy, "sharedPreferenceProxy");
         this.resourcesProvider = resourcesProvider;
         this.userManager = userManager;
         this.speechSettingManager = speechSettingManager;

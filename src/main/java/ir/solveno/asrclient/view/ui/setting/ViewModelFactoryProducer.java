@@ -4,19 +4,19 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.ValueProducer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the owner's default view model factory. It falls back to the fragment's factory when the
  * owner has none or returns null.
  */
-public final class ViewModelFactoryProducer extends Lambda implements ValueProducer {
+public final class ViewModelFactoryProducer extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final ValueProducer provider;
+    public final Function0 provider;
 
-    public ViewModelFactoryProducer(ValueProducer provider, Fragment fragment) {
+    public ViewModelFactoryProducer(Function0 provider, Fragment fragment) {
         super(0);
         this.provider = provider;
         this.fragment = fragment;
@@ -37,7 +37,7 @@ public final class ViewModelFactoryProducer extends Lambda implements ValueProdu
         if (defaultViewModelProviderFactory == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.d(defaultViewModelProviderFactory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(ownerProducer() as? Has…tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }
