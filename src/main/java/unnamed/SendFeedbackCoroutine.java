@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends one feedback request: posts loading, then the repository's result, to
  * the view model's simpleResult.
  */
-public final class SendFeedbackCoroutine extends SuspendLambda implements Function2 {
+public final class SendFeedbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedbackViewModel $viewModel;
     public final SendFeedbackRequest $request;
     public int label;
@@ -28,7 +28,7 @@ public final class SendFeedbackCoroutine extends SuspendLambda implements Functi
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((SendFeedbackCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendFeedbackCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.solveno.asrclient.view.base.fragment.BaseContentFragment;
 
@@ -25,7 +24,7 @@ public abstract class Hilt_FeedbackContentFragment extends BaseContentFragment {
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -72,6 +71,6 @@ public abstract class Hilt_FeedbackContentFragment extends BaseContentFragment {
         LayoutInflater o0 = super.onGetLayoutInflater(bundle);
         // Wraps the inflater's context, so views inflated for this fragment get this fragment's
         // wrapper context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(o0, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(o0, this));
     }
 }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.FeedbackDetailListener;
@@ -41,7 +40,7 @@ public abstract class Hilt_FeedbackDetailFragment extends Fragment implements Ge
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -89,7 +88,7 @@ public abstract class Hilt_FeedbackDetailFragment extends Fragment implements Ge
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater o0 = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(o0, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(o0, this));
     }
 
     @Override

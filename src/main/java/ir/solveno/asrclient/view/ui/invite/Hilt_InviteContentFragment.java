@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.solveno.asrclient.view.base.fragment.BaseContentFragment;
 
@@ -49,7 +48,7 @@ public abstract class Hilt_InviteContentFragment extends BaseContentFragment {
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -67,7 +66,7 @@ public abstract class Hilt_InviteContentFragment extends BaseContentFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
