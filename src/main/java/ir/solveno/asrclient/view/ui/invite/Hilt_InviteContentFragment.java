@@ -8,11 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.solveno.asrclient.view.base.fragment.BaseContentFragment;
 
-import unnamed.FragmentComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.InviteContentFragment_GeneratedInjector;
 import unnamed.UiUtils;
 
@@ -32,7 +31,7 @@ public abstract class Hilt_InviteContentFragment extends BaseContentFragment {
     // A retained fragment reattached to another activity would keep a wrapper around the old one,
     // so this fails fast instead.
     UiUtils.checkState(
-        wrapper == null || FragmentComponentHolder.unwrap(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
@@ -49,7 +48,7 @@ public abstract class Hilt_InviteContentFragment extends BaseContentFragment {
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -67,7 +66,7 @@ public abstract class Hilt_InviteContentFragment extends BaseContentFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -11,22 +11,21 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.ComponentSupplier;
-import unnamed.FragmentComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.InviteDetailFragment_GeneratedInjector;
 import unnamed.UiUtils;
-import unnamed.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for InviteDetailFragment that owns its own component holder and wraps context,
  * inflater and ViewModel factory.
  */
-public abstract class Hilt_InviteDetailFragment extends Fragment implements ComponentSupplier {
+public abstract class Hilt_InviteDetailFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile FragmentComponentHolder componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -39,7 +38,7 @@ public abstract class Hilt_InviteDetailFragment extends Fragment implements Comp
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentHolder(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -53,7 +52,7 @@ public abstract class Hilt_InviteDetailFragment extends Fragment implements Comp
     // If a wrapper already exists it must belong to this same activity. A retained fragment moved
     // to a new host fails here.
     UiUtils.checkState(
-        wrapper == null || FragmentComponentHolder.unwrap(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
@@ -71,7 +70,7 @@ public abstract class Hilt_InviteDetailFragment extends Fragment implements Comp
     // Built once. Later attaches reuse the first wrapper.
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -90,7 +89,7 @@ public abstract class Hilt_InviteDetailFragment extends Fragment implements Comp
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a fragment-bound context rather than the bare
     // activity one.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -105,6 +104,6 @@ public abstract class Hilt_InviteDetailFragment extends Fragment implements Comp
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The framework default factory is handed to the wrapper together with this fragment.
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

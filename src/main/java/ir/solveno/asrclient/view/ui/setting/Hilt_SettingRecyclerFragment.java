@@ -6,11 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.solveno.asrclient.view.base.fragment.BaseRecyclerFragment;
 
-import unnamed.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.SettingRecyclerFragment_GeneratedInjector;
 import unnamed.UiUtils;
 
@@ -28,7 +27,7 @@ public abstract class Hilt_SettingRecyclerFragment extends BaseRecyclerFragment 
    */
   private void createContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -58,7 +57,7 @@ public abstract class Hilt_SettingRecyclerFragment extends BaseRecyclerFragment 
     ContextWrapper wrapper = contextWrapper;
     // Reattaching to a different activity would leave a wrapper over the old one, so this check
     // fails in that case.
-    UiUtils.checkState(wrapper == null || ContextUnwrapper.findActivity(wrapper) == activity,
+    UiUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createContextWrapper();
     inject();
@@ -75,6 +74,6 @@ public abstract class Hilt_SettingRecyclerFragment extends BaseRecyclerFragment 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views also get a wrapper, so they can reach this fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }
