@@ -1,5 +1,6 @@
 package unnamed
 
+import ir.myket.billingclient.util.Purchase
 import ir.solveno.asrclient.R
 import ir.solveno.asrclient.utils.data.Resource.Status.ERROR
 import ir.solveno.asrclient.utils.data.Resource.Status.LOADING
@@ -7,11 +8,11 @@ import ir.solveno.asrclient.utils.data.Resource.Status.SUCCESS
 import ir.solveno.asrclient.utils.data.performNetworkGetOperation
 import ir.solveno.asrclient.view.ui.activity.viewmodel.LaunchContentViewModel
 
-suspend fun LaunchContentViewModel.consumeItemWithServer(purchaseInfo: ConsumeRequestInfo) {
+suspend fun LaunchContentViewModel.consumeItemWithServer(purchaseInfo: Purchase) {
     // The purchase JSON is saved under the sku and is null when nothing was saved.
     val purchaseDataJson: String? = preferences.getString(purchaseInfo.sku, null)
 
-    val onPageFlow = performNetworkGetOperation { documentRepository.consumePurchase(purchaseInfo, purchaseDataJson) }
+    val onPageFlow = performNetworkGetOperation { ConsumePurchaseCoroutine2(appRepository, purchaseInfo, purchaseDataJson).run() }
     onPageFlow.collect {
         when (it.status) {
             SUCCESS -> {

@@ -1,12 +1,15 @@
 package unnamed
 
+import ir.myket.billingclient.util.Purchase
 import ir.solveno.asrclient.data.remote.dto.account.request.ConsumeRequestDto
+import ir.solveno.asrclient.data.remote.dto.account.response.ConsumeDto
+import retrofit2.Response
 
-suspend fun consumePurchase(purchaseToken: String?, request: ConsumeRequestInfo, remoteSource: AccountRemoteDataSource): ApiResponse {
-    // A null or empty token leads to the request built without a token argument.
-    return if (!purchaseToken.isNullOrEmpty()) {
-        remoteSource.api.consume(ConsumeRequestDto(request.productId, request.orderId, "myket", purchaseToken))
+suspend fun consumePurchase(discountCode: String?, request: Purchase, remoteSource: AccountRemoteRepository): Response<ConsumeDto> {
+    // A null or empty discount code leads to the request built without a discount code argument.
+    return if (!discountCode.isNullOrEmpty()) {
+        remoteSource.appApi.consume(ConsumeRequestDto(request.sku, request.token, "myket", discountCode))
     } else {
-        remoteSource.api.consume(ConsumeRequestDto(request.productId,request.orderId,"myket"))
+        remoteSource.appApi.consume(ConsumeRequestDto(request.sku, request.token, "myket"))
     }
 }

@@ -27,7 +27,7 @@ public final class DiscountResultListener implements ResultCallback {
                 String string2 = purchaseRecyclerFragment.getResources().getString(2131952200);
                 FragmentExtensionKt.showMessage(purchaseRecyclerFragment, string2, 0, 2);
                 // The code is applied first, then kept on the view model.
-                this.fragment.getViewModel().applyDiscount(string);
+                this.fragment.getViewModel().getAllPlansByDiscountCode(string);
                 this.fragment.getViewModel().discountCode = string;
             }
         }

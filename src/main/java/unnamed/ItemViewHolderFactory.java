@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds holders from one of two view-type tables, chosen by variant. An unknown view type leaves
  * holder null, and checkNotNull then throws instead of returning null.
@@ -30,8 +34,8 @@ public final class ItemViewHolderFactory extends BindingListAdapter {
                     case 2131558494:
                         {
                             // Only this view type needs payload. It must be set to a
-                            // DiscountProcessor before such a view is created, or this throws.
-                            DiscountProcessor processDiscount = (DiscountProcessor) this.payload;
+                            // discount callback before such a view is created, or this throws.
+                            Function1<String, Unit> processDiscount = (Function1<String, Unit>) this.payload;
                             if (processDiscount == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("processDiscount");
                                 throw null;
@@ -62,7 +66,7 @@ public final class ItemViewHolderFactory extends BindingListAdapter {
                     case 2131558493:
                         {
                             // payload is cast without a null check, so an unset payload reaches
-                            // ActionViewHolder as null. A DiscountProcessor left in payload fails
+                            // ActionViewHolder as null. A discount callback left in payload fails
                             // this cast.
                             BaseViewHolder.ItemClickListener clickListener = (BaseViewHolder.ItemClickListener) this.payload;
                             holder = new ActionViewHolder(view, clickListener);

@@ -4,12 +4,15 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.yandex.metrica.Revenue;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.profile.Attribute;
 import com.yandex.metrica.profile.GenderAttribute;
 import com.yandex.metrica.profile.UserProfile;
 
+import ir.myket.billingclient.util.Purchase;
 import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.data.remote.dto.profile.ProfileDto;
 import ir.solveno.asrclient.utils.data.Resource;
@@ -19,7 +22,9 @@ import ir.solveno.asrclient.view.ui.home.HomeRecyclerViewModel;
 import java.util.Currency;
 import java.util.Objects;
 
-public final class LaunchObserver implements Observer2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LaunchObserver implements Observer<Object> {
    public final LaunchContentActivity activity;
    public final int mode;
 
@@ -40,23 +45,23 @@ public final class LaunchObserver implements Observer2 {
             Intrinsics.checkNotNullParameter(owner, "this$0");
             // Revenue is reported only when both request and price are present. Clearing both
             // afterwards reports each purchase once. The toast shows in every case.
-            if (owner.getPurchaseInfo().consumeRequest != null && owner.getPurchaseInfo().priceMicros != null) {
-               ConsumeRequestInfo consumeRequest = owner.getPurchaseInfo().consumeRequest;
+            if (owner.getPurchaseInfo().lastPurchase != null && owner.getPurchaseInfo().price != null) {
+               Purchase consumeRequest = owner.getPurchaseInfo().lastPurchase;
                Intrinsics.checkNotNull(consumeRequest);
-               Integer price = owner.getPurchaseInfo().priceMicros;
+               Integer price = owner.getPurchaseInfo().price;
                Intrinsics.checkNotNull(price);
                int priceMicros = price;
                Context applicationContext = owner.getApplicationContext();
                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-               Revenue.Receipt receipt = Revenue.Receipt.newBuilder().withData(consumeRequest.data).withSignature(consumeRequest.signature).build();
+               Revenue.Receipt receipt = Revenue.Receipt.newBuilder().withData(consumeRequest.getOriginalJson()).withSignature(consumeRequest.getSignature()).build();
                Intrinsics.checkNotNullExpressionValue(receipt, "newBuilder()\n           \u2026ure)\n            .build()");
                // The price is in micros, so 1990000 means 1.99 in the given currency.
                Revenue revenue = Revenue.newBuilderWithMicros(priceMicros, Currency.getInstance("USD")).withProductID("com.example.asrclient").withQuantity(2).withReceipt(receipt).withPayload("{\"source\":\"myket\"}").build();
                Intrinsics.checkNotNullExpressionValue(revenue, "newBuilderWithMicros(pri\u2026\"}\")\n            .build()");
                YandexMetrica.getReporter(applicationContext, "YOUR_APPMETRICA_API_KEY").reportRevenue(revenue);
                Objects.requireNonNull((HomeRecyclerViewModel)owner.homeViewModelLazy.getValue());
-               owner.getPurchaseInfo().consumeRequest = null;
-               owner.getPurchaseInfo().priceMicros = null;
+               owner.getPurchaseInfo().lastPurchase = null;
+               owner.getPurchaseInfo().price = null;
             }
 
             // Duration 1 is Toast.LENGTH_LONG.

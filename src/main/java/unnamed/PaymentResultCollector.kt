@@ -4,6 +4,7 @@ import ir.solveno.asrclient.data.remote.dto.account.response.PaymentDto
 import ir.solveno.asrclient.utils.data.Resource
 import ir.solveno.asrclient.view.ui.account.purchase.PurchaseRecyclerViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class PaymentResultCollector constructor(
     private val viewModel: PurchaseRecyclerViewModel
-) : ResultCallback2<
+) : FlowCollector<
             Resource<
                     PaymentDto>> {
     override suspend fun emit(value: Resource<PaymentDto>) {

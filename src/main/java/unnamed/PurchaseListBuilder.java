@@ -19,7 +19,7 @@ public final class PurchaseListBuilder extends BaseItemsProvider {
 
     public PurchaseListBuilder(ResourcesProvider resourcesProvider) {
         super();
-        Intrinsics.e(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         this.resourcesProvider = resourcesProvider;
     }
 
@@ -29,7 +29,7 @@ public final class PurchaseListBuilder extends BaseItemsProvider {
      */
     @Override
     public ArrayList<ListItem2> buildItems(Object objects) {
-        Intrinsics.e(objects, "objects");
+        Intrinsics.checkNotNullParameter(objects, "objects");
         ArrayList<ListItem2> items = new ArrayList<>();
         items.add(new HeaderItem(resourcesProvider.getString(2131952191), 1));
         if (objects instanceof PurchaseDataResponseDto) {
@@ -43,7 +43,7 @@ public final class PurchaseListBuilder extends BaseItemsProvider {
                 Integer minSupportVersion = plan.getMin_support_version();
                 // A plan with a null min_support_version never reaches the filter, because
                 // unboxing it on the next line would throw.
-                Intrinsics.c(minSupportVersion);
+                Intrinsics.checkNotNull(minSupportVersion);
                 // The bound is inclusive. A plan with 20204 is kept, and one with 20205 is
                 // dropped.
                 if (minSupportVersion.intValue() <= 20204) {
@@ -60,7 +60,7 @@ public final class PurchaseListBuilder extends BaseItemsProvider {
             for (PurchaseDataDto plan : supported) {
                 // A plan that passes the "paid" test but fails the is_buyable test lands in
                 // neither list. It is never shown.
-                if (Intrinsics.a(plan.getSpeciality(), "paid") && Intrinsics.a(plan.is_buyable(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(plan.getSpeciality(), "paid") && Intrinsics.areEqual(plan.is_buyable(), Boolean.TRUE)) {
                     paid.add(plan);
                 }
             }
@@ -70,8 +70,8 @@ public final class PurchaseListBuilder extends BaseItemsProvider {
 
             List<PurchaseDataDto> others = new ArrayList<>();
             for (PurchaseDataDto plan : supported) {
-                if (!Intrinsics.a(plan.getSpeciality(), "paid") && !Intrinsics.a(plan.getSpeciality(), "basic")
-                        && !Intrinsics.a(plan.getSpeciality(), "referred")) {
+                if (!Intrinsics.areEqual(plan.getSpeciality(), "paid") && !Intrinsics.areEqual(plan.getSpeciality(), "basic")
+                        && !Intrinsics.areEqual(plan.getSpeciality(), "referred")) {
                     others.add(plan);
                 }
             }
@@ -96,8 +96,8 @@ public final class PurchaseListBuilder extends BaseItemsProvider {
      */
     @Override
     public ListItem2 createPlaceholder(Object objects, HomeRecyclerFragment.SortType storetype) {
-        Intrinsics.e(objects, "objects");
-        Intrinsics.e(storetype, "storetype");
+        Intrinsics.checkNotNullParameter(objects, "objects");
+        Intrinsics.checkNotNullParameter(storetype, "storetype");
         return new LayoutIdProvider();
     }
 }

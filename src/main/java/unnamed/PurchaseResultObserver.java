@@ -8,9 +8,13 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.sentry.android.core.R;
+import ir.solveno.asrclient.R;
 
 import ir.solveno.asrclient.data.remote.dto.account.response.DonateDto;
 import ir.solveno.asrclient.data.remote.dto.account.response.PaymentDto;
@@ -21,11 +25,17 @@ import ir.solveno.asrclient.view.ui.account.purchase.PurchaseRecyclerFragment;
 import java.util.Iterator;
 import java.util.Objects;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * One observer class serves three result streams of a PurchaseRecyclerFragment. kind chooses the
  * branch: 0, 1, or any other value.
  */
-public final class PurchaseResultObserver implements Observer2 {
+public final class PurchaseResultObserver implements Observer<Object> {
     public final int kind;
 
     public final PurchaseRecyclerFragment fragment;
@@ -63,7 +73,7 @@ public final class PurchaseResultObserver implements Observer2 {
                             if (str != null && str.length() > 0) {
                                 // Only the "not_found" code with a click URL opens the dialog.
                                 // Every other code falls back to showMessage.
-                                if (Checks.areEqual(resource.getResponseCode(), "not_found")) {
+                                if (Intrinsics.areEqual(resource.getResponseCode(), "not_found")) {
                                     String urlToRedirect = resource.getClickUrl();
                                     if (urlToRedirect != null) {
                                         String desc = resource.getMessage();
@@ -71,7 +81,7 @@ public final class PurchaseResultObserver implements Observer2 {
                                         String string2 = purchaseRecyclerFragment.getResources().getString(2131951762);
                                         String string3 = purchaseRecyclerFragment.getResources().getString(2131952331);
                                         UrlTagListener listener = new UrlTagListener(urlToRedirect, purchaseRecyclerFragment);
-                                        Dialog dialog = new Dialog(purchaseRecyclerFragment.E0());
+                                        Dialog dialog = new Dialog(purchaseRecyclerFragment.requireActivity());
                                         dialog.requestWindowFeature(1);
                                         dialog.setCancelable(true);
                                         Window window = dialog.getWindow();
@@ -91,14 +101,14 @@ public final class PurchaseResultObserver implements Observer2 {
                                         TextView textView3 = (TextView) dialog.findViewById(2131362027);
                                         TextView textView4 = (TextView) dialog.findViewById(2131361975);
                                         textView4.setText(string3);
-                                        if (!StringUtils.isBlank(string2)) {
+                                        if (!StringsKt.isBlank(string2)) {
                                             textView3.setText(string2);
                                         } else {
                                             // Visibility 4 is View.INVISIBLE, so a blank label
                                             // hides the button but keeps its space in the layout.
                                             textView3.setVisibility(4);
                                         }
-                                        if (!StringUtils.isBlank(string3)) {
+                                        if (!StringsKt.isBlank(string3)) {
                                             textView4.setText(string3);
                                         } else {
                                             textView4.setVisibility(4);
@@ -157,12 +167,12 @@ public final class PurchaseResultObserver implements Observer2 {
                                         PurchaseItem purchaseItem = (PurchaseItem) listItem;
                                         Objects.requireNonNull(purchaseItem);
                                         purchaseItem.state = processedState;
-                                        RecyclerView.e<?> changedAdapter = purchaseRecyclerFragment2.baseRecyclerAdapter;
-                                        changedAdapter.e(index);
+                                        RecyclerView.Adapter<?> changedAdapter = purchaseRecyclerFragment2.baseRecyclerAdapter;
+                                        changedAdapter.notifyItemChanged(index);
                                     }
                                     index = nextIndex;
                                 } else {
-                                    ResultHelper.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                             }
@@ -183,12 +193,12 @@ public final class PurchaseResultObserver implements Observer2 {
                                         PurchaseItem purchaseItem2 = (PurchaseItem) listItem2;
                                         Objects.requireNonNull(purchaseItem2);
                                         purchaseItem2.state = processedState;
-                                        RecyclerView.e<?> changedAdapter2 = purchaseRecyclerFragment2.baseRecyclerAdapter;
-                                        changedAdapter2.e(index2);
+                                        RecyclerView.Adapter<?> changedAdapter2 = purchaseRecyclerFragment2.baseRecyclerAdapter;
+                                        changedAdapter2.notifyItemChanged(index2);
                                     }
                                     index2 = nextIndex2;
                                 } else {
-                                    ResultHelper.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                             }
@@ -218,12 +228,12 @@ public final class PurchaseResultObserver implements Observer2 {
                                         PurchaseItem.State processingState = PurchaseItem.State.PROCESSING;
                                         Objects.requireNonNull(purchaseItem3);
                                         purchaseItem3.state = processingState;
-                                        RecyclerView.e<?> changedAdapter3 = purchaseRecyclerFragment2.baseRecyclerAdapter;
-                                        changedAdapter3.e(index3);
+                                        RecyclerView.Adapter<?> changedAdapter3 = purchaseRecyclerFragment2.baseRecyclerAdapter;
+                                        changedAdapter3.notifyItemChanged(index3);
                                     }
                                     index3 = nextIndex3;
                                 } else {
-                                    ResultHelper.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                             }
@@ -246,27 +256,27 @@ public final class PurchaseResultObserver implements Observer2 {
                     Resource.Status status3 = resource3.getStatus();
                     switch (status3) {
                         case SUCCESS:
-                            NavigationController navController = NavControllerFinder.find(hostFragment.E0(), 2131362309);
+                            NavController navController = Navigation.findNavController(hostFragment.requireActivity(), 2131362309);
                             if (resource3.getData() != null) {
-                                Destination destination = navController.getCurrentDestination();
+                                NavDestination destination = navController.getCurrentDestination();
                                 // Navigation runs only when the current destination id matches.
                                 // With any other destination, or none, the redirect is only
                                 // logged.
-                                if (!(destination != null && destination.id == 2131362386)) {
+                                if (!(destination != null && destination.getId() == 2131362386)) {
                                     Log.d("PurchaseRecyclerFragment", "Current fragment is not purchaseContentFragment!");
                                     return;
                                 }
                                 Log.d("PurchaseRecyclerFragment", "Trying to start WebView ...");
                                 // The target receives three values under these keys: back
                                 // navigation disabled, a title, and the payment redirect URL.
-                                ValuePair[] pairs = new ValuePair[3];
+                                Pair[] pairs = new Pair[3];
                                 Boolean bool = Boolean.FALSE;
-                                pairs[0] = new ValuePair<>("IS_BACK_ENABLED", bool);
+                                pairs[0] = new Pair<>("IS_BACK_ENABLED", bool);
                                 String string6 = hostFragment.getResources().getString(2131952183);
-                                pairs[1] = new ValuePair<>("BUNDLE_KEY_TITLE", string6);
+                                pairs[1] = new Pair<>("BUNDLE_KEY_TITLE", string6);
                                 String redirectUrl = ((PaymentDto) resource3.getData()).getRedirect_url();
-                                pairs[2] = new ValuePair<>("url", redirectUrl);
-                                navController.navigate(2131361881, BundleUtils.bundleOf(pairs));
+                                pairs[2] = new Pair<>("url", redirectUrl);
+                                navController.navigate(2131361881, BundleKt.bundleOf(pairs));
                                 return;
                             }
                             Log.d("PurchaseRecyclerFragment", "The returned data from API was null!!!");

@@ -15,4 +15,8 @@ public final class ResourcesProvider {
    public final String getString(int id) {
       return context.getString(id);
    }
+
+   public final String getString(int id, Object... formatArgs) {
+      return context.getString(id, formatArgs);
+   }
 }

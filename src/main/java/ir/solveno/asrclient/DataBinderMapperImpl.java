@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.DataBindingImpl;
 import unnamed.DialogEditorAddLinkBinding;
-import unnamed.DialogBottomDiscountBinding;
+import unnamed.DiscountBinding;
 import unnamed.DialogBottomEditorBinding;
 import unnamed.DialogBottomHomeBinding;
 import unnamed.DialogEditBirthdayBinding;
@@ -38,14 +38,14 @@ import unnamed.FragmentWebviewBinding;
 import unnamed.HeaderWritingMarksBinding;
 import unnamed.HolderArchiveItemBinding;
 import unnamed.HolderCompareItemBinding;
-import unnamed.HolderDiscountItemBinding;
+import unnamed.InputBinding2;
 import unnamed.HolderEmptyViewBinding;
 import unnamed.HolderHomeHeaderBinding;
 import unnamed.HolderHomeItemBinding;
 import unnamed.HolderHomeSearchViewBinding;
 import unnamed.HolderMediaItemBinding;
 import unnamed.HolderOwnWritingMarksItemBinding;
-import unnamed.HolderPlanItemBinding;
+import unnamed.DescriptionBinding;
 import unnamed.HolderPlanTipBinding;
 import unnamed.HolderProfileButtonBinding;
 import unnamed.HolderProfileImageBinding;
@@ -373,7 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_DIALOGBOTTOMDISCOUNT: {
             if ("layout/dialog_bottom_discount_0".equals(tag)) {
-              return new DialogBottomDiscountBinding(component, view);
+              return new DiscountBinding(component, view);
             }
             throw new IllegalArgumentException(Strings.concat("The tag for dialog_bottom_discount is invalid. Received: ", tag));
           }
@@ -563,7 +563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_HOLDERDISCOUNTITEM: {
             if ("layout/holder_discount_item_0".equals(tag)) {
-              return new HolderDiscountItemBinding(component, view);
+              return new InputBinding2(component, view);
             }
             throw new IllegalArgumentException(Strings.concat("The tag for holder_discount_item is invalid. Received: ", tag));
           }
@@ -605,7 +605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_HOLDERPLANITEM: {
             if ("layout/holder_plan_item_0".equals(tag)) {
-              return new HolderPlanItemBinding(component, view);
+              return new DescriptionBinding(component, view);
             }
             throw new IllegalArgumentException(Strings.concat("The tag for holder_plan_item is invalid. Received: ", tag));
           }

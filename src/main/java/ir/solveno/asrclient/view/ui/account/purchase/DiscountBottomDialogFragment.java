@@ -6,17 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.Objects;
 
 import ir.solveno.asrclient.R;
 
-import unnamed.AnalyticsEvents;
-import unnamed.DataBindingComponent;
-import unnamed.DataBindingUtil;
+import unnamed.AnalyticsLogger;
 import unnamed.DiscountBinding;
 import unnamed.MultiTargetClickListener;
+import unnamed.ResultCallback;
 
 /**
  * Bottom dialog that shows the discount layout. Its action button is handled by a
@@ -26,21 +27,22 @@ public final class DiscountBottomDialogFragment extends Hilt_DiscountBottomDialo
 
     public static final int DEFAULT_VALUE = 0;
     public DiscountBinding binding2;
+    public ResultCallback resultCallback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs on every onCreate, so a recreated fragment logs the screen event again.
-        AnalyticsEvents.logEvent$default("home_menu_dialog", "screenName", "screen_", "home_menu_dialog", "SCREEN_EVENT", "screen_", "home_menu_dialog");
+        AnalyticsLogger.logEvent("home_menu_dialog", "screenName", "screen_", "home_menu_dialog", "SCREEN_EVENT", "screen_", "home_menu_dialog");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int layoutVersion = DiscountBinding.layoutVersion;
-        DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // attachToRoot is false because the framework adds the returned root to the container
         // itself.
-        DiscountBinding discountBinding = (DiscountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.discount, container, false, null);
+        DiscountBinding discountBinding = (DiscountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bottom_discount, container, false, null);
         binding2 = discountBinding;
         Objects.requireNonNull(discountBinding);
         View view = discountBinding.getRoot();
@@ -59,7 +61,7 @@ public final class DiscountBottomDialogFragment extends Hilt_DiscountBottomDialo
     @Override
     public void onStart() {
         super.onStart();
-        Window window = S0().getWindow();
+        Window window = requireDialog().getWindow();
         if (window != null) {
             // 16 is SOFT_INPUT_ADJUST_RESIZE, so the dialog window resizes when the keyboard
             // opens. The window can be null, hence the check.
@@ -73,6 +75,6 @@ public final class DiscountBottomDialogFragment extends Hilt_DiscountBottomDialo
         cancelable = true;
         DiscountBinding discountBinding = binding2;
         Objects.requireNonNull(discountBinding);
-        discountBinding.actionButton.setOnClickListener(new MultiTargetClickListener(this));
+        discountBinding.applyButton.setOnClickListener(new MultiTargetClickListener(this));
     }
 }

@@ -12,11 +12,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.solveno.asrclient.view.base.dialog.BaseBottomDialogFragment;
 
-import unnamed.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.DialogEntryPoint;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that gives the discount dialog a wrapped context and injects its dependencies once it is
@@ -45,7 +45,7 @@ public abstract class Hilt_DiscountBottomDialogFragment extends BaseBottomDialog
     public final void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -59,9 +59,8 @@ public abstract class Hilt_DiscountBottomDialogFragment extends BaseBottomDialog
 
     @Override
     public void onAttach(Activity activity) {
-        // Sets mCalled instead of calling super.onAttach(activity), so the superclass version of
-        // this overload never runs.
-        this.mCalled = true;
+        // The super call sets mCalled, so Fragment's check that the super method ran passes.
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity. Attaching to
         // another activity fails here.
@@ -96,7 +95,7 @@ public abstract class Hilt_DiscountBottomDialogFragment extends BaseBottomDialog
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context that can reach the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -10,8 +10,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.solveno.asrclient.view.base.fragment.BaseContentFragment;
 
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import unnamed.PurchaseContentEntryPoint;
 
 /**
@@ -24,7 +24,7 @@ public abstract class Hilt_PurchaseContentFragment extends BaseContentFragment {
     private void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -70,6 +70,6 @@ public abstract class Hilt_PurchaseContentFragment extends BaseContentFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater's context so inflated views can reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

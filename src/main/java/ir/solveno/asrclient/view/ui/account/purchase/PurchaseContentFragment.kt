@@ -32,13 +32,14 @@ class PurchaseContentFragment : BaseContentFragment() {
     override fun styleBottomBar(bottomAppBar: BottomAppBar, floating: FloatingActionButton) {
 
     }
-    override val bottomAppBarDataOrNull: BottomAppBarData
-        get() = BottomAppBarData(0, 0, 0, BottomAppBarStyle.RIGHT)
+    override fun getBottomAppBarDataOrNull(): BottomAppBarData =
+        BottomAppBarData(0, 0, 0, BottomAppBarStyle.RIGHT)
 
     override fun getTitle(): String = resources.getString(R.string.plan)
     override fun getScreenName() = "purchase"
 
-    private val viewModel: PurchaseRecyclerViewModel by viewModels()
+    @JvmField val viewModelLazy = viewModels<PurchaseRecyclerViewModel>()
+    private val viewModel: PurchaseRecyclerViewModel by viewModelLazy
 
     override fun onViewCreated(
         view: View,
@@ -48,7 +49,7 @@ class PurchaseContentFragment : BaseContentFragment() {
 
         // Only add the plan list when the container has no PurchaseRecyclerFragment yet. After
         // recreation the restored child is found here, so a second one is not stacked on top.
-        val plansFragment = childFragmentManager.findFragmentById(R.id.fragment)
+        val plansFragment = childFragmentManager.findFragmentById(R.id.content)
         if (plansFragment !is PurchaseRecyclerFragment) {
             val fragment = PurchaseRecyclerFragment()
             fragment.arguments = Bundle()

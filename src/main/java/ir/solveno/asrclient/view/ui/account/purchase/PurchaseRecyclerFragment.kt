@@ -21,14 +21,13 @@ import unnamed.BaseViewHolder
 import unnamed.DiscountResultListener
 import unnamed.HtmlParser
 import unnamed.ItemViewHolderFactory
-import unnamed.PlanAdapter
 import unnamed.PlanItem
 import unnamed.PlanItemViewHolder
 import unnamed.PurchaseResultObserver
 import unnamed.UserPreferences as UserManager
 
 @AndroidEntryPoint
-class PurchaseRecyclerFragment : RecyclerFragment<PlanItem>() {
+class PurchaseRecyclerFragment : Hilt_PurchaseRecyclerFragment() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -41,7 +40,7 @@ class PurchaseRecyclerFragment : RecyclerFragment<PlanItem>() {
      * This shares the parent fragment's PurchaseRecyclerViewModel instance, so it must be hosted
      * as a child fragment. requireParentFragment throws otherwise.
      */
-    private val viewModel: PurchaseRecyclerViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel: PurchaseRecyclerViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
 
     override fun getLayoutId(): Int = 1
@@ -56,11 +55,11 @@ class PurchaseRecyclerFragment : RecyclerFragment<PlanItem>() {
         return false
     }
 
-    override fun createBaseRecyclerAdapter(): ItemViewHolderFactory<PlanItem> {
-        val adapter = PlanAdapter(0)
+    override fun createBaseRecyclerAdapter(): ItemViewHolderFactory {
+        val adapter = ItemViewHolderFactory(0)
         // A discount code entered in the list reloads the plans through the view model, which also
         // holds the code used later at checkout.
-        adapter.onDiscountCode = { discount: String ->
+        adapter.payload = { discount: String ->
             viewModel.getAllPlansByDiscountCode(discount)
         }
         adapter.listener = object : BaseViewHolder.ItemClickListener<PlanItemViewHolder, PlanItem> {
@@ -117,7 +116,7 @@ class PurchaseRecyclerFragment : RecyclerFragment<PlanItem>() {
 
                     // Store builds buy through in-app billing; all other builds ask the view model
                     // for a payment URL.
-                    if (AppUtils.isMyketBuild()) {
+                    if (AppUtils.INSTANCE.isMyketBuild()) {
                         val packageManager = requireActivity().packageManager
                         // getPackageInfo throws NameNotFoundException when the package is absent,
                         // which is how a missing install is detected.
@@ -160,7 +159,7 @@ class PurchaseRecyclerFragment : RecyclerFragment<PlanItem>() {
                                 // Failures while starting the purchase flow are only reported to
                                 // Sentry; the user gets no message.
                                 try {
-                                    if (AppUtils.isMyketBuild()) {
+                                    if (AppUtils.INSTANCE.isMyketBuild()) {
                                         activity.billingHelper.price = purchaseData.price
                                         val productSku = purchaseData.product_sku
                                         // A plan without a product_sku does nothing on click.
@@ -221,9 +220,9 @@ class PurchaseRecyclerFragment : RecyclerFragment<PlanItem>() {
             viewModel.loadingFlow.collectLatest {
                 val dialog = DiscountBottomDialogFragment()
                 dialog.arguments = Bundle()
-                dialog.onDiscountResult = DiscountResultListener(this@PurchaseRecyclerFragment)
-                dialog.isDismissible = true
-                dialog.showDialog(childFragmentManager)
+                dialog.resultCallback = DiscountResultListener(this@PurchaseRecyclerFragment)
+                dialog.cancelable = true
+                dialog.showSafely(childFragmentManager)
             }
         }
 

@@ -13,20 +13,22 @@ import unnamed.AccountRepositoryHolder
 import unnamed.AllowAnyRepository
 import unnamed.BaseResourceViewModel
 import unnamed.ResourcesProvider
+import unnamed.getPaymentUrl
+import ir.solveno.asrclient.data.remote.dto.account.request.DonateRequestDto
 
-class PurchaseRecyclerViewModel(private val planRepository: AccountRepositoryHolder,
+class PurchaseRecyclerViewModel(val planRepository: AccountRepositoryHolder,
                                 private val purchaseRepository: AllowAnyRepository,
                                 private val resourcesProvider: ResourcesProvider,
                                 private val sharePreferenceProxy: SharePreferenceProxy) : BaseResourceViewModel(){
 
-   val donateLiveData = unnamed.vr1<unnamed.OnceValue<ir.solveno.asrclient.utils.data.Resource<ir.solveno.asrclient.data.remote.dto.account.response.DonateDto>>>()
-   val paymentLiveData = unnamed.vr1<unnamed.OnceValue<ir.solveno.asrclient.utils.data.Resource<ir.solveno.asrclient.data.remote.dto.account.response.PaymentDto>>>()
+   val donateLiveData = androidx.lifecycle.MutableLiveData<unnamed.OnceValue<ir.solveno.asrclient.utils.data.Resource<ir.solveno.asrclient.data.remote.dto.account.response.DonateDto>>>()
+   val paymentLiveData = androidx.lifecycle.MutableLiveData<unnamed.OnceValue<ir.solveno.asrclient.utils.data.Resource<ir.solveno.asrclient.data.remote.dto.account.response.PaymentDto>>>()
    private val dataReceivedChannel = MutableSharedFlow<Boolean>()
    val dataReceivedFlow = dataReceivedChannel.asSharedFlow()
 
-   private val loadingChannel = MutableSharedFlow<Boolean>()
+   val loadingChannel = MutableSharedFlow<Boolean>()
    val loadingFlow = loadingChannel.asSharedFlow()
-   val purchaseDataLiveData = unnamed.vr1<unnamed.OnceValue<ir.solveno.asrclient.utils.data.Resource<ir.solveno.asrclient.data.remote.dto.account.request.PurchaseDataResponseDto>>>()
+   val purchaseDataLiveData = androidx.lifecycle.MutableLiveData<unnamed.OnceValue<ir.solveno.asrclient.utils.data.Resource<ir.solveno.asrclient.data.remote.dto.account.request.PurchaseDataResponseDto>>>()
 
    var discountCode: String? = null
 
@@ -44,7 +46,7 @@ class PurchaseRecyclerViewModel(private val planRepository: AccountRepositoryHol
    /**
     * Every success also emits true on dataReceivedFlow before the base handling runs.
     */
-   override fun showSuccess(data: Any?) {
+   override fun showSuccess(data: Any) {
        setDataReceived(true)
        super.showSuccess(data)
    }
@@ -66,7 +68,7 @@ class PurchaseRecyclerViewModel(private val planRepository: AccountRepositoryHol
 
    private fun requestData() {
       viewModelScope.launch(Dispatchers.IO) {
-         performNetworkGetOperation(unnamed.GetPurchaseData(purchaseRepository, null)).collect {
+         performNetworkGetOperation { purchaseRepository.getPlans() }.collect {
             // Results are handled on the main thread
             withContext(Dispatchers.Main){
                 when (it.status) {
@@ -75,7 +77,7 @@ class PurchaseRecyclerViewModel(private val planRepository: AccountRepositoryHol
                         // savePurchaseQuotas, so dataReceivedFlow stays silent.
                         if (it.data != null) {
                             showSuccess(it.data)
-                            unnamed.AppUtils.savePurchaseQuotas(
+                            unnamed.AppUtils.INSTANCE.savePurchaseQuotas(
                                 it.data.results,
                                 sharePreferenceProxy
                             )
@@ -101,10 +103,10 @@ class PurchaseRecyclerViewModel(private val planRepository: AccountRepositoryHol
 
     fun getAllPlansByDiscountCode(discountCode: String){
         viewModelScope.launch {
-            performNetworkGetOperation(unnamed.GetAllPlansByDiscount(planRepository, discountCode, null)).collect {
+            performNetworkGetOperation(unnamed.accountGetAllPlansByDiscountJob(planRepository, discountCode)).collect {
                 // Every status is posted here, each wrapped in a OnceValue. Errors reach observers
                 // only this way, since showError is not called.
-                purchaseDataLiveData.k(unnamed.OnceValue(it))
+                purchaseDataLiveData.value = unnamed.OnceValue(it)
                 when (it.status) {
                     ir.solveno.asrclient.utils.data.Resource.Status.SUCCESS -> {
                         if (it.data != null) {
@@ -116,6 +118,19 @@ class PurchaseRecyclerViewModel(private val planRepository: AccountRepositoryHol
         }
     }
 
+    /** The plan's payment page; the result goes to paymentLiveData. */
+    fun getPaymentUrlFor(planId: Int) {
+        viewModelScope.launch { getPaymentUrl(planId) }
+    }
 
+    /** Asks the server to activate a free (donation) plan; the result goes to donateLiveData. */
+    fun getUrlForFreeDonation(planId: String) {
+        viewModelScope.launch {
+            val remoteSource = planRepository.remoteSource
+            performNetworkGetOperation { remoteSource.getResult { remoteSource.appApi.donate(DonateRequestDto(planId)) } }.collect {
+                donateLiveData.value = unnamed.OnceValue(it)
+            }
+        }
+    }
 
 }

@@ -11,8 +11,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import ir.solveno.asrclient.view.base.fragment.BaseContentFragment;
 
 import unnamed.SubscriptionContentFragmentListener;
-import unnamed.do0;
-import unnamed.yd;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for SubscriptionContentFragment. It hands out a fragment-bound context wrapper and
@@ -28,7 +28,7 @@ public abstract class Hilt_SubscriptionContentFragment extends BaseContentFragme
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_SubscriptionContentFragment extends BaseContentFragme
         // A wrapper left over from an earlier attach must wrap this same activity, because it is
         // never rebuilt.
         ContextWrapper contextWrapper = this.contextWrapper;
-        yd.c(contextWrapper == null || do0.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -75,6 +75,6 @@ public abstract class Hilt_SubscriptionContentFragment extends BaseContentFragme
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a fragment-bound context, so they can reach the fragment's bindings.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -11,8 +11,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import ir.solveno.asrclient.view.base.fragment.BaseRecyclerFragment;
 
 import unnamed.SubscriptionFragmentListener;
-import unnamed.do0;
-import unnamed.yd;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for SubscriptionRecyclerFragment. It provides the fragment-bound context wrapper and
@@ -27,7 +27,7 @@ public abstract class Hilt_SubscriptionRecyclerFragment extends BaseRecyclerFrag
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_SubscriptionRecyclerFragment extends BaseRecyclerFrag
         super.onAttach(activity);
         // A wrapper kept from an earlier attach must belong to this same activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        yd.c(contextWrapper == null || do0.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -73,6 +73,6 @@ public abstract class Hilt_SubscriptionRecyclerFragment extends BaseRecyclerFrag
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context bound to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

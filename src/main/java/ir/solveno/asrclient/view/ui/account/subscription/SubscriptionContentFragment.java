@@ -12,7 +12,7 @@ import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.data.entities.BottomAppBarData;
 import ir.solveno.asrclient.data.entities.BottomAppBarStyle;
 
-import unnamed.r61;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account screen host that fills its content container with the subscription plan list.
@@ -35,17 +35,17 @@ public final class SubscriptionContentFragment extends Hilt_SubscriptionContentF
     @Override
     public String getTitle() {
         String string = getResources().getString(R.string.account);
-        r61.d(string, "resources.getString(R.string.account)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.account)");
         return string;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        r61.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // After a configuration change the child fragment manager restores the existing list. This
         // check keeps a second copy from being added on top.
-        Fragment findFragmentById = getChildFragmentManager().findFragmentById(R.id.content_fragment);
+        Fragment findFragmentById = getChildFragmentManager().findFragmentById(R.id.content);
         // Show the plans list only when it is not already in the content container
         if (!(findFragmentById instanceof SubscriptionRecyclerFragment)) {
             Fragment subscriptionRecyclerFragment = new SubscriptionRecyclerFragment();
@@ -58,14 +58,14 @@ public final class SubscriptionContentFragment extends Hilt_SubscriptionContentF
     @Override
     public void styleBottomBar(BottomAppBar bottomAppBar, FloatingActionButton floating) {
         // Both styling hooks only check their arguments and leave the bar unchanged.
-        r61.e(bottomAppBar, "bottomAppBar");
-        r61.e(floating, "floating");
+        Intrinsics.checkNotNullParameter(bottomAppBar, "bottomAppBar");
+        Intrinsics.checkNotNullParameter(floating, "floating");
     }
 
     @Override
     public void styleVisibleBottomBar(BottomAppBar bottomAppBar, FloatingActionButton floating) {
-        r61.e(bottomAppBar, "bottomAppBar");
-        r61.e(floating, "floating");
+        Intrinsics.checkNotNullParameter(bottomAppBar, "bottomAppBar");
+        Intrinsics.checkNotNullParameter(floating, "floating");
     }
 
     @Override

@@ -4,27 +4,27 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.pq0;
-import unnamed.r61;
-import unnamed.rg1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the factory for the launch view model from the activity owner that also supplies the
  * store.
  */
-public final class SubscriptionRecyclerFragment$LaunchViewModelFactoryProducer extends rg1 implements pq0 {
-    public final pq0 $ownerProducer;
+public final class SubscriptionRecyclerFragment$LaunchViewModelFactoryProducer extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
     public final Fragment fragment$inlined;
 
-    public SubscriptionRecyclerFragment$LaunchViewModelFactoryProducer(pq0 ownerProducer, Fragment fragment) {
+    public SubscriptionRecyclerFragment$LaunchViewModelFactoryProducer(Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.$ownerProducer = ownerProducer;
         this.fragment$inlined = fragment;
     }
 
     @Override
-    public Object p() {
-        Object owner = this.$ownerProducer.p();
+    public Object invoke() {
+        Object owner = this.$ownerProducer.invoke();
         boolean z = owner instanceof HasDefaultViewModelProviderFactory;
         ViewModelProvider.Factory factory = null;
         HasDefaultViewModelProviderFactory ownerProducer;
@@ -42,7 +42,7 @@ public final class SubscriptionRecyclerFragment$LaunchViewModelFactoryProducer e
         if (factory == null) {
             factory = this.fragment$inlined.getDefaultViewModelProviderFactory();
         }
-        r61.d(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;
     }
 }

@@ -1,27 +1,27 @@
 package ir.solveno.asrclient.view.ui.account.subscription;
 
-import unnamed.pq0;
-import unnamed.qg3;
-import unnamed.r61;
-import unnamed.rg1;
-import unnamed.rg3;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the store of the owner returned by the producer, looked up on every call.
  */
-public final class SubscriptionRecyclerFragment$LaunchViewModelStoreProducer extends rg1 implements pq0 {
-    public final pq0 $ownerProducer;
+public final class SubscriptionRecyclerFragment$LaunchViewModelStoreProducer extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
-    public SubscriptionRecyclerFragment$LaunchViewModelStoreProducer(pq0 ownerProducer) {
+    public SubscriptionRecyclerFragment$LaunchViewModelStoreProducer(Function0 ownerProducer) {
         super(0);
         this.$ownerProducer = ownerProducer;
     }
 
     @Override
-    public Object p() {
-        // The owner must implement rg3; anything else fails this cast.
-        qg3 store = ((rg3) this.$ownerProducer.p()).A();
-        r61.d(store, "ownerProducer().viewModelStore");
+    public Object invoke() {
+        // The owner must implement ViewModelStoreOwner; anything else fails this cast.
+        ViewModelStore store = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

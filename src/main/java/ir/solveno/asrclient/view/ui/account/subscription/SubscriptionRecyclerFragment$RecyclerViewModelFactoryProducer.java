@@ -4,26 +4,26 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.pq0;
-import unnamed.r61;
-import unnamed.rg1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the factory for the recycler view model from the same owner that supplies the store.
  */
-public final class SubscriptionRecyclerFragment$RecyclerViewModelFactoryProducer extends rg1 implements pq0 {
-    public final pq0 $ownerProducer;
+public final class SubscriptionRecyclerFragment$RecyclerViewModelFactoryProducer extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
     public final Fragment fragment$inlined;
 
-    public SubscriptionRecyclerFragment$RecyclerViewModelFactoryProducer(pq0 ownerProducer, Fragment fragment) {
+    public SubscriptionRecyclerFragment$RecyclerViewModelFactoryProducer(Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.$ownerProducer = ownerProducer;
         this.fragment$inlined = fragment;
     }
 
     @Override
-    public Object p() {
-        Object owner = this.$ownerProducer.p();
+    public Object invoke() {
+        Object owner = this.$ownerProducer.invoke();
         boolean z = owner instanceof HasDefaultViewModelProviderFactory;
         ViewModelProvider.Factory factory = null;
         HasDefaultViewModelProviderFactory ownerProducer;
@@ -41,7 +41,7 @@ public final class SubscriptionRecyclerFragment$RecyclerViewModelFactoryProducer
         if (factory == null) {
             factory = this.fragment$inlined.getDefaultViewModelProviderFactory();
         }
-        r61.d(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;
     }
 }

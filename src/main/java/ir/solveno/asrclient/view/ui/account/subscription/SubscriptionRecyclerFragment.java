@@ -15,24 +15,24 @@ import unnamed.PlanItemViewHolder;
 import unnamed.RecyclerData;
 import unnamed.SectionItem;
 import unnamed.SectionViewHolder;
-import unnamed.bh1;
-import unnamed.bk2;
-import unnamed.dt1;
-import unnamed.j51;
-import unnamed.l22;
-import unnamed.pp0;
-import unnamed.pq0;
-import unnamed.r61;
-import unnamed.rg1;
-import unnamed.yt1;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.navigation.NavController;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.Navigation;
 
 /**
  * Plan list for the account screen. Plan taps go to a payment route and section taps open a web
  * page.
  */
 public final class SubscriptionRecyclerFragment extends Hilt_SubscriptionRecyclerFragment {
-    public final bh1 launchViewModelLazy;
-    public final bh1 recyclerViewModelLazy;
+    public final Lazy launchViewModelLazy;
+    public final Lazy recyclerViewModelLazy;
 
     /**
      * Neither view model is created here. Each lazy builds or looks up its instance on the first
@@ -40,10 +40,10 @@ public final class SubscriptionRecyclerFragment extends Hilt_SubscriptionRecycle
      */
     public SubscriptionRecyclerFragment() {
         // Supplies the owner that scopes the recycler view model
-        final class RecyclerOwnerProducer extends rg1 implements pq0 {
+        final class RecyclerOwnerProducer extends Lambda implements Function0 {
             @Override
-            public Object p() {
-                return SubscriptionRecyclerFragment.this.H0();
+            public Object invoke() {
+                return SubscriptionRecyclerFragment.this.requireParentFragment();
             }
 
             public RecyclerOwnerProducer() {
@@ -51,11 +51,11 @@ public final class SubscriptionRecyclerFragment extends Hilt_SubscriptionRecycle
             }
         }
         RecyclerOwnerProducer recyclerOwnerProducer = new RecyclerOwnerProducer();
-        this.recyclerViewModelLazy = pp0.a(this, bk2.a(SubscriptionRecyclerViewModel.class), new SubscriptionRecyclerFragment$RecyclerViewModelStoreProducer(recyclerOwnerProducer), new SubscriptionRecyclerFragment$RecyclerViewModelFactoryProducer(recyclerOwnerProducer, this));
+        this.recyclerViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SubscriptionRecyclerViewModel.class), new SubscriptionRecyclerFragment$RecyclerViewModelStoreProducer(recyclerOwnerProducer), new SubscriptionRecyclerFragment$RecyclerViewModelFactoryProducer(recyclerOwnerProducer, this));
         // The launch view model is shared with the activity
-        final class LaunchOwnerProducer extends rg1 implements pq0 {
+        final class LaunchOwnerProducer extends Lambda implements Function0 {
             @Override
-            public Object p() {
+            public Object invoke() {
                 return SubscriptionRecyclerFragment.this.requireActivity();
             }
 
@@ -66,33 +66,33 @@ public final class SubscriptionRecyclerFragment extends Hilt_SubscriptionRecycle
         // requireActivity throws when the fragment is detached, so the launch view model must
         // first be read while attached.
         LaunchOwnerProducer launchOwnerProducer = new LaunchOwnerProducer();
-        this.launchViewModelLazy = pp0.a(this, bk2.a(LaunchContentViewModel.class), new SubscriptionRecyclerFragment$LaunchViewModelStoreProducer(launchOwnerProducer), new SubscriptionRecyclerFragment$LaunchViewModelFactoryProducer(launchOwnerProducer, this));
+        this.launchViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LaunchContentViewModel.class), new SubscriptionRecyclerFragment$LaunchViewModelStoreProducer(launchOwnerProducer), new SubscriptionRecyclerFragment$LaunchViewModelFactoryProducer(launchOwnerProducer, this));
     }
 
     @Override
     public BindingListAdapter createBaseRecyclerAdapter() {
         ItemViewHolderFactory itemViewHolderFactory = new ItemViewHolderFactory(1);
         // The navigation controller is looked up once here and captured by both click listeners.
-        final dt1 findNavController = yt1.a(requireActivity(), R.id.nav_host_fragment_activity_main);
-        itemViewHolderFactory.planClickListener = (BaseViewHolder.ItemClickListener<PlanItemViewHolder, PlanItem>) (BaseViewHolder.ItemClickListener) new SubscriptionRecyclerFragment$PlanBuyClickListener(findNavController, this);
-        itemViewHolderFactory.sectionClickListener = new BaseViewHolder.ItemClickListener() {
+        final NavController findNavController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_activity_main);
+        itemViewHolderFactory.listener = (BaseViewHolder.ItemClickListener<PlanItemViewHolder, PlanItem>) (BaseViewHolder.ItemClickListener) new SubscriptionRecyclerFragment$PlanBuyClickListener(findNavController, this);
+        itemViewHolderFactory.payload = new BaseViewHolder.ItemClickListener() {
             @Override
             public void onItemClick(View view, BaseViewHolder holder, RecyclerData data) {
                 SectionViewHolder viewHolder = (SectionViewHolder) holder;
                 SectionItem recyclerData = (SectionItem) data;
-                r61.e(view, "view");
-                r61.e(viewHolder, "viewHolder");
-                r61.e(recyclerData, "recyclerData");
-                dt1 navController = findNavController;
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+                Intrinsics.checkNotNullParameter(recyclerData, "recyclerData");
+                NavController navController = findNavController;
                 // The title comes from R.string.price and is passed together with the page address
                 // under fixed keys.
                 int i = R.id.action_nav_account_to_nav_web_address;
-                l22[] keyValuePairArr = new l22[2];
+                Pair[] keyValuePairArr = new Pair[2];
                 String string = SubscriptionRecyclerFragment.this.getResources().getString(R.string.price);
-                keyValuePairArr[0] = new l22<>("BUNDLE_KEY_TITLE", string);
-                keyValuePairArr[1] = new l22<>("url", "https://api.vendor.example/v1/main-app/app-description?key=comparison");
-                Bundle bundle = j51.c(keyValuePairArr);
-                navController.m(i, bundle);
+                keyValuePairArr[0] = new Pair<>("BUNDLE_KEY_TITLE", string);
+                keyValuePairArr[1] = new Pair<>("url", "https://api.vendor.example/v1/main-app/app-description?key=comparison");
+                Bundle bundle = BundleKt.bundleOf(keyValuePairArr);
+                navController.navigate(i, bundle);
             }
         };
         return itemViewHolderFactory;
@@ -132,7 +132,7 @@ public final class SubscriptionRecyclerFragment extends Hilt_SubscriptionRecycle
         // Every view creation reloads the plans and fetches the country after the base setup. If
         // the country name is still empty when a plan is tapped, the buy listener routes as it
         // does for "IR".
-        r61.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((SubscriptionRecyclerViewModel) this.recyclerViewModelLazy.getValue()).loadData();
         ((LaunchContentViewModel) this.launchViewModelLazy.getValue()).fetchCountry();

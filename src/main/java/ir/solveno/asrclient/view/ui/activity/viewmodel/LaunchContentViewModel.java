@@ -1,10 +1,10 @@
 package ir.solveno.asrclient.view.ui.activity.viewmodel;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.androidfung.geoip.model.GeoIpResponseModel;
 import com.google.gson.Gson;
@@ -18,43 +18,41 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 import unnamed.AccountRepositoryHolder;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
-import unnamed.BillingClient;
+import retrofit2.Callback;
+import retrofit2.Response;
+import ir.myket.billingclient.IabHelper;
 import unnamed.BillingListener;
-import unnamed.BuildersKt;
-import unnamed.Call;
-import unnamed.ConsumeRequestInfo;
-import unnamed.ConsumeRunnable;
-import unnamed.Continuation;
-import unnamed.CoreUtils;
-import unnamed.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import retrofit2.Call;
+import ir.myket.billingclient.util.Purchase;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
 import ir.solveno.asrclient.data.local.dao.DocumentDao;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import com.androidfung.geoip.GeoIpService;
-import unnamed.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.ResourcesProvider;
-import unnamed.ResultHelper;
-import unnamed.Retrofit;
+import kotlin.ResultKt;
+import retrofit2.Retrofit;
 import unnamed.SubscriptionManager;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import unnamed.UserPreferences;
 
 public final class LaunchContentViewModel extends ViewModel {
 
-	public ConsumeRequestInfo lastPurchase;
-	public Integer requestCode;
-	public BillingClient billingClient;
+	public Purchase lastPurchase;
+	public Integer price;
+	public IabHelper billingClient;
 	public final ResourcesProvider resourcesProvider;
 	public final AccountRepositoryHolder appRepository;
 	public final DocumentDao documentDao;
 	public final SharePreferenceProxy preferences;
 	public final MutableLiveData<String> resultLiveData = new MutableLiveData<>();
 	public String countryName = "";
-	public final BillingClient.RestoreListener restoreListener;
-	public final BillingClient.PurchaseListener purchaseListener;
-	public BillingClient.ConsumeListener consumeListener;
+	public final IabHelper.QueryInventoryFinishedListener restoreListener;
+	public final IabHelper.OnIabPurchaseFinishedListener purchaseListener;
+	public IabHelper.OnConsumeMultiFinishedListener consumeListener;
 
 	public LaunchContentViewModel(final ResourcesProvider resourcesProvider,
 								  final AccountRepositoryHolder appRepository, final DocumentDao documentDao,
@@ -74,21 +72,14 @@ public final class LaunchContentViewModel extends ViewModel {
 	 * Does nothing when no billing client is set. The single purchase is wrapped in a one-element
 	 * list for the consume task.
 	 */
-	public static final void consumePurchase(LaunchContentViewModel viewModel, ConsumeRequestInfo purchase) {
-		BillingClient client = viewModel.billingClient;
+	public static final void consumePurchase(LaunchContentViewModel viewModel, Purchase purchase) {
+		IabHelper client = viewModel.billingClient;
 		if (client != null) {
-			final BillingClient.ConsumeListener listener = viewModel.consumeListener;
-			client.checkNotDisposed();
-			client.checkSetupDone("consume");
-			ArrayList<ConsumeRequestInfo> purchases = new ArrayList<>();
+			final IabHelper.OnConsumeMultiFinishedListener listener = viewModel.consumeListener;
+			ArrayList<Purchase> purchases = new ArrayList<>();
 			purchases.add(purchase);
-			// The handler is bound to the calling thread, so that thread needs a Looper. Consume
-			// results are posted back to it.
-			Handler handler = new Handler();
-			// Marks the async operation as started before the worker thread runs.
-			client.connection.flagStartAsync("consume");
-			// Consumption runs on a background thread and reports back through the handler
-			new Thread(new ConsumeRunnable(client, purchases, listener, handler, null)).start();
+			// The store consumes asynchronously and reports to the consume listener.
+			client.consumeAsync(purchases, listener);
 		}
 	}
 
@@ -107,11 +98,11 @@ public final class LaunchContentViewModel extends ViewModel {
 		Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 		retrofitBuilder.client(okHttpClient);
 		retrofitBuilder.baseUrl("https://ipapi.co/");
-		retrofitBuilder.converterFactories.add(new GsonConverterFactory(new Gson()));
+		retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
 		Retrofit retrofit = retrofitBuilder.build();
 		GeoIpService geoIpService = retrofit.create(GeoIpService.class);
 		Call<GeoIpResponseModel> call = geoIpService.getGeoIp();
-		call.enqueue(new ApiCallback<GeoIpResponseModel>() {
+		call.enqueue(new Callback<GeoIpResponseModel>() {
 
 			@Override
 			public void onFailure(Call<GeoIpResponseModel> call, Throwable t) {
@@ -120,8 +111,8 @@ public final class LaunchContentViewModel extends ViewModel {
 			}
 
 			@Override
-			public void onResponse(Call<GeoIpResponseModel> call, ApiResponse<GeoIpResponseModel> response) {
-				GeoIpResponseModel body = response.body;
+			public void onResponse(Call<GeoIpResponseModel> call, Response<GeoIpResponseModel> response) {
+				GeoIpResponseModel body = response.body();
 				// A response with no body keeps the previous value. A missing country name becomes
 				// an empty string, so countryName never becomes null here.
 				if (body != null) {
@@ -142,14 +133,11 @@ public final class LaunchContentViewModel extends ViewModel {
 		}
 		// This event is reported even when no billing client is set and no flow starts.
 		YandexMetrica.reportEvent("billing_" + "started");
-		final BillingClient client = this.billingClient;
+		final IabHelper client = this.billingClient;
 		if (client != null) {
-			final BillingClient.PurchaseListener listener = purchaseListener;
-			client.checkNotDisposed();
-			client.checkSetupDone("launchPurchaseFlow");
-			// Uses product type "inapp". The purchase result goes to purchaseListener.
-			client.connection.launchPurchaseFlow(client.context, self, productId, "inapp",
-					listener, "");
+			final IabHelper.OnIabPurchaseFinishedListener listener = purchaseListener;
+			// The purchase result goes to purchaseListener.
+			client.launchPurchaseFlow(self, productId, listener, "");
 		}
 	}
 
@@ -178,7 +166,7 @@ public final class LaunchContentViewModel extends ViewModel {
 			public final Object invokeSuspend(Object obj) {
 				// Rethrows if the coroutine was resumed with a failure, before any data is
 				// touched.
-				ResultHelper.throwOnFailure(obj);
+				ResultKt.throwOnFailure(obj);
 				documentDao.deleteAll();
 				preferences.put("PREFERENCE_LAST_UPDATE_TIME", "");
 				return Unit.INSTANCE;
@@ -186,7 +174,7 @@ public final class LaunchContentViewModel extends ViewModel {
 		}
 		// Runs on the IO dispatcher in the ViewModel's scope. The deletion stays off the main
 		// thread and is cancelled when the ViewModel is cleared.
-		BuildersKt.launch(CoreUtils.getViewModelScope(this), CoroutineDispatchers.io, null, new RemoveOlderUserDataTask(null), 2, null);
+		BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new RemoveOlderUserDataTask(null), 2, null);
 	}
 
 }

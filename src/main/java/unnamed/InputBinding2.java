@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import ir.solveno.asrclient.view.custom.SolveNoEditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -12,22 +14,32 @@ import androidx.databinding.ViewDataBinding;
 import ir.solveno.asrclient.R;
 
 /**
- * Generated-style binding of layout holder_plan_item (root tag "layout/holder_plan_item_0").
+ * Generated-style binding of layout holder_discount_item (root tag "layout/holder_discount_item_0").
  */
-public class HolderPlanItemBinding extends ViewDataBinding {
+public class InputBinding2 extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.input, 1);
+        sViewsWithIds.put(R.id.applyButton, 2);
     }
+
+    @NonNull
+    public final SolveNoEditText input;
+
+    @NonNull
+    public final Button applyButton;
 
     private long mDirtyFlags = -1;
 
-    public HolderPlanItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    public InputBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private HolderPlanItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.input = (SolveNoEditText) bindings[1];
+        this.applyButton = (Button) bindings[2];
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -69,17 +81,17 @@ public class HolderPlanItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static HolderPlanItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.holder_plan_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static InputBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.holder_discount_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static HolderPlanItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.holder_plan_item, null, false, DataBindingUtil.getDefaultComponent());
+    public static InputBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.holder_discount_item, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static HolderPlanItemBinding bind(@NonNull View view) {
+    public static InputBinding2 bind(@NonNull View view) {
         return DataBindingUtil.bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

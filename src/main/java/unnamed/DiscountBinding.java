@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -14,20 +16,32 @@ import ir.solveno.asrclient.R;
 /**
  * Generated-style binding of layout dialog_bottom_discount (root tag "layout/dialog_bottom_discount_0").
  */
-public class DialogBottomDiscountBinding extends ViewDataBinding {
+public class DiscountBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.discountEditText, 1);
+        sViewsWithIds.put(R.id.get_discount_code, 2);
     }
+
+    public static final int layoutVersion = 0;
+
+    @NonNull
+    public final EditText discountEditText;
+
+    @NonNull
+    public final Button applyButton;
 
     private long mDirtyFlags = -1;
 
-    public DialogBottomDiscountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    public DiscountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private DialogBottomDiscountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DiscountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.discountEditText = (EditText) bindings[1];
+        this.applyButton = (Button) bindings[2];
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -69,17 +83,17 @@ public class DialogBottomDiscountBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static DialogBottomDiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static DiscountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.dialog_bottom_discount, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static DialogBottomDiscountBinding inflate(@NonNull LayoutInflater inflater) {
+    public static DiscountBinding inflate(@NonNull LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.dialog_bottom_discount, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static DialogBottomDiscountBinding bind(@NonNull View view) {
+    public static DiscountBinding bind(@NonNull View view) {
         return DataBindingUtil.bind(view, DataBindingUtil.getDefaultComponent());
     }
 }
