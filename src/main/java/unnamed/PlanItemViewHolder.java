@@ -24,12 +24,12 @@ public final class PlanItemViewHolder extends BaseViewHolder {
     }
 
     /**
-     * bindData relies on the binding stored here; any other binding type is logged and leaves the
+     * bind relies on the binding stored here; any other binding type is logged and leaves the
      * field unchanged.
      */
     @Override
-    public void bind(@NonNull ViewDataBinding viewDataBinding) {
-        super.bind(viewDataBinding);
+    public void setBinding(@NonNull ViewDataBinding viewDataBinding) {
+        super.setBinding(viewDataBinding);
         if (viewDataBinding instanceof DescriptionBinding){
             binding = (DescriptionBinding) viewDataBinding;
         }else {
@@ -39,7 +39,7 @@ public final class PlanItemViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(@NonNull ListItem2 listItem) {
+    public void bind(@NonNull RecyclerData listItem) {
         PlanItem data = (PlanItem) listItem;
 
         // Integer division truncates: 47 hours shows 1 day, and 150 seconds shows 2 minutes.

@@ -26,11 +26,11 @@ public final class PurchaseItemHolder extends BaseViewHolder
 	}
 
 	@Override
-	public void onBind(@NonNull ViewDataBinding vb)
+	public void setBinding(@NonNull ViewDataBinding vb)
 	{
-		super.onBind(vb);
+		super.setBinding(vb);
 
-		// bindData reads binding, so it needs a CardTextBinding here first; any other type leaves
+		// bind reads binding, so it needs a CardTextBinding here first; any other type leaves
 		// binding unset and only logs.
 		if (vb instanceof CardTextBinding)
 		{
@@ -38,13 +38,13 @@ public final class PurchaseItemHolder extends BaseViewHolder
 		}
 		else
 		{
-			ErrorLogger.log(context, R.string.internal_error, "PurchaseItemHolder");
+			ErrorLogger.log(itemView, R.string.internal_error, "PurchaseItemHolder");
 		}
 	}
 
 
 	@Override
-	public void bindData(@NonNull ListItem2 data)
+	public void bind(@NonNull RecyclerData data)
 	{
 		var purchaseItem = (PurchaseItem) data;
 		bindClick(binding.cardView, listener, this, purchaseItem);

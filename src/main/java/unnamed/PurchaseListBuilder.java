@@ -8,6 +8,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the rows for the purchase screen: a header, then the plan rows, then a trailing
  * LayoutIdProvider row.
@@ -66,7 +71,7 @@ public final class PurchaseListBuilder extends BaseItemsProvider {
             }
             // Paid plans are ordered by quota, then by price
             Function1[] selectors = {QuotaSecSelector.INSTANCE, PriceSelector.INSTANCE};
-            List sortedPaid = CollectionUtils.sortedWith(paid, new MultiSelectorComparator<>(selectors));
+            List sortedPaid = CollectionsKt.sortedWith(paid, ComparisonsKt.compareBy(selectors));
 
             List<PurchaseDataDto> others = new ArrayList<>();
             for (PurchaseDataDto plan : supported) {
@@ -76,7 +81,7 @@ public final class PurchaseListBuilder extends BaseItemsProvider {
                 }
             }
             // Other plans are ordered by quota_sec only, with no price tie-break.
-            List sortedOthers = CollectionUtils.sortedWith(others, new PurchaseQuotaComparator<>());
+            List sortedOthers = CollectionsKt.sortedWith(others, new PurchaseQuotaComparator<>());
 
             // Every paid plan is listed before every other plan, whatever the quotas are.
             for (PurchaseDataDto plan : (List<PurchaseDataDto>) sortedPaid) {

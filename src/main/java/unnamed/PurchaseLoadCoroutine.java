@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Emits a value on the purchase view model's loading flow; the plan list opens the discount
  * dialog on each emission.
  */
-public final class PurchaseLoadCoroutine extends SuspendLambda implements Function2 {
+public final class PurchaseLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseRecyclerViewModel viewModel;
     public final boolean value;
     public int label;
@@ -48,6 +48,6 @@ public final class PurchaseLoadCoroutine extends SuspendLambda implements Functi
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((PurchaseLoadCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PurchaseLoadCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,6 +4,8 @@ import ir.solveno.asrclient.data.remote.dto.account.response.PurchaseDataDto;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Orders plans by quota_sec. Both arguments are cast, so a non-PurchaseDataDto argument throws
  * ClassCastException.
@@ -12,6 +14,6 @@ public final class PurchaseQuotaComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T first, T second) {
-        return CompareUtils.compareValues(((PurchaseDataDto) first).getQuota_sec(), ((PurchaseDataDto) second).getQuota_sec());
+        return ComparisonsKt.compareValues(((PurchaseDataDto) first).getQuota_sec(), ((PurchaseDataDto) second).getQuota_sec());
     }
 }

@@ -42,7 +42,7 @@ public final class DiscountBottomDialogFragment extends Hilt_DiscountBottomDialo
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // attachToRoot is false because the framework adds the returned root to the container
         // itself.
-        DiscountBinding discountBinding = (DiscountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bottom_discount, container, false, null);
+        DiscountBinding discountBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_bottom_discount, container, false, defaultComponent);
         binding2 = discountBinding;
         Objects.requireNonNull(discountBinding);
         View view = discountBinding.getRoot();

@@ -201,7 +201,7 @@ class PurchaseRecyclerFragment : Hilt_PurchaseRecyclerFragment() {
     fun showHelpDialog(message: String?) {
         val title = resources.getString(R.string.helping)
         val buttonText = resources.getString(R.string.done)
-        showDialogWithButtons(title, message, buttonText, "", "", null).show()
+        showDialogWithButtons(title, message.orEmpty(), buttonText, "", "", null).show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -66,7 +66,7 @@ class PurchaseRecyclerViewModel(val planRepository: AccountRepositoryHolder,
       requestData()
    }
 
-   private fun requestData() {
+   fun requestData() {
       viewModelScope.launch(Dispatchers.IO) {
          performNetworkGetOperation { purchaseRepository.getPlans() }.collect {
             // Results are handled on the main thread
@@ -93,6 +93,7 @@ class PurchaseRecyclerViewModel(val planRepository: AccountRepositoryHolder,
                         } else showError("", "500")
 
                     }
+                    else -> {}
                 }
             }
 
@@ -113,6 +114,7 @@ class PurchaseRecyclerViewModel(val planRepository: AccountRepositoryHolder,
                             showSuccess(it.data)
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -51,7 +51,7 @@ public final class SubscriptionRecyclerFragment extends Hilt_SubscriptionRecycle
             }
         }
         RecyclerOwnerProducer recyclerOwnerProducer = new RecyclerOwnerProducer();
-        this.recyclerViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SubscriptionRecyclerViewModel.class), new SubscriptionRecyclerFragment$RecyclerViewModelStoreProducer(recyclerOwnerProducer), new SubscriptionRecyclerFragment$RecyclerViewModelFactoryProducer(recyclerOwnerProducer, this));
+        this.recyclerViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SubscriptionRecyclerViewModel.class), new SubscriptionRecyclerFragment$RecyclerViewModelStoreProducer(recyclerOwnerProducer), this::getDefaultViewModelCreationExtras, new SubscriptionRecyclerFragment$RecyclerViewModelFactoryProducer(recyclerOwnerProducer, this));
         // The launch view model is shared with the activity
         final class LaunchOwnerProducer extends Lambda implements Function0 {
             @Override
@@ -66,7 +66,7 @@ public final class SubscriptionRecyclerFragment extends Hilt_SubscriptionRecycle
         // requireActivity throws when the fragment is detached, so the launch view model must
         // first be read while attached.
         LaunchOwnerProducer launchOwnerProducer = new LaunchOwnerProducer();
-        this.launchViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LaunchContentViewModel.class), new SubscriptionRecyclerFragment$LaunchViewModelStoreProducer(launchOwnerProducer), new SubscriptionRecyclerFragment$LaunchViewModelFactoryProducer(launchOwnerProducer, this));
+        this.launchViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LaunchContentViewModel.class), new SubscriptionRecyclerFragment$LaunchViewModelStoreProducer(launchOwnerProducer), this::getDefaultViewModelCreationExtras, new SubscriptionRecyclerFragment$LaunchViewModelFactoryProducer(launchOwnerProducer, this));
     }
 
     @Override

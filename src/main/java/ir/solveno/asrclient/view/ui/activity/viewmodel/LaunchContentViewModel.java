@@ -26,6 +26,7 @@ import kotlinx.coroutines.BuildersKt;
 import retrofit2.Call;
 import ir.myket.billingclient.util.Purchase;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import ir.solveno.asrclient.data.local.dao.DocumentDao;
 import kotlin.jvm.functions.Function2;
@@ -142,7 +143,7 @@ public final class LaunchContentViewModel extends ViewModel {
 	}
 
 	public final void removeOlderUserData() {
-		final class RemoveOlderUserDataTask extends SuspendLambda implements Function2 {
+		final class RemoveOlderUserDataTask extends SuspendLambda implements Function2<Object, Object, Object> {
 			public RemoveOlderUserDataTask(Continuation<? super RemoveOlderUserDataTask> continuation) {
 				super(2, (Continuation) continuation);
 			}
@@ -174,7 +175,7 @@ public final class LaunchContentViewModel extends ViewModel {
 		}
 		// Runs on the IO dispatcher in the ViewModel's scope. The deletion stays off the main
 		// thread and is cancelled when the ViewModel is cleared.
-		BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new RemoveOlderUserDataTask(null), 2, null);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveOlderUserDataTask(null));
 	}
 
 }
