@@ -8,6 +8,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the rows for the purchase screen: a header, then the plan rows, then a trailing
  * LayoutIdProvider row.
@@ -19,7 +24,7 @@ public final class PurchaseListBuilder extends BaseItemsProvider {
 
     public PurchaseListBuilder(ResourcesProvider resourcesProvider) {
         super();
-        Intrinsics.e(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
         this.resourcesProvider = resourcesProvider;
     }
 
@@ -29,7 +34,7 @@ public final class PurchaseListBuilder extends BaseItemsProvider {
      */
     @Override
     public ArrayList<ListItem2> buildItems(Object objects) {
-        Intrinsics.e(objects, "objects");
+        Intrinsics.checkNotNullParameter(objects, "objects");
         ArrayList<ListItem2> items = new ArrayList<>();
         items.add(new HeaderItem(resourcesProvider.getString(2131952191), 1));
         if (objects instanceof PurchaseDataResponseDto) {
@@ -43,7 +48,7 @@ public final class PurchaseListBuilder extends BaseItemsProvider {
                 Integer minSupportVersion = plan.getMin_support_version();
                 // A plan with a null min_support_version never reaches the filter, because
                 // unboxing it on the next line would throw.
-                Intrinsics.c(minSupportVersion);
+                Intrinsics.checkNotNull(minSupportVersion);
                 // The bound is inclusive. A plan with 20204 is kept, and one with 20205 is
                 // dropped.
                 if (minSupportVersion.intValue() <= 20204) {
@@ -60,23 +65,23 @@ public final class PurchaseListBuilder extends BaseItemsProvider {
             for (PurchaseDataDto plan : supported) {
                 // A plan that passes the "paid" test but fails the is_buyable test lands in
                 // neither list. It is never shown.
-                if (Intrinsics.a(plan.getSpeciality(), "paid") && Intrinsics.a(plan.is_buyable(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(plan.getSpeciality(), "paid") && Intrinsics.areEqual(plan.is_buyable(), Boolean.TRUE)) {
                     paid.add(plan);
                 }
             }
             // Paid plans are ordered by quota, then by price
             Function1[] selectors = {QuotaSecSelector.INSTANCE, PriceSelector.INSTANCE};
-            List sortedPaid = CollectionUtils.sortedWith(paid, new MultiSelectorComparator<>(selectors));
+            List sortedPaid = CollectionsKt.sortedWith(paid, ComparisonsKt.compareBy(selectors));
 
             List<PurchaseDataDto> others = new ArrayList<>();
             for (PurchaseDataDto plan : supported) {
-                if (!Intrinsics.a(plan.getSpeciality(), "paid") && !Intrinsics.a(plan.getSpeciality(), "basic")
-                        && !Intrinsics.a(plan.getSpeciality(), "referred")) {
+                if (!Intrinsics.areEqual(plan.getSpeciality(), "paid") && !Intrinsics.areEqual(plan.getSpeciality(), "basic")
+                        && !Intrinsics.areEqual(plan.getSpeciality(), "referred")) {
                     others.add(plan);
                 }
             }
             // Other plans are ordered by quota_sec only, with no price tie-break.
-            List sortedOthers = CollectionUtils.sortedWith(others, new PurchaseQuotaComparator<>());
+            List sortedOthers = CollectionsKt.sortedWith(others, new PurchaseQuotaComparator<>());
 
             // Every paid plan is listed before every other plan, whatever the quotas are.
             for (PurchaseDataDto plan : (List<PurchaseDataDto>) sortedPaid) {
@@ -96,8 +101,8 @@ public final class PurchaseListBuilder extends BaseItemsProvider {
      */
     @Override
     public ListItem2 createPlaceholder(Object objects, HomeRecyclerFragment.SortType storetype) {
-        Intrinsics.e(objects, "objects");
-        Intrinsics.e(storetype, "storetype");
+        Intrinsics.checkNotNullParameter(objects, "objects");
+        Intrinsics.checkNotNullParameter(storetype, "storetype");
         return new LayoutIdProvider();
     }
 }
