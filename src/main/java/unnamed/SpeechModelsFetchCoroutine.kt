@@ -5,7 +5,7 @@ import io.sentry.Sentry
 import ir.solveno.asrclient.utils.data.Resource
 import ir.solveno.asrclient.utils.data.performNetworkGetOperation
 
-internal suspend fun SpeechModelManager.fetchSpeechModelsFromApi() {
+internal suspend fun LanguageAccentSource.fetchSpeechModelsFromApi() {
     var success = false
     var maxRetry = 4
     // Repeats the request until it succeeds or four errors have been received
