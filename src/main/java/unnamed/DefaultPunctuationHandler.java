@@ -4,9 +4,14 @@ import android.util.Log;
 
 import io.sentry.Sentry;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import ir.solveno.asrclient.utils.data.Resource;
 
-public final class DefaultPunctuationHandler implements ResultCallback2 {
+public final class DefaultPunctuationHandler implements FlowCollector<Object> {
 
     public final PunctuationStore punctuationStore;
     public final PunctuationManager preferenceCache;
@@ -24,32 +29,31 @@ public final class DefaultPunctuationHandler implements ResultCallback2 {
 
 
     @Override
-    public Object onResult(Object result, ix continuation) {
+    public Object emit(Object result, Continuation<? super Unit> continuation) {
         Resource resource = (Resource) result;
         // On success the refresh time is stored in epoch milliseconds. Statuses other than SUCCESS
         // and ERROR change nothing.
         if (resource.getStatus() == Resource.Status.SUCCESS) {
-            punctuationStore.loaded = true;
+            punctuationStore.value = true;
             preferenceCache.sharePreferenceProxy.put(
                 "BUNDLE_KEY_DEFAULT_PUNCTUATION_REFRESH_TIME",
                 System.currentTimeMillis());
         } else if (resource.getStatus() == Resource.Status.ERROR) {
             // Only the error that brings remaining to exactly 0 is logged and reported. With 3
             // left, the third error reports, and later errors push the count below zero silently.
-            if (--retryState.remaining == 0) {
+            if (--retryState.count == 0) {
                 Log.d("PunctuationManager", "Error in getting default punctuations from API");
-                Object o = Sentry.captureException(new IllegalStateException(MessageBuilder
-                    .start("Cannot getDefaultPunctuations - responseCode = ")
+                Object o = Sentry.captureException(new IllegalStateException(new StringBuilder("Cannot getDefaultPunctuations - responseCode = ")
                     .append(resource.getResponseCode())
                     .append(", response = ")
                     .append(resource)
                     .toString()));
                 // The captured value is passed back when it equals the suspension marker.
                 // Otherwise the result is ub3.a.
-                if (o == dy.COROUTINE_SUSPENDED)
+                if (o == IntrinsicsKt.getCOROUTINE_SUSPENDED())
                     return o;
             }
         }
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -47,8 +47,8 @@ public final class ExitBackPressedCallback extends OnBackPressedCallback {
             this.setEnabled(false);
             // A default of -1 means no dialog was shown yet, so any pair with a base number of 0
             // or more qualifies once its word count is reached.
-            int lastShownBaseNumber = this.fragment.getSpeechSettingManager().preferences.getInt("LAST_SHOW_BASE_NUMBER", -1);
-            int recognizedWordsCount = this.fragment.getSpeechSettingManager().preferences.getInt("RECOGNIZED_WORDS_COUNT", 0);
+            int lastShownBaseNumber = this.fragment.getSpeechSettingManager().settings.getInt("LAST_SHOW_BASE_NUMBER", -1);
+            int recognizedWordsCount = this.fragment.getSpeechSettingManager().settings.getInt("RECOGNIZED_WORDS_COUNT", 0);
             // Pairs of (base number, needed recognized words), checked from the last one
             Pair[] flagPairs = this.fragment.getFlagPairs();
             List pairs;
@@ -110,7 +110,7 @@ public final class ExitBackPressedCallback extends OnBackPressedCallback {
                     Log.d("SpeechSettingManager", Intrinsics.stringPlus("Base number was set to: ", Integer.valueOf(baseNumber)));
                     // Saving this base number stops this pair and all lower-numbered pairs from
                     // firing again.
-                    settingManager.preferences.put("LAST_SHOW_BASE_NUMBER", baseNumber);
+                    settingManager.settings.put("LAST_SHOW_BASE_NUMBER", baseNumber);
                     showed = true;
                 }
                 if (showed)

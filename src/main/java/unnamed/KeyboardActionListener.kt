@@ -30,7 +30,7 @@ class KeyboardActionListener(private val service: SolveNoKeyboardService, privat
                 service.requestHideSelf(0)
 
                 // Open the floating view only when a speech model is available; otherwise fetch one and tell the user
-                if (service.speechModelManager.getCurrentModel(false) != null) {
+                if (service.audioConfig.getSpeechModel(false) != null) {
                     val floatingViewIntent = Intent(service, FloatingViewActivity::class.java)
                     // NEW_TASK is needed because the activity is started from a service context.
                     floatingViewIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -113,7 +113,7 @@ public final class ProfileItemFactory extends BaseItemsProvider {
         if (((ArrayList) this.cache).isEmpty()) {
             ((ArrayList) this.cache).add(new HeaderItem(this.resourcesProvider.getString(2131951666)));
             ((ArrayList) this.cache).add(new ChoiceItem(this.resourcesProvider.getString(2131952202), ((LanguageAccentSource) this.source).getLanguageName(), "LANG", Integer.valueOf(((LanguageAccentSource) this.source).getLanguageId())));
-            ((ArrayList) this.cache).add(new ChoiceItem(this.resourcesProvider.getString(2131952199), ((LanguageAccentSource) this.source).getAccentName(), "ACCENT", Integer.valueOf(((LanguageAccentSource) this.source).getAccentId())));
+            ((ArrayList) this.cache).add(new ChoiceItem(this.resourcesProvider.getString(2131952199), ((LanguageAccentSource) this.source).getAccents(), "ACCENT", Integer.valueOf(((LanguageAccentSource) this.source).getAccentId())));
         }
         return (ArrayList) this.cache;
     }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 
-internal class PunctuationManager(
+class PunctuationManager(
     private val documentDao: DocumentDao,
     private val userManager: UserPreferences,
     private val documentRepository: DocumentRepository,
-    private val sharePreferenceProxy: SharePreferenceProxy,
+    @JvmField val sharePreferenceProxy: SharePreferenceProxy,
     private val punctuationRepository: AllowAnyRepository
 ) {
 
@@ -108,8 +108,8 @@ internal class PunctuationManager(
         val index = TermPatternIndex.getInstance()
         // The index is a shared instance, so it is cleared before the rebuild to stop deleted
         // marks lingering.
-        index.replacements.clear()
-        index.patterns.clear()
+        index.patternsByKey.clear()
+        index.orderedPatterns.clear()
         val spaces = ArrayList<WritingMarksEntity>()
         val marks = documentDao.getWritingMarksSnapshot()
 

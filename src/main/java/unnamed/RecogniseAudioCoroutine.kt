@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
         suspend fun run() {
             // forceReload = false accepts an already loaded model; null means no model, which
             // takes the error branch.
-            val speechModelDto = viewModel.speechModelManager.getModel(forceReload = false)
+            val speechModelDto = viewModel.speechModelManager.getSpeechModel(isForRecognition = false)
             if (speechModelDto != null) {
                 // Language and model name come from the same speechModelDto, so they always match.
                 viewModel.repository.recogniseFlow(

@@ -76,14 +76,14 @@ class ResourceObserver private constructor(
                 val fragment = owner as FreeEditorFragment
                 val resource = resourceBearer as Resource<String>
                 // Re-enables the recognition controls after a failed request. When
-                // speechSettingManager.g() holds, r is clicked programmatically, which runs its
+                // speechSettingManager.hasPlan() holds, r is clicked programmatically, which runs its
                 // click handler again instead of just showing it.
                 fun handleStatusError(): Unit {
                     fragment.binding3!!.s.setClickEnable(true)
                     fragment.binding3!!.r.isClickable = true
                     fragment.binding3!!.n.visibility = View.INVISIBLE
                     fragment.binding3!!.m.visibility = View.VISIBLE
-                    if (fragment.speechSettingManager.g())
+                    if (fragment.speechSettingManager.hasPlan())
                         fragment.binding3!!.r.performClick()
                     else
                         fragment.binding3!!.r.visibility = View.VISIBLE

@@ -114,21 +114,21 @@ public final class SettingsItemsProvider extends BaseItemsProvider {
         String title = resourcesProvider.getString(2131952275);
         allSettings.add(new HeaderItem(title));
         title = resourcesProvider.getString(2131951668);
-        boolean enabled = speechSettingManager.isAutoUploadEnabled();
+        boolean enabled = speechSettingManager.hasPlan();
         allSettings.add(new SwitchItem(title, "AUTO_UPLOAD_IN_FREE_PLAN", enabled, false, 8));
         title = resourcesProvider.getString(2131951670);
         // Backspace counts as enabled when the setting was never stored.
-        enabled = speechSettingManager.preferences.getBoolean("SETTING_BACKSPACE_ENABLED", true);
+        enabled = speechSettingManager.settings.getBoolean("SETTING_BACKSPACE_ENABLED", true);
         // The key passed to the row differs from the preference name read for its value.
         allSettings.add(new SwitchItem(title, "BACKSPACE_ENABLED_DURING_RECORDING", enabled, false, 8));
         // The four labels go to the choice row in this order, together with the stored alarm type.
         String[] alarmOptions = new String[]{resourcesProvider.getString(2131952148), resourcesProvider.getString(2131952328), resourcesProvider.getString(2131952273), resourcesProvider.getString(2131952329)};
         title = resourcesProvider.getString(2131952283);
-        Integer alarmType = speechSettingManager.getStopRecordAlarmType();
+        Integer alarmType = speechSettingManager.getFeedbackMode();
         allSettings.add(new ChoiceItem(title, alarmOptions, "STOP_RECORD_ALARM_TYPE", alarmType));
         title = resourcesProvider.getString(2131951801);
         // Font size falls back to 18 when never stored, and is passed alongside 10 and 24.
-        int value = speechSettingManager.preferences.getInt("SPEECH_SETTING_EDITOR_FONT_SIZE", 18);
+        int value = speechSettingManager.settings.getInt("SPEECH_SETTING_EDITOR_FONT_SIZE", 18);
         allSettings.add(new NumberItem(title, value, 10, 24, "EDITOR_FONT_SIZE"));
         title = resourcesProvider.getString(2131952072);
         value = speechSettingManager.getRecordIdleTime();

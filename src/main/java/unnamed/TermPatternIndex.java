@@ -50,7 +50,7 @@ public class TermPatternIndex {
         if (strReplace.contains("\\t")) {
             strReplace = strReplace.replace("\\t", "\t");
         }
-        String strReplace2 = MessageBuilder.create("\u0239\u0277").append(strReplace.replace(' ', '\u0238')).append("\u0277\u0239").toString();
+        String strReplace2 = new StringBuilder("\u0239\u0277").append(strReplace.replace(' ', '\u0238')).append("\u0277\u0239").toString();
         // Runs of whitespace and zero-width non-joiners collapse to one space, then the ends are
         // trimmed.
         String strTrim = str.replaceAll("[\\s\u200c]+", " ").trim();

@@ -58,7 +58,7 @@ import unnamed.OverlayDragListener
 import unnamed.PrimaryAudioRecorder
 import unnamed.RecognitionCallback
 import unnamed.SettingsClickListener
-import unnamed.SpeechModelManager
+import unnamed.LanguageAccentSource as SpeechModelManager
 import unnamed.StopServiceAndExitAction
 import unnamed.TextPostProcessor
 import unnamed.VoiceClickListener
@@ -120,7 +120,7 @@ class OnScreenVoiceRecorderService : Service() ,RecognitionCallback {
         }
         // Read once when the service is created; a changed setting applies only after the service
         // is restarted.
-        idleTimeoutSeconds = speechSettingManager.getIdleTimeout()
+        idleTimeoutSeconds = speechSettingManager.getRecordIdleTime()
         voiceView = VoiceView(this)
         val layoutParams: WindowManager.LayoutParams
         // Android 8 and later require TYPE_APPLICATION_OVERLAY for windows above other apps;
@@ -334,10 +334,10 @@ class OnScreenVoiceRecorderService : Service() ,RecognitionCallback {
         return try {
             TextPostProcessor.apply(
                     text,
-                    speechSettingManager.isConvertNumberActive(),
-                    speechSettingManager.isConvertPunctuationActive(),
-                    speechSettingManager.isConvertSymbolActive(),
-                    speechSettingManager.isConvertPhoneNumberActive()
+                    speechSettingManager.isNumbersEnabled(),
+                    speechSettingManager.isPunctuationEnabled(),
+                    speechSettingManager.isDateEnabled(),
+                    speechSettingManager.isPhoneNumberEnabled()
             )
         } catch (e: Exception) {
             Sentry.captureException(e)

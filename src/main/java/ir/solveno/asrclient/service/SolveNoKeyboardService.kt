@@ -241,10 +241,10 @@ class SolveNoKeyboardService : Hilt_SolveNoKeyboardService(), RecognitionCallbac
         val newText = try {
             TextCommands.normalize(
                 text,
-                speechSettingManager.language(),
-                speechSettingManager.accent(),
-                speechSettingManager.numberFormat(),
-                speechSettingManager.punctuationMode()
+                speechSettingManager.isNumbersEnabled(),
+                speechSettingManager.isPunctuationEnabled(),
+                speechSettingManager.isDateEnabled(),
+                speechSettingManager.isPhoneNumberEnabled()
             )
         } catch (e: Exception) {
             Sentry.captureException(e)
@@ -277,7 +277,7 @@ class SolveNoKeyboardService : Hilt_SolveNoKeyboardService(), RecognitionCallbac
 
     private fun applyFeedbackMode() {
         // 1 vibrates, 2 plays the sound and 3 does both. Any other value gives no feedback.
-        when (speechSettingManager.feedbackMode()) {
+        when (speechSettingManager.getFeedbackMode()) {
             1 -> {
                 vibrate2()
             }
@@ -421,7 +421,7 @@ class SolveNoKeyboardService : Hilt_SolveNoKeyboardService(), RecognitionCallbac
 
         voiceBinding.settingContainer.setOnClickListener(KeyboardActionListener(this, 2))
         // This is reloaded each time the input view is built.
-        sessionLimit = speechSettingManager.loadSessionLimit()
+        sessionLimit = speechSettingManager.getRecordIdleTime()
 
         primaryAudioRecorder.attach(this, this)
         return voiceBinding.root

@@ -83,11 +83,11 @@ class EditorViewModel @Inject constructor(
             documentRepository.exportDocument(
                 uuid,
                 format,
-                speechSettingManager.language,
-                speechSettingManager.model,
-                speechSettingManager.punctuation,
-                speechSettingManager.diarization,
-                speechSettingManager.timeout,
+                speechSettingManager.exportMarginTop,
+                speechSettingManager.exportMarginBottom,
+                speechSettingManager.exportMarginRight,
+                speechSettingManager.exportMarginLeft,
+                speechSettingManager.isAddExportTitleEnabled,
             ).collect {
                 // The flow is collected on the IO dispatcher, but LiveData.value may only be set
                 // on the main thread, so each emission switches to Main first.

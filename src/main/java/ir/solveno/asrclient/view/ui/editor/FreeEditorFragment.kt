@@ -139,7 +139,7 @@ class FreeEditorFragment :
                             binding!!.voiceView.setClickEnable(true)
                             binding!!.timerText.visibility = View.VISIBLE
                             binding!!.timerText.text = "00:00"
-                            var duration = speechSettingManager.preferences
+                            var duration = speechSettingManager.settings
                                 .getInt("PREFERENCE_FREE_RECORDER_DURATION", 180)
                             // A smaller selectedIndex caps the session at selectedIndex - 5. For
                             // example, selectedIndex 60 with a 180 s preference gives 55 s. The
@@ -149,7 +149,7 @@ class FreeEditorFragment :
                             val recorder = mRecorder
                             Sentry.addBreadcrumb("WavRecorder: startRecording")
                             // Leave 20% headroom over the configured recording limit
-                            val maxDuration = (recorder.settingManager.preferences
+                            val maxDuration = (recorder.settingManager.settings
                                 .getInt("PREFERENCE_FREE_RECORDER_DURATION", 180) * 1.2).toInt()
                             val capture = AudioCapture(
                                 recorder.settingManager.getAudioConfig(),

@@ -568,7 +568,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
                 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT
             )
             if (bufferSize != AudioRecord.ERROR_BAD_VALUE) {
-                val selectedAudioSource = speechSettingManager.getAudioSource()
+                val selectedAudioSource = speechSettingManager.getAudioConfig()
                 try {
                     val recorder = AudioRecord(
                         selectedAudioSource,

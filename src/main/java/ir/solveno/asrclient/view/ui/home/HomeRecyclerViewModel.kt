@@ -191,11 +191,11 @@ class HomeRecyclerViewModel(
                 documentRepository.exportDocument(
                     documentUuid,
                     format,
-                    speechSettingManager.getFontName(),
-                    speechSettingManager.getFontSize(),
-                    speechSettingManager.getLineSpacing(),
-                    speechSettingManager.getShowTimestamps(),
-                    speechSettingManager.getShowSpeakers()
+                    speechSettingManager.getExportMarginTop(),
+                    speechSettingManager.getExportMarginBottom(),
+                    speechSettingManager.getExportMarginRight(),
+                    speechSettingManager.getExportMarginLeft(),
+                    speechSettingManager.isAddExportTitleEnabled()
                 )
             }
             flow.invoke().collect { result ->

@@ -16,7 +16,7 @@ import unnamed.DeviceManagerRepository
 import unnamed.ng3
 import unnamed.PunctuationManager
 import unnamed.ProfileItemUtils
-import unnamed.SpeechModelManager
+import unnamed.LanguageAccentSource as SpeechModelManager
 import unnamed.UserPreferences as UserManager
 
 class SplashViewModel(

@@ -44,7 +44,7 @@ import unnamed.GrpcStatusException
 import unnamed.NavigationUtils
 import unnamed.ResourceObserver
 import unnamed.ScreenEventLogger
-import unnamed.SpeechModelManager
+import unnamed.LanguageAccentSource as SpeechModelManager
 import unnamed.StartUploadObserver
 import unnamed.StatusCallback2
 import unnamed.StringUtils

@@ -128,7 +128,7 @@ public final class UploadMediaRecyclerFragment extends Hilt_UploadMediaRecyclerF
                 if (itemType instanceof ItemType.Toggle) {
                     // Expanding or collapsing needs a selected model. Without one, the list stays
                     // as it is and the getting_audio_setting message is shown instead.
-                    if (UploadMediaRecyclerFragment.this.getSpeechModelManager().getSelectedModel(true) != null) {
+                    if (UploadMediaRecyclerFragment.this.getSpeechModelManager().getSpeechModel(true) != null) {
                         int index1 = UploadMediaRecyclerFragment.this.findFirstAudioIndex();
                         // With no toggle in the list, the flip of the first toggle is skipped.
                         if (index1 != -1) {
@@ -185,7 +185,7 @@ public final class UploadMediaRecyclerFragment extends Hilt_UploadMediaRecyclerF
                 // selected model must be non-null here or checkNotNull fails.
                 if (Intrinsics.areEqual(id, "ACCENT")) {
                     LanguageAccentSource manager = UploadMediaRecyclerFragment.this.getSpeechModelManager();
-                    SpeechModelDto selectedModel = UploadMediaRecyclerFragment.this.getSpeechModelManager().getSelectedModel(true);
+                    SpeechModelDto selectedModel = UploadMediaRecyclerFragment.this.getSpeechModelManager().getSpeechModel(true);
                     Intrinsics.checkNotNull(selectedModel);
                     manager.setLanguage(selectedModel.getLanguage_fa(), position);
                 } else if (Intrinsics.areEqual(id, "LANG")) {
@@ -220,16 +220,16 @@ public final class UploadMediaRecyclerFragment extends Hilt_UploadMediaRecyclerF
                 // change nothing.
                 switch (id) {
                     case "NUMBERS":
-                        UploadMediaRecyclerFragment.this.getSpeechSettingManager().preferences.put("SPEECH_SETTING_IS_NUMBER_ACTIVE", isChecked);
+                        UploadMediaRecyclerFragment.this.getSpeechSettingManager().settings.put("SPEECH_SETTING_IS_NUMBER_ACTIVE", isChecked);
                         break;
                     case "PUNCTUATION":
-                        UploadMediaRecyclerFragment.this.getSpeechSettingManager().preferences.put("SPEECH_SETTING_IS_PUNCTUATION_ACTIVE", isChecked);
+                        UploadMediaRecyclerFragment.this.getSpeechSettingManager().settings.put("SPEECH_SETTING_IS_PUNCTUATION_ACTIVE", isChecked);
                         break;
                     case "DATE":
-                        UploadMediaRecyclerFragment.this.getSpeechSettingManager().preferences.put("SPEECH_SETTING_IS_DATE_ACTIVE", isChecked);
+                        UploadMediaRecyclerFragment.this.getSpeechSettingManager().settings.put("SPEECH_SETTING_IS_DATE_ACTIVE", isChecked);
                         break;
                     case "PHONE_NUMBER":
-                        UploadMediaRecyclerFragment.this.getSpeechSettingManager().preferences.put("SPEECH_SETTING_IS_PHONE_NUMBER_ACTIVE", isChecked);
+                        UploadMediaRecyclerFragment.this.getSpeechSettingManager().settings.put("SPEECH_SETTING_IS_PHONE_NUMBER_ACTIVE", isChecked);
                         break;
                     default:
                         break;
