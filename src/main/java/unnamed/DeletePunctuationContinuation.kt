@@ -1,7 +1,9 @@
 package unnamed
 
+import ir.solveno.asrclient.data.remote.dto.document.request.DeletePunctuationMarksRequestDto
+
 /**
- * markType is passed unchanged to deletePunctuationMarks, wrapped by remoteHolder.getResult.
+ * The request (ids, or delete_all) is passed unchanged to deletePunctuationMarks, wrapped by remoteSource.getResult.
  */
-suspend fun DocumentRepository.deleteMyPunctuationMarks(markType: Int) =
-    remoteHolder.getResult { deletePunctuationMarks(remoteHolder, markType) }
+suspend fun DocumentRepository.deleteMyPunctuationMarks(request: DeletePunctuationMarksRequestDto) =
+    remoteSource.getResult { documentDeletePunctuationMarks(remoteSource, request).invoke() }

@@ -1,9 +1,13 @@
 package unnamed
 
+import ir.solveno.asrclient.data.remote.dto.document.request.DeletePunctuationMarksRequestDto
+import ir.solveno.asrclient.data.remote.dto.login.response.SimpleDto
+import retrofit2.Response
+
 /**
  * The request is made only when the returned lambda runs.
  */
 fun documentDeletePunctuationMarks(
     repository: DocumentRemoteHolder,
-    punctuationType: Int
-): suspend () -> Any? = { repository.apiService.deletePunctuationMarks(punctuationType) }
+    request: DeletePunctuationMarksRequestDto
+): suspend () -> Response<SimpleDto> = { repository.appApi.deletePunctuationMarks(request) }

@@ -52,14 +52,14 @@ class DeviceManagerRepository(val userManager: UserPreferences,
 
         val deviceRegisterRequestDto =  DeviceRegisterRequestDto(
             sdk_version = sdkVersion,
-            os_version = release,
-            screen_resolution= screenResolution,
+            sdk_release = release,
+            display= screenResolution,
             manufacturer = manufacturer,
             model = model,
             version_name = versionName,
             version_code = versionCode,
             device_id = serial,
-            platform_type = "mobile"
+            device_type = "mobile"
         )
 
         val preFCMToken = pref.getString("PREFERENCE_KEY_FCM_TOKEN", "")

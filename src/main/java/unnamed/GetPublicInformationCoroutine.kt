@@ -11,7 +11,7 @@ suspend fun SplashActivity.getPublicInformationAsync() = coroutineScope  {
     }
 
     val res2=async {
-        viewModel.punctuationManager.applyDefaultFlag()
+        viewModel.punctuationManager.initPunctuations()
         // No result is returned, so this step counts as success.
         true
     }

@@ -104,7 +104,7 @@ class PunctuationManager(
         return store.value
     }
 
-    private suspend fun reloadPunctuations() {
+    suspend fun reloadPunctuations() {
         val index = TermPatternIndex.getInstance()
         // The index is a shared instance, so it is cleared before the rebuild to stop deleted
         // marks lingering.

@@ -5,6 +5,6 @@ import okhttp3.MultipartBody
 /**
  * invoke lets an instance be called like a suspend function.
  */
-class UploadAvatarCoroutine(private val dataSource: ProfileRemoteDataSource, private val part: MultipartBody.Part) {
+class UploadAvatarCoroutine(private val dataSource: AppViewModel, private val part: MultipartBody.Part) {
     suspend operator fun invoke() = dataSource.appApi.uploadAvatar(part)
 }

@@ -37,7 +37,7 @@ class WritingMarksRecyclerViewModel(
 
     override fun getMapper(): BaseItemsProvider = WritingMarksItemsProvider(4)
     override fun loadData() {
-        punctuationManager.applyDefaultFlag()
+        punctuationManager.initPunctuations()
     }
 
     fun deleteMultiWritingMarks(

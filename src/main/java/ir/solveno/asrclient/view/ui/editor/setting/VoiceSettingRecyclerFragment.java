@@ -239,9 +239,7 @@ public final class VoiceSettingRecyclerFragment extends Hilt_VoiceSettingRecycle
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Mask 1 means the first optional argument takes its default, so the false passed here is
-        // not used.
-        PunctuationManager.applyDefaultFlag$default(this.getVoiceSettingViewModel().punctuationManager, false, 1);
+        this.getVoiceSettingViewModel().punctuationManager.initPunctuations(false);
     }
 
     @Override
