@@ -54,7 +54,7 @@ class WritingMarksRecyclerViewModel(
 
     override fun getMapper(): WritingMarksItemsProvider = WritingMarksItemsProvider(4)
     override fun loadData() {
-        punctuationManager.applyDefaultFlag()
+        punctuationManager.initPunctuations()
     }
 
     fun deleteMultiWritingMarks(
