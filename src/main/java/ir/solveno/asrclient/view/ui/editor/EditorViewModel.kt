@@ -18,9 +18,9 @@ import unnamed.AppUtils
 import unnamed.AudioConfigProvider
 import ir.solveno.asrclient.data.local.dao.DocumentDao
 import unnamed.DocumentRepository
-import unnamed.Downloadable
-import unnamed.Event
-import unnamed.HtmlParser
+import okhttp3.ResponseBody as Downloadable
+import unnamed.OnceValue as Event
+import org.jsoup.Jsoup
 import unnamed.downloadExportedDocument
 import unnamed.saveLocalDocument
 import unnamed.saveRemoteDocument
@@ -28,7 +28,7 @@ import unnamed.setOnce
 
 class EditorViewModel @Inject constructor(
     private val speechSettingManager: AudioConfigProvider,
-    private val documentRepository: DocumentRepository,
+    val documentRepository: DocumentRepository,
     private val documentDao: DocumentDao,
     sharePreferenceProxy: SharePreferenceProxy
 ) : ViewModel() {
@@ -59,13 +59,13 @@ class EditorViewModel @Inject constructor(
         document: DocumentEntity
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val contentText = HtmlParser.parseDocument(document.content_url).text()
+            val contentText = Jsoup.parse(document.content_url.orEmpty()).text()
             // html_content holds the trimmed plain text, not HTML. The summary and word count read
             // it, so it must be set before them.
             document.html_content = contentText.trim()
             document.summary = documentRepository.generateSummary(document.html_content!!)
             document.wordsCount =
-                AppUtils.countLines(document.html_content!!)
+                AppUtils.INSTANCE.countLines(document.html_content!!)
             // The insert comes only after all derived fields are filled in.
             documentRepository.documentDao.insertDocument(document)
         }
@@ -98,7 +98,6 @@ class EditorViewModel @Inject constructor(
                         it.data?.file_url?.let { url ->
                             viewModelScope.launch(Dispatchers.IO) {
                                 downloadExportedDocument(
-                                    this@EditorViewModel,
                                     url,
                                     fileName,
                                     format
@@ -122,9 +121,9 @@ class EditorViewModel @Inject constructor(
 
     fun saveDocument(title: String, content: String, uuid: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            val contentText = HtmlParser.parseDocument(content).text().trim()
+            val contentText = Jsoup.parse(content).text().trim()
             val summary = documentRepository.generateSummary(contentText)
-            val wordsCount = AppUtils.countLines(contentText)
+            val wordsCount = AppUtils.INSTANCE.countLines(contentText)
             // The server receives the raw HTML content, while the summary and word count come from
             // the trimmed plain text.
             performNetworkAndCacheOperation(
@@ -133,7 +132,7 @@ class EditorViewModel @Inject constructor(
                         title = title,
                         content = content,
                         summary = summary,
-                        wordsCount = wordsCount,
+                        word_count = wordsCount,
                     )
                 ),
                 saveLocalDocument(

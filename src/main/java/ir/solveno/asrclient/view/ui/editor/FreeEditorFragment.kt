@@ -45,11 +45,11 @@ class FreeEditorFragment :
 
     override fun getScreenName(): String = "basic_editor"
 
-    private val viewModel by viewModels<FreeEditorViewModel>()
+    val viewModel by viewModels<FreeEditorViewModel>()
     var filePath: String = ""
-    private lateinit var mRecorder: AudioRecorder
+    lateinit var mRecorder: AudioRecorder
     private var elapsedSeconds = 0
-    private var player: MediaPlayer? = null
+    var player: MediaPlayer? = null
     private var recordJob: Job? = null
     private var idleJob: Job? = null
     private var voiceJob: Job? = null
@@ -266,7 +266,7 @@ class FreeEditorFragment :
             // which is a radius of 30 dp.
             val dlen = Math.log10(decibels.toDouble() + 1).toFloat()
             val newRadius: Float =
-                dlen * AppUtils.dpToPx(15f, requireActivity())
+                dlen * AppUtils.INSTANCE.dpToPx(15f, requireActivity())
             withContext(Dispatchers.Main) {
                 binding!!.voiceView.animateToRadius(newRadius)
             }
@@ -274,7 +274,7 @@ class FreeEditorFragment :
 
     }
 
-    private val durationText: String
+    val durationText: String
         get() {
             if (player != null) {
                 // The duration is in milliseconds and the integer division truncates. For example,
@@ -296,7 +296,7 @@ class FreeEditorFragment :
         voiceJob = null
     }
 
-    private fun stopPlayback() {
+    fun stopPlayback() {
         binding!!.playButton.setImageResource(R.drawable.button_play)
         player?.release()
         player = null

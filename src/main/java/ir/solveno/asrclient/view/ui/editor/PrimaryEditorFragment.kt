@@ -42,7 +42,7 @@ class PrimaryEditorFragment : Hilt_PrimaryEditorFragment(), RecognitionCallback 
     @Inject
     lateinit var primaryAudioRecorder: PrimaryAudioRecorder
 
-    private var binding: PrimaryEditorBinding? = null
+    var binding: PrimaryEditorBinding? = null
     private var recording = false
     private var threshold = 10
     private var processingJob: Job? = null
@@ -105,7 +105,7 @@ class PrimaryEditorFragment : Hilt_PrimaryEditorFragment(), RecognitionCallback 
             // log10(db + 1) gives 0 for silence and avoids log10(0); db 99 gives level 2, so the
             // radius is 2 × the pixel size of 15dp.
             val level = Math.log10(db + 1.0).toFloat()
-            val dp = AppUtils.dpToPx(15f, requireActivity()) * level
+            val dp = AppUtils.INSTANCE.dpToPx(15f, requireActivity()) * level
             // The view may be gone by the time this runs; the radius update is switched to the
             // main thread because it touches views.
             if (binding != null) {
