@@ -13,6 +13,7 @@ import ir.solveno.asrclient.utils.extension.FragmentExtensionKt;
 import ir.solveno.asrclient.view.ui.editor.FreeEditorFragment;
 import ir.solveno.asrclient.view.ui.editor.PrimaryEditorFragment;
 import ir.solveno.asrclient.view.ui.home.HomeRecyclerFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -96,38 +97,38 @@ public final class CaseRunnable implements Runnable {
             case 7:
                 FreeEditorFragment freeEditorFragment = (FreeEditorFragment) this.target;
                 int i2 = FreeEditorFragment.NO_STATE;
-                Intrinsics.e(freeEditorFragment, "this$0");
-                FreeEditorBinding freeEditorBinding = freeEditorFragment.freeEditorBinding;
-                Intrinsics.c(freeEditorBinding);
+                Intrinsics.checkNotNullParameter(freeEditorFragment, "this$0");
+                ViewVoiceRecordBinding freeEditorBinding = freeEditorFragment.getBinding();
+                Intrinsics.checkNotNull(freeEditorBinding);
                 // This restores the recording controls after a failed recognition, then shows a
                 // toast.
-                freeEditorBinding.recordControl.setClickEnable(true);
-                FreeEditorBinding freeEditorBinding2 = freeEditorFragment.freeEditorBinding;
-                Intrinsics.c(freeEditorBinding2);
+                freeEditorBinding.voiceView.setClickEnable(true);
+                ViewVoiceRecordBinding freeEditorBinding2 = freeEditorFragment.getBinding();
+                Intrinsics.checkNotNull(freeEditorBinding2);
                 // Visibility 4 is INVISIBLE, so the progress view keeps its layout space.
                 // Visibility 0 is VISIBLE.
                 freeEditorBinding2.progressView.setVisibility(4);
-                FreeEditorBinding freeEditorBinding3 = freeEditorFragment.freeEditorBinding;
-                Intrinsics.c(freeEditorBinding3);
+                ViewVoiceRecordBinding freeEditorBinding3 = freeEditorFragment.getBinding();
+                Intrinsics.checkNotNull(freeEditorBinding3);
                 freeEditorBinding3.recordIcon.setVisibility(0);
-                FreeEditorBinding freeEditorBinding4 = freeEditorFragment.freeEditorBinding;
-                Intrinsics.c(freeEditorBinding4);
+                ViewVoiceRecordBinding freeEditorBinding4 = freeEditorFragment.getBinding();
+                Intrinsics.checkNotNull(freeEditorBinding4);
                 freeEditorBinding4.recordButton.setClickable(true);
-                FreeEditorBinding freeEditorBinding5 = freeEditorFragment.freeEditorBinding;
-                Intrinsics.c(freeEditorBinding5);
+                ViewVoiceRecordBinding freeEditorBinding5 = freeEditorFragment.getBinding();
+                Intrinsics.checkNotNull(freeEditorBinding5);
                 freeEditorBinding5.recordButton.setVisibility(0);
-                EditorBinding editorBinding = freeEditorFragment.binding;
-                Intrinsics.c(editorBinding);
-                editorBinding.actionButton.setClickable(true);
-                String string = freeEditorFragment.X().getString(2131952333);
-                Intrinsics.d(string, "resources.getString(R.string.voice_asr_failed)");
+                FragmentEditorBinding editorBinding = freeEditorFragment.getEditorBinding();
+                Intrinsics.checkNotNull(editorBinding);
+                editorBinding.voiceContainer.setClickable(true);
+                String string = freeEditorFragment.getResources().getString(2131952333);
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.voice_asr_failed)");
                 FragmentExtensionKt.showToast$default(freeEditorFragment, string, 0, 2);
                 return;
             case 8:
                 PrimaryEditorFragment primaryEditorFragment = (PrimaryEditorFragment) this.target;
-                PrimaryEditorBinding primaryEditorBinding = primaryEditorFragment.primaryEditorBinding;
-                Intrinsics.c(primaryEditorBinding);
-                primaryEditorBinding.statusText.setText(primaryEditorFragment.X().getString(2131952246));
+                ViewVoiceStreamBinding primaryEditorBinding = primaryEditorFragment.getBinding();
+                Intrinsics.checkNotNull(primaryEditorBinding);
+                primaryEditorBinding.statusText.setText(primaryEditorFragment.getResources().getString(2131952246));
                 return;
             default:
                 HomeRecyclerFragment homeRecyclerFragment = (HomeRecyclerFragment) this.target;

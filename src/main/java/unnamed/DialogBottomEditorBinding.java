@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -13,22 +16,33 @@ import ir.solveno.asrclient.R;
 
 /**
  * Generated-style binding of layout dialog_bottom_editor (root tag "layout/dialog_bottom_editor_0").
+ * The editor's setting sheet names it EditorSettingBottomDialogBinding.
  */
 public class DialogBottomEditorBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.close_button, 1);
+        sViewsWithIds.put(R.id.settingRecyclerContainer, 2);
     }
+
+    @NonNull
+    public final ImageView closeButton;
+
+    @NonNull
+    public final FrameLayout settingRecyclerContainer;
 
     private long mDirtyFlags = -1;
 
     public DialogBottomEditorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private DialogBottomEditorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((ViewGroup) bindings[0]).setTag(null);
+        this.closeButton = (ImageView) bindings[1];
+        this.settingRecyclerContainer = (FrameLayout) bindings[2];
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

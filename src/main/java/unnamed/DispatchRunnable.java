@@ -20,6 +20,11 @@ import io.sentry.android.core.AppLifecycleIntegration;
 
 import ir.solveno.asrclient.data.remote.dto.grpc.GrpcErrorDto;
 import ir.solveno.asrclient.view.ui.editor.FreeEditorFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import ir.solveno.asrclient.view.ui.editor.FreeEditorViewModel;
 import ir.solveno.asrclient.view.ui.home.HomeRecyclerViewModel;
 import ir.solveno.asrclient.view.ui.webview.WebViewDetailFragment;
@@ -186,20 +191,20 @@ public final class DispatchRunnable implements Runnable {
                 String filePath = (String) argument;
                 int get4 = FreeEditorFragment.NO_STATE;
                 Intrinsics.checkNotNullParameter(freeEditorFragment2, "this$0");
-                FreeEditorBinding freeEditorBinding = freeEditorFragment2.binding3;
+                ViewVoiceRecordBinding freeEditorBinding = freeEditorFragment2.getBinding();
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE. With no binding the UI swap is
                 // skipped, but recognition still starts.
                 if (freeEditorBinding != null) {
                     freeEditorBinding.recordProgress.setVisibility(4);
-                    FreeEditorBinding freeEditorBinding2 = freeEditorFragment2.binding3;
+                    ViewVoiceRecordBinding freeEditorBinding2 = freeEditorFragment2.getBinding();
                     Intrinsics.checkNotNull(freeEditorBinding2);
                     freeEditorBinding2.loadingIndicator.setVisibility(0);
                 }
                 // A null path leaves the UI switched to loading without starting recognition.
                 if (filePath != null) {
-                    FreeEditorViewModel viewModel5 = freeEditorFragment2.getViewModel3();
-                    Context context = freeEditorFragment2.G0();
-                    AudioRecorder audioRecorder = freeEditorFragment2.recorder;
+                    FreeEditorViewModel viewModel5 = freeEditorFragment2.getViewModel();
+                    Context context = freeEditorFragment2.requireContext();
+                    AudioRecorder audioRecorder = freeEditorFragment2.mRecorder;
                     if (audioRecorder == null) {
                         // The throw null line is reached only if the helper returns.
                         Intrinsics.throwUninitializedPropertyAccessException("mRecorder");
@@ -211,7 +216,7 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(uri, "uri");
                     // Recognition runs on the background dispatcher and gets the recorder's sample
                     // rate.
-                    CoroutineLauncher.launch(CoroutineScopeFactory.create(CoroutineDispatchers.BACKGROUND), null, 0, new RecogniseAudioCoroutine(viewModel5, context, i, uri, null), 3, null);
+                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, (scope, continuation) -> new RecogniseAudioCoroutine(viewModel5, context, i, uri).run(continuation), 3, null);
                 }
                 break;
             case 17:
@@ -223,9 +228,9 @@ public final class DispatchRunnable implements Runnable {
                 if (number != null) {
                     float floatValue = number.floatValue();
                     try {
-                        FreeEditorBinding freeEditorBinding3 = freeEditorFragment.binding3;
+                        ViewVoiceRecordBinding freeEditorBinding3 = freeEditorFragment.getBinding();
                         Intrinsics.checkNotNull(freeEditorBinding3);
-                        freeEditorBinding3.recordProgress.setProgress(ProgressUtils.toProgress(floatValue));
+                        freeEditorBinding3.recordProgress.setProgress(MathKt.roundToInt(floatValue));
                     } catch (Exception ignored) {
                     }
                 }

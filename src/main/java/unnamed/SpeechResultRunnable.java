@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.util.Log;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 import ir.solveno.asrclient.view.ui.editor.PrimaryEditorFragment;
 
@@ -42,7 +46,7 @@ public final class SpeechResultRunnable implements Runnable {
 
 
             // A blank final result returns before any state changes, including recordStartTime.
-            if (StringUtils.isBlank(stableResult)) {
+            if (StringsKt.isBlank(stableResult)) {
                 return;
             }
 
@@ -52,9 +56,9 @@ public final class SpeechResultRunnable implements Runnable {
             if (SpeechTextUtils.shouldCommit(stableResult)) {
 
 
-                if (!StringUtils.isBlank(fragment.processedText)) {
+                if (!StringsKt.isBlank(fragment.processedText)) {
 
-                    if (stableResult.charAt(0) == ' ' || StringExtensions.endsWith(fragment.processedText, ' ', false, 2)) {
+                    if (stableResult.charAt(0) == ' ' || StringsKt.endsWith$default(fragment.processedText, ' ', false, 2, null)) {
                         stableResult = Intrinsics.stringPlus(fragment.processedText, stableResult);
 
                     } else {
@@ -79,7 +83,7 @@ public final class SpeechResultRunnable implements Runnable {
                     fragment.notFinalizedResult = "";
                 }
 
-                BuildersKt.launch(BitmapUtils.lifecycleScope(fragment), null, 0, new PrimaryEditorProcessedContinuation(fragment, null), 3, null);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, (scope, continuation) -> PrimaryEditorProcessedContinuationKt.showProcessedText(fragment, continuation), 3, null);
 
             } else {
 
@@ -88,7 +92,7 @@ public final class SpeechResultRunnable implements Runnable {
                 if (fragment.processedText.length() > 0) {
 
                     String processed = fragment.processedText;
-                    String appended = (stableResult.charAt(0) == ' ' || StringUtils.endsWith(fragment.processedText, " ", false, 2)) ? stableResult : Intrinsics.stringPlus(" ", stableResult);
+                    String appended = (stableResult.charAt(0) == ' ' || StringsKt.endsWith$default(fragment.processedText, " ", false, 2, null)) ? stableResult : Intrinsics.stringPlus(" ", stableResult);
                     fragment.processedText = Intrinsics.stringPlus(processed, appended);
 
                 } else {
@@ -106,7 +110,7 @@ public final class SpeechResultRunnable implements Runnable {
             if (fragment.processedText.length() > 0) {
 
                 // An empty stable part is concatenated with no added space.
-                if (stableResult.length() != 0 && stableResult.charAt(0) != ' ' && !StringUtils.endsWith(fragment.processedText, " ", false, 2)) {
+                if (stableResult.length() != 0 && stableResult.charAt(0) != ' ' && !StringsKt.endsWith$default(fragment.processedText, " ", false, 2, null)) {
 
                     combined = fragment.processedText + " " + stableResult;
 
@@ -121,7 +125,7 @@ public final class SpeechResultRunnable implements Runnable {
 
             // A space separates the stable and unstable parts unless one already supplies it. For
             // example, "good" and "morning" give "good morning".
-            if (!StringUtils.endsWith(stableResult, " ", false, 2) && nonStableResult.charAt(0) != ' ') {
+            if (!StringsKt.endsWith$default(stableResult, " ", false, 2, null) && nonStableResult.charAt(0) != ' ') {
                 nonStableResult = Intrinsics.stringPlus(" ", nonStableResult);
 
             }

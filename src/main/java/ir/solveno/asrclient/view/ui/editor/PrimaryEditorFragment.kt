@@ -43,15 +43,15 @@ class PrimaryEditorFragment : Hilt_PrimaryEditorFragment(), RecognitionCallback 
     lateinit var primaryAudioRecorder: PrimaryAudioRecorder
 
     var binding: PrimaryEditorBinding? = null
-    private var recording = false
+    @JvmField var recording = false
     private var threshold = 10
     private var processingJob: Job? = null
     private var voiceJob: Job? = null
     private var sessionJob: Job? = null
-    private var processedText = ""
-    private var notFinalizedResult = ""
+    @JvmField var processedText = ""
+    @JvmField var notFinalizedResult = ""
 
-    private var recordStartTime = 0L
+    @JvmField var recordStartTime = 0L
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         Log.d("BaseEditorFragment", "onViewStateRestored was called!")

@@ -9,8 +9,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import ir.solveno.asrclient.R
 import ir.solveno.asrclient.view.ui.editor.setting.VoiceSettingRecyclerFragment
-import unnamed.EditorSettingBottomDialogBinding
-import unnamed.ScreenEventLogger
+import unnamed.DialogBottomEditorBinding as EditorSettingBottomDialogBinding
+import unnamed.AnalyticsLogger
 import unnamed.TagListener
 
 @AndroidEntryPoint
@@ -29,7 +29,7 @@ class EditorSettingBottomDialogFragment : Hilt_EditorSettingBottomDialogFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ScreenEventLogger.logScreen(
+        AnalyticsLogger.logEvent(
             "editor_setting_dialog", "screenName", "screen_", "editor_setting_dialog",
             "SCREEN_EVENT", "screen_", "editor_setting_dialog"
         )
