@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import ir.solveno.asrclient.view.ui.editor.BaseEditorFragment;
 
 /**
@@ -20,6 +22,6 @@ public final class EditorCancelListener implements DialogInterface.OnCancelListe
     public final void onCancel(DialogInterface dialogInterface) {
         // leave the editor when the dialog is cancelled
         BaseEditorFragment fragment = this.fragment;
-        BitmapUtils.findNavController(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 }
