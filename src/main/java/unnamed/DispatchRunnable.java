@@ -22,7 +22,9 @@ import ir.solveno.asrclient.data.remote.dto.grpc.GrpcErrorDto;
 import ir.solveno.asrclient.view.ui.editor.FreeEditorFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import ir.solveno.asrclient.view.ui.editor.FreeEditorViewModel;
@@ -216,7 +218,7 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(uri, "uri");
                     // Recognition runs on the background dispatcher and gets the recorder's sample
                     // rate.
-                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, (scope, continuation) -> new RecogniseAudioCoroutine(viewModel5, context, i, uri).run(continuation), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RecogniseAudioCoroutine(viewModel5, context, i, uri).run(continuation));
                 }
                 break;
             case 17:

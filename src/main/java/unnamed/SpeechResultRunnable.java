@@ -4,7 +4,9 @@ import android.util.Log;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ir.solveno.asrclient.view.ui.editor.PrimaryEditorFragment;
 
@@ -58,7 +60,7 @@ public final class SpeechResultRunnable implements Runnable {
 
                 if (!StringsKt.isBlank(fragment.processedText)) {
 
-                    if (stableResult.charAt(0) == ' ' || StringsKt.endsWith$default(fragment.processedText, ' ', false, 2, null)) {
+                    if (stableResult.charAt(0) == ' ' || StringsKt.endsWith(fragment.processedText, ' ', false)) {
                         stableResult = Intrinsics.stringPlus(fragment.processedText, stableResult);
 
                     } else {
@@ -83,7 +85,7 @@ public final class SpeechResultRunnable implements Runnable {
                     fragment.notFinalizedResult = "";
                 }
 
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, (scope, continuation) -> PrimaryEditorProcessedContinuationKt.showProcessedText(fragment, continuation), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PrimaryEditorProcessedContinuationKt.showProcessedText(fragment, continuation));
 
             } else {
 
@@ -92,7 +94,7 @@ public final class SpeechResultRunnable implements Runnable {
                 if (fragment.processedText.length() > 0) {
 
                     String processed = fragment.processedText;
-                    String appended = (stableResult.charAt(0) == ' ' || StringsKt.endsWith$default(fragment.processedText, " ", false, 2, null)) ? stableResult : Intrinsics.stringPlus(" ", stableResult);
+                    String appended = (stableResult.charAt(0) == ' ' || StringsKt.endsWith(fragment.processedText, " ", false)) ? stableResult : Intrinsics.stringPlus(" ", stableResult);
                     fragment.processedText = Intrinsics.stringPlus(processed, appended);
 
                 } else {
@@ -110,7 +112,7 @@ public final class SpeechResultRunnable implements Runnable {
             if (fragment.processedText.length() > 0) {
 
                 // An empty stable part is concatenated with no added space.
-                if (stableResult.length() != 0 && stableResult.charAt(0) != ' ' && !StringsKt.endsWith$default(fragment.processedText, " ", false, 2, null)) {
+                if (stableResult.length() != 0 && stableResult.charAt(0) != ' ' && !StringsKt.endsWith(fragment.processedText, " ", false)) {
 
                     combined = fragment.processedText + " " + stableResult;
 
@@ -125,7 +127,7 @@ public final class SpeechResultRunnable implements Runnable {
 
             // A space separates the stable and unstable parts unless one already supplies it. For
             // example, "good" and "morning" give "good morning".
-            if (!StringsKt.endsWith$default(stableResult, " ", false, 2, null) && nonStableResult.charAt(0) != ' ') {
+            if (!StringsKt.endsWith(stableResult, " ", false) && nonStableResult.charAt(0) != ' ') {
                 nonStableResult = Intrinsics.stringPlus(" ", nonStableResult);
 
             }
