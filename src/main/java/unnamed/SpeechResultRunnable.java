@@ -1,6 +1,12 @@
 package unnamed;
 
 import android.util.Log;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ir.solveno.asrclient.view.ui.editor.PrimaryEditorFragment;
 
@@ -42,7 +48,7 @@ public final class SpeechResultRunnable implements Runnable {
 
 
             // A blank final result returns before any state changes, including recordStartTime.
-            if (StringUtils.isBlank(stableResult)) {
+            if (StringsKt.isBlank(stableResult)) {
                 return;
             }
 
@@ -52,9 +58,9 @@ public final class SpeechResultRunnable implements Runnable {
             if (SpeechTextUtils.shouldCommit(stableResult)) {
 
 
-                if (!StringUtils.isBlank(fragment.processedText)) {
+                if (!StringsKt.isBlank(fragment.processedText)) {
 
-                    if (stableResult.charAt(0) == ' ' || StringExtensions.endsWith(fragment.processedText, ' ', false, 2)) {
+                    if (stableResult.charAt(0) == ' ' || StringsKt.endsWith(fragment.processedText, ' ', false)) {
                         stableResult = Intrinsics.stringPlus(fragment.processedText, stableResult);
 
                     } else {
@@ -79,7 +85,7 @@ public final class SpeechResultRunnable implements Runnable {
                     fragment.notFinalizedResult = "";
                 }
 
-                BuildersKt.launch(BitmapUtils.lifecycleScope(fragment), null, 0, new PrimaryEditorProcessedContinuation(fragment, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PrimaryEditorProcessedContinuationKt.showProcessedText(fragment, continuation));
 
             } else {
 
@@ -88,7 +94,7 @@ public final class SpeechResultRunnable implements Runnable {
                 if (fragment.processedText.length() > 0) {
 
                     String processed = fragment.processedText;
-                    String appended = (stableResult.charAt(0) == ' ' || StringUtils.endsWith(fragment.processedText, " ", false, 2)) ? stableResult : Intrinsics.stringPlus(" ", stableResult);
+                    String appended = (stableResult.charAt(0) == ' ' || StringsKt.endsWith(fragment.processedText, " ", false)) ? stableResult : Intrinsics.stringPlus(" ", stableResult);
                     fragment.processedText = Intrinsics.stringPlus(processed, appended);
 
                 } else {
@@ -106,7 +112,7 @@ public final class SpeechResultRunnable implements Runnable {
             if (fragment.processedText.length() > 0) {
 
                 // An empty stable part is concatenated with no added space.
-                if (stableResult.length() != 0 && stableResult.charAt(0) != ' ' && !StringUtils.endsWith(fragment.processedText, " ", false, 2)) {
+                if (stableResult.length() != 0 && stableResult.charAt(0) != ' ' && !StringsKt.endsWith(fragment.processedText, " ", false)) {
 
                     combined = fragment.processedText + " " + stableResult;
 
@@ -121,7 +127,7 @@ public final class SpeechResultRunnable implements Runnable {
 
             // A space separates the stable and unstable parts unless one already supplies it. For
             // example, "good" and "morning" give "good morning".
-            if (!StringUtils.endsWith(stableResult, " ", false, 2) && nonStableResult.charAt(0) != ' ') {
+            if (!StringsKt.endsWith(stableResult, " ", false) && nonStableResult.charAt(0) != ' ') {
                 nonStableResult = Intrinsics.stringPlus(" ", nonStableResult);
 
             }
