@@ -3,7 +3,7 @@ package unnamed
 import ir.solveno.asrclient.utils.data.Resource
 import kotlinx.coroutines.flow.MutableStateFlow
 
-abstract class BaseResourceViewModel : BaseViewModel() {
+abstract class BaseResourceViewModel : androidx.lifecycle.ViewModel() {
     /**
      * Starts as LOADING with no data, so observers see loading before loadData reports.
      */

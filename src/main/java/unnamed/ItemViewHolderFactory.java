@@ -78,14 +78,14 @@ public final class ItemViewHolderFactory extends BindingListAdapter {
                     case 2131558506:
                         {
                             BaseViewHolder.ItemClickListener<PlanItemViewHolder, PlanItem> listener = this.listener;
-                            holder = new ListItemViewHolder(view, (BaseViewHolder.ItemClickListener) listener);
+                            holder = new PurchaseItemHolder(view, (BaseViewHolder.ItemClickListener) listener);
                             break;
                         }
                     case 2131558507:
                         holder = new StaticViewHolder(view);
                         break;
                     case 2131558515:
-                        holder = new SpacerViewHolder(view);
+                        holder = new SubscriptionItemHolder(view);
                         break;
                     default:
                         break;

@@ -29,7 +29,7 @@ public final class ProfileItemFactory extends BaseItemsProvider {
     }
 
     @Override // unnamed.BaseItemsProvider
-    public ArrayList buildItems(Object obj) {
+    public ArrayList map(Object obj) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(obj, "objects");
@@ -94,7 +94,7 @@ public final class ProfileItemFactory extends BaseItemsProvider {
     }
 
     @Override // unnamed.BaseItemsProvider
-    public ListItem2 createStore(Object obj, HomeRecyclerFragment.SortType type) {
+    public ListItem2 map(Object obj, HomeRecyclerFragment.SortType type) {
         // Both modes return a new LayoutIdProvider. Both arguments are only null-checked.
         switch (this.mode) {
             case 0:

@@ -33,7 +33,7 @@ public final class PurchaseListBuilder extends BaseItemsProvider {
      * row.
      */
     @Override
-    public ArrayList<ListItem2> buildItems(Object objects) {
+    public ArrayList<ListItem2> map(Object objects) {
         Intrinsics.checkNotNullParameter(objects, "objects");
         ArrayList<ListItem2> items = new ArrayList<>();
         items.add(new HeaderItem(resourcesProvider.getString(2131952191), 1));
@@ -100,7 +100,7 @@ public final class PurchaseListBuilder extends BaseItemsProvider {
      * Both arguments are ignored, and each call returns a new LayoutIdProvider.
      */
     @Override
-    public ListItem2 createPlaceholder(Object objects, HomeRecyclerFragment.SortType storetype) {
+    public ListItem2 map(Object objects, HomeRecyclerFragment.SortType storetype) {
         Intrinsics.checkNotNullParameter(objects, "objects");
         Intrinsics.checkNotNullParameter(storetype, "storetype");
         return new LayoutIdProvider();

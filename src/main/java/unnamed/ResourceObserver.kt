@@ -40,7 +40,7 @@ class ResourceObserver private constructor(
     val index: Int,
     val owner: Any?,
 ) :
-    ox1<Any?> {
+    androidx.lifecycle.Observer<Any?> {
 
     /**
      * Indices run 0 to 16. There is no branch for 16 itself; it reaches the else branch, as would
@@ -65,7 +65,7 @@ class ResourceObserver private constructor(
     constructor(fragment: CreateWritingMarkDialogFragment) : this(16, fragment)
 
     // Dispatches to the handler of the fragment this observer was created for.
-    override fun a(resourceBearer: Any?) {
+    override fun onChanged(resourceBearer: Any?) {
         // Each branch assumes the type of value its fragment's source emits: a bare Resource for
         // some, and a OnceValue wrapping a Resource for others. Generic arguments are not checked
         // at the cast, so a wrong element type only fails when the data is used. Bindings are
@@ -294,12 +294,12 @@ class ResourceObserver private constructor(
                     Resource.Status.SUCCESS -> {
                         // If either lookup yields null, no result is posted, but the dialog is
                         // still dismissed below.
-                        BitmapUtils.i(fragment).j()?.let {
-                            it.a()?.let {
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).previousBackStackEntry?.let {
+                            it.savedStateHandle.let {
                                 // Every other ProfileDto field keeps its default, so receivers
                                 // should read only the edited field.
                                 val resultProfile = ProfileDto(accent = fragment.selected)
-                                it.b(
+                                it.set(
                                     "DIALOG_RESULT",
                                     resultProfile
                                 )
@@ -332,11 +332,11 @@ class ResourceObserver private constructor(
 
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
-                        BitmapUtils.i(fragment).j()?.let {
-                            it.a()?.let {
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).previousBackStackEntry?.let {
+                            it.savedStateHandle.let {
                                 val resultProfile =
                                     ProfileDto(birthDayYear = fragment.dayValues[fragment.binding!!.o.value])
-                                it.b(
+                                it.set(
                                     "DIALOG_RESULT",
                                     resultProfile
                                 )
@@ -369,11 +369,11 @@ class ResourceObserver private constructor(
 
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
-                        BitmapUtils.i(fragment).j()?.let {
-                            it.a()?.let {
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).previousBackStackEntry?.let {
+                            it.savedStateHandle.let {
                                 val resultProfile =
                                     ProfileDto(educationLevel = fragment.selected)
-                                it.b(
+                                it.set(
                                     "DIALOG_RESULT",
                                     resultProfile
                                 )
@@ -406,11 +406,11 @@ class ResourceObserver private constructor(
 
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
-                        BitmapUtils.i(fragment).j()?.let {
-                            it.a()?.let {
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).previousBackStackEntry?.let {
+                            it.savedStateHandle.let {
                                 val resultProfile =
                                     ProfileDto(gender = AppUtils.toEnglishGender(gender = fragment.genders[fragment.checkedItem]))
-                                it.b(
+                                it.set(
                                     "DIALOG_RESULT",
                                     resultProfile
                                 )
@@ -443,13 +443,13 @@ class ResourceObserver private constructor(
 
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
-                        BitmapUtils.i(fragment).j()?.let {
-                            it.a()?.let {
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).previousBackStackEntry?.let {
+                            it.savedStateHandle.let {
                                 val resultProfile = ProfileDto(
                                     firstName = fragment.binding!!.o.text,
                                     lastName = fragment.binding!!.p.text
                                 )
-                                it.b(
+                                it.set(
                                     "DIALOG_RESULT",
                                     resultProfile
                                 )
@@ -487,9 +487,9 @@ class ResourceObserver private constructor(
                             ProfileDto(email = fragment.binding!!.q.text)
                         else
                             ProfileDto(phoneNumber = fragment.binding!!.q.text)
-                        BitmapUtils.i(fragment).j()?.let {
-                            it.a()?.let {
-                                it.b(
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).previousBackStackEntry?.let {
+                            it.savedStateHandle.let {
+                                it.set(
                                     "DIALOG_RESULT",
                                     resultProfile
                                 )
@@ -522,11 +522,11 @@ class ResourceObserver private constructor(
 
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
-                        BitmapUtils.i(fragment).j()?.let {
-                            it.a()?.let {
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).previousBackStackEntry?.let {
+                            it.savedStateHandle.let {
                                 val resultProfile =
                                     ProfileDto(province = fragment.initialText)
-                                it.b(
+                                it.set(
                                     "DIALOG_RESULT",
                                     resultProfile
                                 )

@@ -32,7 +32,7 @@ public final class SettingMultiValueHolder extends BaseViewHolder<ListItem2> {
         if (viewDataBinding instanceof AbstractSpinnerBinding) {
             this.binding = (AbstractSpinnerBinding) viewDataBinding;
         } else {
-            ErrorLogger.logError(this.itemView, R.string.error_binding, "SettingMultiValueHolder");
+            ErrorLogger.log(this.itemView, R.string.error_binding, "SettingMultiValueHolder");
         }
     }
 

@@ -22,7 +22,7 @@ public final class SettingsItemsProvider extends BaseItemsProvider {
     public final ResourcesProvider resourcesProvider;
 
     @Override
-    public ArrayList<ListItem2> getItems(Object objects) {
+    public ArrayList<ListItem2> map(Object objects) {
         Intrinsics.checkNotNullParameter(objects, "objects");
         ArrayList<ListItem2> allSettings = new ArrayList<>();
         String account = resourcesProvider.getString(2131952206);
@@ -195,7 +195,7 @@ public final class SettingsItemsProvider extends BaseItemsProvider {
     }
 
     @Override
-    public ListItem2 getItem(Object objects, HomeRecyclerFragment.SortType storetype) {
+    public ListItem2 map(Object objects, HomeRecyclerFragment.SortType storetype) {
         Intrinsics.checkNotNullParameter(objects, "objects");
         Intrinsics.checkNotNullParameter(storetype, "storetype");
         // Ignores both arguments and always returns a new LayoutIdProvider.
