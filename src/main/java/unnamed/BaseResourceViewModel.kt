@@ -19,7 +19,7 @@ abstract class BaseResourceViewModel : androidx.lifecycle.ViewModel() {
      */
     open fun showError(message: String?, errorCode: String) {
         state.value = Resource.error(
-            message,
+            message.orEmpty(),
             null,
             errorCode
         )

@@ -226,6 +226,7 @@ class ResourceObserver private constructor(
                         // On SUCCESS the upload uses this path instead of the uri.
                         fragment.uploadFromPath(null, file_name)
                     }
+                    else -> {}
                 }
             }
             5 -> {
@@ -308,6 +309,7 @@ class ResourceObserver private constructor(
                         fragment.dismissDialog(false, false)
                     }
                     Resource.Status.ERROR -> handleStatusError()
+                    else -> {}
                 }
             }
             10 -> {
@@ -345,6 +347,7 @@ class ResourceObserver private constructor(
                         fragment.dismissDialog(false, false)
                     }
                     Resource.Status.ERROR -> handleStatusError()
+                    else -> {}
                 }
             }
             11 -> {
@@ -382,6 +385,7 @@ class ResourceObserver private constructor(
                         fragment.dismissDialog(false, false)
                     }
                     Resource.Status.ERROR -> handleStatusError()
+                    else -> {}
                 }
             }
             12 -> {
@@ -419,6 +423,7 @@ class ResourceObserver private constructor(
                         fragment.dismissDialog(false, false)
                     }
                     Resource.Status.ERROR -> handleStatusError()
+                    else -> {}
                 }
             }
             13 -> {
@@ -458,6 +463,7 @@ class ResourceObserver private constructor(
                         fragment.dismissDialog(false, false)
                     }
                     Resource.Status.ERROR -> handleStatusError()
+                    else -> {}
                 }
             }
             14 -> {
@@ -498,6 +504,7 @@ class ResourceObserver private constructor(
                         fragment.dismissDialog(false, false)
                     }
                     Resource.Status.ERROR -> handleStatusError()
+                    else -> {}
                 }
             }
             15 -> {
@@ -535,6 +542,7 @@ class ResourceObserver private constructor(
                         fragment.dismissDialog(false, false)
                     }
                     Resource.Status.ERROR -> handleStatusError()
+                    else -> {}
                 }
             }
             else -> {
@@ -562,6 +570,7 @@ class ResourceObserver private constructor(
                             // Every branch above yields non-null text.
                             fragment.showToast(message!!)
                         }
+                        else -> {}
                     }
                 }
             }
