@@ -72,20 +72,20 @@ public final class AsyncTaskRunnable implements Runnable {
                     Float percent = (Float) thirdArg;
                     // binding is re-read and checked before each use. If it is null when this
                     // runs, checkNotNull throws.
-                    UploadAudioBinding binding = fragment.binding;
+                    DialogUploadAudioBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     View pauseDownload = binding.pauseDownload;
                     // The pause control is shown and the status text cleared on every update, even
                     // when both values are null.
                     pauseDownload.setVisibility(0);
-                    UploadAudioBinding statusBinding = fragment.binding;
+                    DialogUploadAudioBinding statusBinding = fragment.binding;
                     Intrinsics.checkNotNull(statusBinding);
                     statusBinding.statusText.setText("");
                     if (speed != null) {
                         // Two decimals in the default locale, e.g. 3.5 becomes "3.50 kB/s".
                         String speedLabel = String.format("%.2f kB/s",
                                 Arrays.copyOf(new Object[]{Float.valueOf(speed.floatValue())}, 1));
-                        UploadAudioBinding speedBinding = fragment.binding;
+                        DialogUploadAudioBinding speedBinding = fragment.binding;
                         Intrinsics.checkNotNull(speedBinding);
                         speedBinding.speedText.setText(speedLabel);
                     }
@@ -93,10 +93,10 @@ public final class AsyncTaskRunnable implements Runnable {
                     // 42.6 shows "43 %" and sets progress to 43.
                     if (percent != null) {
                         float floatValue = percent.floatValue();
-                        UploadAudioBinding percentBinding = fragment.binding;
+                        DialogUploadAudioBinding percentBinding = fragment.binding;
                         Intrinsics.checkNotNull(percentBinding);
                         percentBinding.percentText.setText(MathUtils.roundToInt(floatValue) + " %");
-                        UploadAudioBinding progressBinding = fragment.binding;
+                        DialogUploadAudioBinding progressBinding = fragment.binding;
                         Intrinsics.checkNotNull(progressBinding);
                         progressBinding.progressBar.setProgress(MathUtils.roundToInt(percent.floatValue()));
                     }

@@ -32,7 +32,7 @@ public abstract class BaseItemAdapter extends PagingDataAdapter<ListItem, Recycl
          boolean same;
          // Home rows match when their entities are equal.
          if (oldItem instanceof HomeItemModel && newItem instanceof HomeItemModel) {
-            same = Intrinsics.areEqual(((HomeItemModel)oldItem).entity, ((HomeItemModel)newItem).entity);
+            same = Intrinsics.areEqual(((HomeItemModel)oldItem).item, ((HomeItemModel)newItem).item);
          } else if (!(oldItem instanceof DictionaryItem)
             && (!(oldItem instanceof PunctuationItem) || !(newItem instanceof DictionaryItem))
             && !(newItem instanceof PunctuationItem)) {
@@ -74,8 +74,8 @@ public abstract class BaseItemAdapter extends PagingDataAdapter<ListItem, Recycl
             HomeItemModel newModel = (HomeItemModel)newItem;
             // A home row is redrawn only when its uuid or updated_at changes. Other entity fields
             // do not count.
-            same = Intrinsics.areEqual(oldModel.entity.getUuid(), newModel.entity.getUuid())
-               && Intrinsics.areEqual(oldModel.entity.getUpdated_at(), newModel.entity.getUpdated_at());
+            same = Intrinsics.areEqual(oldModel.item.getUuid(), newModel.item.getUuid())
+               && Intrinsics.areEqual(oldModel.item.getUpdated_at(), newModel.item.getUpdated_at());
          } else if (!(oldItem instanceof DictionaryItem)
             && (!(oldItem instanceof PunctuationItem) || !(newItem instanceof DictionaryItem))
             && !(newItem instanceof PunctuationItem)) {

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -17,17 +19,82 @@ import ir.solveno.asrclient.R;
 public class DialogBottomHomeBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.avatar, 1);
+        sViewsWithIds.put(R.id.fullNameText, 2);
+        sViewsWithIds.put(R.id.userNameText, 3);
+        sViewsWithIds.put(R.id.secondaryText, 4);
+        sViewsWithIds.put(R.id.profileButton, 5);
+        sViewsWithIds.put(R.id.purchaseButton, 6);
+        sViewsWithIds.put(R.id.settingsButton, 7);
+        sViewsWithIds.put(R.id.inviteButton, 8);
+        sViewsWithIds.put(R.id.feedbackButton, 9);
+        sViewsWithIds.put(R.id.supportButton, 10);
+        sViewsWithIds.put(R.id.helpButton, 11);
+        sViewsWithIds.put(R.id.aboutButton, 12);
+        sViewsWithIds.put(R.id.logoutButton, 13);
     }
+
+    @NonNull
+    public final ImageView avatar;
+
+    @NonNull
+    public final TextView fullNameText;
+
+    @NonNull
+    public final TextView userNameText;
+
+    @NonNull
+    public final TextView secondaryText;
+
+    @NonNull
+    public final TextView profileButton;
+
+    @NonNull
+    public final TextView purchaseButton;
+
+    @NonNull
+    public final TextView settingsButton;
+
+    @NonNull
+    public final TextView inviteButton;
+
+    @NonNull
+    public final TextView feedbackButton;
+
+    @NonNull
+    public final TextView supportButton;
+
+    @NonNull
+    public final TextView helpButton;
+
+    @NonNull
+    public final TextView aboutButton;
+
+    @NonNull
+    public final TextView logoutButton;
 
     private long mDirtyFlags = -1;
 
     public DialogBottomHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private DialogBottomHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.avatar = (ImageView) bindings[1];
+        this.fullNameText = (TextView) bindings[2];
+        this.userNameText = (TextView) bindings[3];
+        this.secondaryText = (TextView) bindings[4];
+        this.profileButton = (TextView) bindings[5];
+        this.purchaseButton = (TextView) bindings[6];
+        this.settingsButton = (TextView) bindings[7];
+        this.inviteButton = (TextView) bindings[8];
+        this.feedbackButton = (TextView) bindings[9];
+        this.supportButton = (TextView) bindings[10];
+        this.helpButton = (TextView) bindings[11];
+        this.aboutButton = (TextView) bindings[12];
+        this.logoutButton = (TextView) bindings[13];
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,6 +4,10 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -17,17 +21,57 @@ import ir.solveno.asrclient.R;
 public class DialogUploadAudioBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fileNameText, 1);
+        sViewsWithIds.put(R.id.statusText, 2);
+        sViewsWithIds.put(R.id.percentText, 3);
+        sViewsWithIds.put(R.id.speedText, 4);
+        sViewsWithIds.put(R.id.sizeText, 5);
+        sViewsWithIds.put(R.id.progressBar, 6);
+        sViewsWithIds.put(R.id.pauseDownload, 7);
+        sViewsWithIds.put(R.id.closeButton, 8);
     }
+
+    @NonNull
+    public final TextView fileNameText;
+
+    @NonNull
+    public final TextView statusText;
+
+    @NonNull
+    public final TextView percentText;
+
+    @NonNull
+    public final TextView speedText;
+
+    @NonNull
+    public final TextView sizeText;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final Button pauseDownload;
+
+    @NonNull
+    public final ImageView closeButton;
 
     private long mDirtyFlags = -1;
 
     public DialogUploadAudioBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private DialogUploadAudioBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.fileNameText = (TextView) bindings[1];
+        this.statusText = (TextView) bindings[2];
+        this.percentText = (TextView) bindings[3];
+        this.speedText = (TextView) bindings[4];
+        this.sizeText = (TextView) bindings[5];
+        this.progressBar = (ProgressBar) bindings[6];
+        this.pauseDownload = (Button) bindings[7];
+        this.closeButton = (ImageView) bindings[8];
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 public final class HomeItemViewHolder extends BaseViewHolder2 implements ItemView {
     public static final int DEFAULT_FLAG = 0;
 
-    public HomeItemBinding binding;
+    public HolderHomeItemBinding binding;
 
-    public final ItemClickListener listener;
+    public final unnamed.ItemClickListener listener;
     public final ItemAdapter.Callback<HomeItemViewHolder, HomeItemModel> adapter;
 
     public boolean expanded;
     public HomeItemModel data;
 
-    public HomeItemViewHolder(View itemView, ItemClickListener listener,
+    public HomeItemViewHolder(View itemView, unnamed.ItemClickListener listener,
                               SettingsAdapter adapter, ItemAdapter.Callback<HomeItemViewHolder, HomeItemModel> dataAdapter) {
         super(itemView, adapter);
         this.listener = listener;
@@ -27,14 +27,14 @@ public final class HomeItemViewHolder extends BaseViewHolder2 implements ItemVie
     }
 
     @Override
-    public void bindViewDataBinding(ViewDataBinding viewDataBinding) {
-        super.bindViewDataBinding(viewDataBinding);
-        if (!(viewDataBinding instanceof HomeItemBinding)) {
+    public void setBinding(ViewDataBinding viewDataBinding) {
+        super.setBinding(viewDataBinding);
+        if (!(viewDataBinding instanceof HolderHomeItemBinding)) {
             // On a wrong binding type the error is logged and binding keeps its previous value.
             ErrorLogger.log(itemView, 2131951672, "HomeItemHolder");
             return;
         }
-        this.binding = (HomeItemBinding) viewDataBinding;
+        this.binding = (HolderHomeItemBinding) viewDataBinding;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class HomeItemViewHolder extends BaseViewHolder2 implements ItemVie
     }
 
     @Override
-    public void bindSelection(boolean isSelected, ItemState data) {
+    public void updateSelectionMode(boolean isSelected, ItemState data) {
         final HomeItemModel sData = (HomeItemModel) data;
         if (isSelected) {
             this.binding.checkBox.setChecked(sData.selected);
@@ -67,7 +67,7 @@ public final class HomeItemViewHolder extends BaseViewHolder2 implements ItemVie
     }
 
     @Override
-    public boolean toggleExpanded() {
+    public boolean toggleSelected() {
         if (!expanded) {
             expanded = true;
             return false;
@@ -77,7 +77,7 @@ public final class HomeItemViewHolder extends BaseViewHolder2 implements ItemVie
     }
 
     @Override
-    public void setExpanded(boolean status) {
+    public void setSelectedFlag(boolean status) {
         this.expanded = status;
     }
 
@@ -94,15 +94,15 @@ public final class HomeItemViewHolder extends BaseViewHolder2 implements ItemVie
     }
 
     @Override
-    public void bindItem(ListItem2 itemModel) {
+    public void bind(ListItem2 itemModel) {
         final HomeItemModel model = (HomeItemModel) itemModel;
-        bindBase(model);
+        bindData(model);
         this.data = model;
         // The shown date depends on the item type.
         String d;
         // Ordinal 1 uses the update time, 0, 2 and 3 the creation date; null becomes empty so one
         // check below covers both, and any other ordinal throws.
-        switch (model.type.ordinal()) {
+        switch (model.sortType.ordinal()) {
             case 0:
                 d = model.item.getCreation_date();
                 if (d == null) {
@@ -161,7 +161,7 @@ public final class HomeItemViewHolder extends BaseViewHolder2 implements ItemVie
         if (model.bound) {
             setHighlighted(model.selected);
         } else {
-            bindItemView(itemView, adapter, this, model);
+            attachListeners(itemView, adapter::onItemClick, this, model);
             setHighlighted(model.selected);
         }
     }

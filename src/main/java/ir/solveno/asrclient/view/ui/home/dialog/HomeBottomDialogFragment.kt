@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.solveno.asrclient.R
 import javax.inject.Inject
 import unnamed.CharMapper
-import unnamed.HomeBottomDialogBinding
+import unnamed.DialogBottomHomeBinding
 import unnamed.ScreenEventLogger
 import unnamed.UserPreferences as UserManager
 
@@ -24,7 +24,7 @@ class HomeBottomDialogFragment : Hilt_HomeBottomDialogFragment() {
     /**
      * Holds a value only between onCreateView and onDestroyView, and is null outside that window.
      */
-    private var binding: HomeBottomDialogBinding? = null
+    private var binding: DialogBottomHomeBinding? = null
 
     @Inject
     lateinit var userManager: UserManager
@@ -87,7 +87,7 @@ class HomeBottomDialogFragment : Hilt_HomeBottomDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = HomeBottomDialogBinding.inflate(inflater, container, false)
+        binding = DialogBottomHomeBinding.inflate(inflater, container, false)
 
         return binding!!.root
     }

@@ -26,13 +26,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.RestoreOldVersionDocumentsDialogBinding
+import unnamed.DialogRestoreDocumentsBinding
 import unnamed.ResultHelper
 
 @AndroidEntryPoint
 class RestoreOldVersionDocumentsDialogFragment : Hilt_RestoreOldVersionDocumentsDialogFragment() {
 
-    private var binding: RestoreOldVersionDocumentsDialogBinding? = null
+    private var binding: DialogRestoreDocumentsBinding? = null
     private val viewModel: EditorViewModel by viewModels()
 
     @Inject
@@ -56,7 +56,7 @@ class RestoreOldVersionDocumentsDialogFragment : Hilt_RestoreOldVersionDocuments
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = RestoreOldVersionDocumentsDialogBinding.inflate(
+        binding = DialogRestoreDocumentsBinding.inflate(
             inflater,
             container,
             false,

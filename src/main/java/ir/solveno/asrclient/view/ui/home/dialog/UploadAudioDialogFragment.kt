@@ -49,7 +49,7 @@ import unnamed.StartUploadObserver
 import unnamed.StatusCallback2
 import unnamed.StringUtils
 import unnamed.SubscriptionManager
-import unnamed.UploadAudioBinding
+import unnamed.DialogUploadAudioBinding
 import unnamed.UploadConfig
 import unnamed.UploadDialogClickListener
 import unnamed.UserPreferences as UserManager
@@ -68,7 +68,7 @@ class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallba
      * Non-null only between onCreateView and onDestroyView. Every binding!! access assumes the
      * view exists.
      */
-    private var binding: UploadAudioBinding? = null
+    private var binding: DialogUploadAudioBinding? = null
 
     @Inject
     lateinit var subscriptionManager: SubscriptionManager
@@ -92,7 +92,7 @@ class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallba
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = UploadAudioBinding.inflate(inflater,
+        binding = DialogUploadAudioBinding.inflate(inflater,
                 container,
                 false)
         binding!!.closeButton.setOnClickListener(UploadDialogClickListener(this, 1))

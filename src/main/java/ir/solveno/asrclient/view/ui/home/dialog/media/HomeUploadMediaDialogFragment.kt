@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.solveno.asrclient.R
 import ir.solveno.asrclient.view.ui.home.dialog.media.recycler.UploadMediaRecyclerFragment
 import unnamed.Analytics
+import unnamed.BottomDialogListener
 import unnamed.HomeUploadMediaBinding
 
 @AndroidEntryPoint
@@ -20,6 +21,8 @@ class HomeUploadMediaDialogFragment : Hilt_HomeUploadMediaDialogFragment() {
     }
 
     private var binding: HomeUploadMediaBinding? = null
+
+    var bottomDialogListener: BottomDialogListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +71,8 @@ class HomeUploadMediaDialogFragment : Hilt_HomeUploadMediaDialogFragment() {
         }
 
         // Any result posted under this key closes the dialog, whatever it holds.
-        childFragmentManager.setFragmentResultListener("MEDIA_TYPE", this) { _, _ ->
+        childFragmentManager.setFragmentResultListener("MEDIA_TYPE", this) { _, result ->
+            bottomDialogListener?.onMediaSelected(result.getInt("MEDIA"))
             dismiss()
         }
 
