@@ -6,7 +6,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.ViewDataBinding;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 public final class HomeItemViewHolder extends BaseViewHolder2 implements ItemView {
     public static final int DEFAULT_FLAG = 0;
@@ -123,7 +127,7 @@ public final class HomeItemViewHolder extends BaseViewHolder2 implements ItemVie
                 }
                 break;
             default:
-                throw new IllegalStateErrorThrower(3);
+                throw new NoWhenBranchMatchedException();
         }
         if (!TextUtils.isEmpty(d)) {
             final DateTimeUtils dateTime = DateTimeUtils.INSTANCE;
@@ -140,7 +144,7 @@ public final class HomeItemViewHolder extends BaseViewHolder2 implements ItemVie
         final Integer synced = model.item.is_synced();
         this.binding.autoSave.setVisibility((synced != null && synced.intValue() == 0) ? View.VISIBLE : View.GONE);
         // Newlines become spaces so the title reads as one line.
-        this.binding.titleView.setText(StringUtils.replace(model.item.getTitle(), '\n', ' ', false, 4));
+        this.binding.titleView.setText(StringsKt.replace(model.item.getTitle(), '\n', ' ', false));
         // The summary is HTML; only its text content is shown.
         this.binding.summaryView.setText(HtmlParser.parseDocument(model.item.getSummary()).text());
 

@@ -21,7 +21,7 @@ import unnamed.ResultCallback;
  */
 public class BaseBottomDialogFragment extends BottomSheetDialogFragment {
 
-    public ResultCallback binding;
+    public ResultCallback resultCallback;
     public boolean cancelable;
     public String tag = "";
 
@@ -54,7 +54,7 @@ public class BaseBottomDialogFragment extends BottomSheetDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         // The callback is dropped here so it is not kept past destruction.
-        binding = null;
+        resultCallback = null;
         if (getDialog() != null) getDialog().dismiss();
     }
 

@@ -25,7 +25,7 @@ public final class FloatingViewActivity extends Hilt_FloatingViewActivity {
 		arguments.putSerializable("BUNDLE_KEY_SOURCE_TYPE", "SERVICE");
 		fragment.setArguments(arguments);
 		editorSettingsFragment = fragment;
-		((BaseBottomDialogFragment) editorSettingsFragment).binding = new BindingFactory();
+		((BaseBottomDialogFragment) editorSettingsFragment).resultCallback = new BindingFactory();
 		editorSettingsFragment.dismissListener = new ActivityDismissListener(this);
 		editorSettingsFragment.cancelable = true;
 		FragmentManager manager = getSupportFragmentManager();

@@ -194,7 +194,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
                     // The dialog is kept in a field so onDestroy can clear its callback. The
                     // callback captures this fragment.
                     bottomDialog = bottomDialogFragment
-                    bottomDialogFragment.binding = object : ResultCallback {
+                    bottomDialogFragment.resultCallback = object : ResultCallback {
                         override fun onResult(resultCode: Int, result: Bundle) {
                             val currentFragment = this@HomeRecyclerFragment
                             val destination = findNavController(
@@ -729,7 +729,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
         if (bottomDialog != null) {
             // Dropping the callback stops the bottom dialog from keeping a reference to this
             // fragment after it is destroyed.
-            bottomDialog!!.binding = null
+            bottomDialog!!.resultCallback = null
         }
         bottomDialog = null
         uploadMediaDialog = null
