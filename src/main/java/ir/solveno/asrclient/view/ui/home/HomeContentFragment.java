@@ -35,6 +35,7 @@ import unnamed.HomeContentObserver;
 import unnamed.HomeItemModel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
+import unnamed.ListItem;
 import unnamed.ListItem2;
 import unnamed.MultiTargetClickListener;
 import unnamed.HomeKeyboardListener;
@@ -254,7 +255,7 @@ public final class HomeContentFragment extends Hilt_HomeContentFragment {
                 BaseItemAdapter baseItemAdapter = recyclerFragment.adapter;
                 // Only HomeItemModel entries get the new type; other items keep theirs. The size
                 // is read once before the loop.
-                ArrayList<ListItem2> items = baseItemAdapter.getItems();
+                ArrayList<ListItem> items = baseItemAdapter.getItems();
                 int size = items.size();
                 // Every home item shows the new sort type, so each one is refreshed.
                 for (int i = 0; i < size; i++) {
