@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class DataBindingImpl extends ProfileUploadImgBinding {
@@ -30,19 +31,19 @@ public class DataBindingImpl extends ProfileUploadImgBinding {
 
     public DataBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // The array size is 8: the root at index 0 plus the seven mapped views at 1 to 7.
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 8, null, viewIdToIndex));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, null, viewIdToIndex));
     }
 
     // The views are mapped once and handed over by their binding index.
     private DataBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (TextView) bindings[4], (View) bindings[1], (TextView) bindings[7], (ImageView) bindings[3], (ImageView) bindings[6], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(DataBindingIds.dataBinding, this);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    protected void executeBindings() {
         // The flag methods all lock on this, so reads and writes of dirtyFlags stay consistent
         // across threads.
         synchronized (this) {
@@ -51,7 +52,7 @@ public class DataBindingImpl extends ProfileUploadImgBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,10 +62,20 @@ public class DataBindingImpl extends ProfileUploadImgBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

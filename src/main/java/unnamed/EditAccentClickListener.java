@@ -3,12 +3,22 @@ package unnamed;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ir.solveno.asrclient.data.remote.dto.profile.ProfileDto;
 import ir.solveno.asrclient.view.ui.profile.ProfileRecyclerViewModel;
 import ir.solveno.asrclient.view.ui.profile.dialog.EditAccentDialogFragment;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * kind 0 runs the save logic and any other value only dismisses the dialog.
@@ -24,50 +34,51 @@ public final class EditAccentClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ChannelDataProcessor channelDataProcessor;
+        SavedStateHandle channelDataProcessor;
         switch (this.kind) {
             case 0:
                 EditAccentDialogFragment editAccentDialogFragment = this.fragment;
                 int defaultValue = EditAccentDialogFragment.DEFAULT_VALUE;
-                RuntimeChecks.checkNotNullParameter(editAccentDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editAccentDialogFragment, "this$0");
                 if (editAccentDialogFragment.selectedId == -1) {
-                    editAccentDialogFragment.dismissInternal(false, false);
+                    editAccentDialogFragment.dismiss();
+                    return;
                 }
-                if (RuntimeChecks.areEqual(editAccentDialogFragment.selectedAccent, editAccentDialogFragment.defaultAccent)) {
+                if (Intrinsics.areEqual(editAccentDialogFragment.selectedAccent, editAccentDialogFragment.defaultAccent)) {
                     // Accent unchanged: hand the current value back to the previous screen and close
-                    DialogController findController = BitmapUtils.findController(editAccentDialogFragment);
-                    DialogHandle dialogHandle = findController.getDialogHandle();
-                    if (!(dialogHandle == null || (channelDataProcessor = dialogHandle.getResultChannel()) == null)) {
+                    NavController findController = NavHostFragment.findNavController(editAccentDialogFragment);
+                    NavBackStackEntry dialogHandle = findController.getPreviousBackStackEntry();
+                    if (!(dialogHandle == null || (channelDataProcessor = dialogHandle.getSavedStateHandle()) == null)) {
                         // Only the accent field of the result is filled, and it is sent only when
                         // both a dialog handle and its result channel exist.
-                        channelDataProcessor.send("DIALOG_RESULT", new ProfileDto(null, null, null, null, editAccentDialogFragment.defaultAccent, null, null, null, null, null, null, null, null, null, null, null, 65519, null));
+                        channelDataProcessor.set("DIALOG_RESULT", new ProfileDto(null, null, null, null, editAccentDialogFragment.defaultAccent, null, null, null, null, null, null, null, null, null, null, null, 65519, null));
                     }
-                    editAccentDialogFragment.dismissInternal(false, false);
+                    editAccentDialogFragment.dismiss();
                     return;
                 }
                 DialogEditAccentBinding binding = editAccentDialogFragment.binding;
                 // Throws if binding is null, which happens when the dialog's view is not
                 // available.
-                RuntimeChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE.
                 binding.progressBar.setVisibility(4);
                 DialogEditAccentBinding binding2 = editAccentDialogFragment.binding;
-                RuntimeChecks.checkNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 binding2.saveButton.setVisibility(0);
                 ProfileRecyclerViewModel value = (ProfileRecyclerViewModel) editAccentDialogFragment.viewModel.getValue();
                 // The selected id goes to the view model as decimal text, so 3 becomes "3".
                 String valueOf = String.valueOf(editAccentDialogFragment.selectedId);
                 Objects.requireNonNull(value);
-                RuntimeChecks.checkNotNullParameter(valueOf, "accent");
+                Intrinsics.checkNotNullParameter(valueOf, "accent");
                 // UpdateAccentCoroutine is launched in the view model's scope on GCSize.io. The
                 // click returns without waiting for the update.
-                CoroutineLauncher.launch(ViewModelScopes.getScope(value), GCSize.io, 0, new UpdateAccentCoroutine(value, valueOf, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(value), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateAccentCoroutine(value, valueOf, null));
                 return;
             default:
                 DialogFragment editAccentDialogFragment2 = this.fragment;
                 int defaultValue2 = EditAccentDialogFragment.DEFAULT_VALUE;
-                RuntimeChecks.checkNotNullParameter(editAccentDialogFragment2, "this$0");
-                editAccentDialogFragment2.dismissInternal(false, false);
+                Intrinsics.checkNotNullParameter(editAccentDialogFragment2, "this$0");
+                editAccentDialogFragment2.dismiss();
                 return;
         }
     }

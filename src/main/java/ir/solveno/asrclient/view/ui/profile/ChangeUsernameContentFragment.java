@@ -20,21 +20,21 @@ import ir.solveno.asrclient.view.custom.ProgressiveButton;
 import ir.solveno.asrclient.view.ui.login.SourceType;
 import ir.solveno.asrclient.view.ui.login.signin.viewmodel.ConfirmCodeViewModel;
 
-import unnamed.BitmapUtils;
+import androidx.core.os.BundleKt;
 import unnamed.ChangeUsernameBinding;
 import unnamed.ChangeUsernameClickListener;
-import unnamed.CloseableCache;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.EditTextUtils;
-import unnamed.FragmentViewModelLazyKt;
-import unnamed.KeyValuePair;
-import unnamed.Lazy2;
-import unnamed.NavController;
-import unnamed.NavDestination;
-import unnamed.NavControllerFinder;
-import unnamed.Provider;
-import unnamed.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Pair;
+import kotlin.Lazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceObserver;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Change-username screen. It takes a new username and a password and, when the tagged request
@@ -45,31 +45,31 @@ public final class ChangeUsernameContentFragment extends Hilt_ChangeUsernameCont
     public ChangeUsernameBinding binding;
 
     @NonNull
-    public final Lazy2 profileViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileRecyclerViewModel.class), new Provider() {
-        private final Provider selfProvider = new Provider() {
+    public final Lazy profileViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileRecyclerViewModel.class), new Function0() {
+        private final Function0 selfProvider = new Function0() {
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 return ChangeUsernameContentFragment.this;
             }
         };
 
         @Override
-        public final Object get() {
-            CloseableCache store = ((ViewModelStoreOwner) selfProvider.get()).getViewModelStore();
+        public final Object invoke() {
+            ViewModelStore store = ((ViewModelStoreOwner) selfProvider.invoke()).getViewModelStore();
             return store;
         }
-    }, new Provider() {
-        final Provider selfProvider = new Provider() {
+    }, this::getDefaultViewModelCreationExtras, new Function0() {
+        final Function0 selfProvider = new Function0() {
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 return ChangeUsernameContentFragment.this;
             }
         };
 
 
         @Override
-        public final Object get() {
-            Object owner = selfProvider.get();
+        public final Object invoke() {
+            Object owner = selfProvider.invoke();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
             ViewModelProvider.Factory factory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
             if (factory == null) {
@@ -81,10 +81,10 @@ public final class ChangeUsernameContentFragment extends Hilt_ChangeUsernameCont
 
     // Shared with the hosting activity so the confirm-code screen sees the same state
     @NonNull
-    public final Lazy2 confirmCodeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConfirmCodeViewModel.class), new Provider() {
-        private final Provider selfProvider = new Provider() {
+    public final Lazy confirmCodeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConfirmCodeViewModel.class), new Function0() {
+        private final Function0 selfProvider = new Function0() {
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 // requireActivity throws when the fragment is not attached, so this lazy must not
                 // be read before onAttach.
                 return ChangeUsernameContentFragment.this.requireActivity();
@@ -92,22 +92,22 @@ public final class ChangeUsernameContentFragment extends Hilt_ChangeUsernameCont
         };
 
         @Override
-        public final Object get() {
-            CloseableCache store = ((ViewModelStoreOwner) selfProvider.get()).getViewModelStore();
+        public final Object invoke() {
+            ViewModelStore store = ((ViewModelStoreOwner) selfProvider.invoke()).getViewModelStore();
             return store;
         }
-    }, new Provider() {
-        final Provider selfProvider = new Provider() {
+    }, this::getDefaultViewModelCreationExtras, new Function0() {
+        final Function0 selfProvider = new Function0() {
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 return ChangeUsernameContentFragment.this.requireActivity();
             }
         };
 
 
         @Override
-        public final Object get() {
-            Object owner = selfProvider.get();
+        public final Object invoke() {
+            Object owner = selfProvider.invoke();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
             ViewModelProvider.Factory factory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
             if (factory == null) {
@@ -209,19 +209,19 @@ public final class ChangeUsernameContentFragment extends Hilt_ChangeUsernameCont
     }
 
     public final void navigateNext(String userName) {
-        NavController navController = NavControllerFinder.findNavController(requireActivity(), R.id.navigation_host_fragment);
+        NavController navController = Navigation.findNavController(requireActivity(), R.id.navigation_host_fragment);
         NavDestination currentDestination = navController.getCurrentDestination();
         // Navigates only while this screen is still current, so a repeated success does not open
         // confirm-code twice.
-        boolean isCurrentScreenSignUp = currentDestination != null && currentDestination.id == R.id.change_username_fragment;
+        boolean isCurrentScreenSignUp = currentDestination != null && currentDestination.getId() == R.id.change_username_fragment;
         if (!isCurrentScreenSignUp) {
             return;
         }
         // The password is read at navigation time and carried to the confirm-code screen in the
         // arguments.
         String password = EditTextUtils.getText(binding.passwordInput);
-        Bundle arguments = BitmapUtils.bundleOf(new KeyValuePair<String, Object>("BUNDLE_KEY_PASSWORD", password), new KeyValuePair<String, Object>("BUNDLE_KEY_USER_NAME", userName), new KeyValuePair<String, Object>("BUNDLE_KEY_SOURCE_TYPE", SourceType.CHANGE_USERNAME));
-        NavControllerFinder.findNavController(requireActivity(), R.id.navigation_host_fragment).navigate(R.id.action_changeUsernameFragment_to_confirmCodeFragment, arguments);
+        Bundle arguments = BundleKt.bundleOf(new Pair<String, Object>("BUNDLE_KEY_PASSWORD", password), new Pair<String, Object>("BUNDLE_KEY_USER_NAME", userName), new Pair<String, Object>("BUNDLE_KEY_SOURCE_TYPE", SourceType.CHANGE_USERNAME));
+        Navigation.findNavController(requireActivity(), R.id.navigation_host_fragment).navigate(R.id.action_changeUsernameFragment_to_confirmCodeFragment, arguments);
     }
 
     /**

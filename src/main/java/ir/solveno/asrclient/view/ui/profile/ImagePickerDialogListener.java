@@ -14,7 +14,7 @@ import java.io.File;
 
 import unnamed.EventReporter;
 import unnamed.ResultCallback;
-import unnamed.r61;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the item chosen in the image source dialog. resultCode is compared against menu item
@@ -35,10 +35,10 @@ ImagePickerDialogListener implements ResultCallback
     public void
     onResult(int resultCode, Bundle result)
     {
-        r61.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         switch (resultCode) {
-          case R.id.action_select_camera: {
+          case R.id.item_camera: {
               EventReporter.report("profile_set_image_camera",
                                    "clickEvent",
                                    "click_on_",
@@ -50,15 +50,15 @@ ImagePickerDialogListener implements ResultCallback
               ProfileRecyclerFragment _fragment = fragment;
               int _ZERO = ProfileRecyclerFragment.ZERO;
 
-              _fragment.getSelectProfileImage().O0();
+              _fragment.getSelectProfileImage().dismiss();
 
-              FragmentActivity activity = _fragment.E0();
-              r61.e(activity, "activity");
+              FragmentActivity activity = _fragment.requireActivity();
+              Intrinsics.checkNotNullParameter(activity, "activity");
               ImagePicker.Builder _imagePickerBuilder = new ImagePicker.Builder(activity);
               _imagePickerBuilder.crop();
               _imagePickerBuilder.provider(ImageProvider.CAMERA);
 
-              r61.e(new String[] { "image/png", "image/jpg", "image/jpeg" }, "mimeTypes");
+              Intrinsics.checkNotNullParameter(new String[] { "image/png", "image/jpg", "image/jpeg" }, "mimeTypes");
 
               // Three accepted types, listing both the "image/jpg" and "image/jpeg" spellings.
               _imagePickerBuilder.galleryMimeTypes(new String[] { "image/png", "image/jpg", "image/jpeg" });
@@ -71,7 +71,7 @@ ImagePickerDialogListener implements ResultCallback
 
             break;
 
-          case R.id.action_select_gallery: {
+          case R.id.item_gallery: {
               EventReporter.report("profile_set_image_gallery",
                                    "clickEvent",
                                    "click_on_",
@@ -83,10 +83,10 @@ ImagePickerDialogListener implements ResultCallback
               ProfileRecyclerFragment _fragment = fragment;
               int _ZERO = ProfileRecyclerFragment.ZERO;
 
-              _fragment.getSelectProfileImage().O0();
+              _fragment.getSelectProfileImage().dismiss();
 
-              FragmentActivity activity = _fragment.E0();
-              r61.e(activity, "activity");
+              FragmentActivity activity = _fragment.requireActivity();
+              Intrinsics.checkNotNullParameter(activity, "activity");
               ImagePicker.Builder _imagePickerBuilder = new ImagePicker.Builder(activity);
               _imagePickerBuilder.crop();
               _imagePickerBuilder.provider(ImageProvider.GALLERY);
@@ -96,9 +96,9 @@ ImagePickerDialogListener implements ResultCallback
 
               // getExternalFilesDir returns null when shared storage is unavailable. The path is
               // read only after the check on the next line.
-              final File file = _fragment.E0().getExternalFilesDir(Environment.DIRECTORY_DCIM);
-              r61.c(file);
-              r61.e(file, "file");
+              final File file = _fragment.requireActivity().getExternalFilesDir(Environment.DIRECTORY_DCIM);
+              Intrinsics.checkNotNull(file);
+              Intrinsics.checkNotNullParameter(file, "file");
               _imagePickerBuilder.saveDir(file.getAbsolutePath());
 
               _imagePickerBuilder.start(1000);

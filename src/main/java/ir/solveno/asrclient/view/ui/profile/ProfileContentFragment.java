@@ -10,7 +10,7 @@ import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.data.entities.BottomAppBarData;
 import ir.solveno.asrclient.data.entities.BottomAppBarStyle;
 
-import unnamed.r61;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileContentFragment extends Hilt_ProfileContentFragment {
     @Override
@@ -35,8 +35,8 @@ public final class ProfileContentFragment extends Hilt_ProfileContentFragment {
 
     @Override
     public String getTitle() {
-        String string = X().getString(R.string.profile);
-        r61.d(string, "resources.getString(R.string.profile)");
+        String string = getResources().getString(R.string.profile);
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.profile)");
         return string;
     }
 
@@ -45,14 +45,14 @@ public final class ProfileContentFragment extends Hilt_ProfileContentFragment {
      */
     @Override
     public void styleVisibleBottomBar(BottomAppBar bottomAppBar, FloatingActionButton floating) {
-        r61.e(bottomAppBar, "bottomAppBar");
-        r61.e(floating, "floating");
+        Intrinsics.checkNotNullParameter(bottomAppBar, "bottomAppBar");
+        Intrinsics.checkNotNullParameter(floating, "floating");
     }
 
     @Override
-    public void x0(View view, Bundle bundle) {
-        r61.e(view, "view");
-        super.x0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         // No new child is built when the lookup already finds a ProfileRecyclerFragment, so a
         // re-created view keeps the existing one.
         if (!(N().H(R.id.recyclerView) instanceof ProfileRecyclerFragment)) {
@@ -64,8 +64,8 @@ public final class ProfileContentFragment extends Hilt_ProfileContentFragment {
 
     @Override
     public void styleBottomBar(BottomAppBar bottomAppBar, FloatingActionButton floating) {
-        r61.e(bottomAppBar, "bottomAppBar");
-        r61.e(floating, "floating");
+        Intrinsics.checkNotNullParameter(bottomAppBar, "bottomAppBar");
+        Intrinsics.checkNotNullParameter(floating, "floating");
     }
 
     /**

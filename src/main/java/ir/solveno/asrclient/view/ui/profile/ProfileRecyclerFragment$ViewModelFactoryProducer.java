@@ -1,18 +1,18 @@
 package ir.solveno.asrclient.view.ui.profile;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d;
-import androidx.lifecycle.m;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.pq0;
-import unnamed.r61;
-import unnamed.rg1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProfileRecyclerFragment$ViewModelFactoryProducer extends rg1 implements pq0 {
-    public final pq0 $ownerProducer;
+public final class ProfileRecyclerFragment$ViewModelFactoryProducer extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
     public final Fragment $this_viewModels;
 
-    public ProfileRecyclerFragment$ViewModelFactoryProducer(pq0 ownerProducer, Fragment fragment) {
+    public ProfileRecyclerFragment$ViewModelFactoryProducer(Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.$ownerProducer = ownerProducer;
         this.$this_viewModels = fragment;
@@ -24,17 +24,17 @@ public final class ProfileRecyclerFragment$ViewModelFactoryProducer extends rg1 
      * factory, not as an error.
      */
     @Override
-    public Object p() {
-        m.b factory;
-        Object owner = this.$ownerProducer.p();
-        if (!(owner instanceof d)) {
+    public Object invoke() {
+        ViewModelProvider.Factory factory;
+        Object owner = this.$ownerProducer.invoke();
+        if (!(owner instanceof HasDefaultViewModelProviderFactory)) {
             owner = null;
         }
-        d hasDefaultViewModelProviderFactory = (d) owner;
-        if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.s()) == null) {
-            factory = this.$this_viewModels.s();
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
+        if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
+            factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
         }
-        r61.d(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;
     }
 }

@@ -1,27 +1,27 @@
 package ir.solveno.asrclient.view.ui.profile;
 
-import unnamed.pq0;
-import unnamed.qg3;
-import unnamed.r61;
-import unnamed.rg1;
-import unnamed.rg3;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Asks the shared owner producer for its owner each time p() runs and returns that owner's store.
  */
-public final class ProfileRecyclerFragment$ViewModelStoreProducer extends rg1 implements pq0 {
-    public final pq0 $ownerProducer;
+public final class ProfileRecyclerFragment$ViewModelStoreProducer extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
-    public ProfileRecyclerFragment$ViewModelStoreProducer(pq0 ownerProducer) {
+    public ProfileRecyclerFragment$ViewModelStoreProducer(Function0 ownerProducer) {
         super(0);
         this.$ownerProducer = ownerProducer;
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         // The owner must be an rg3; any other type makes the cast throw ClassCastException.
-        qg3 viewModelStore = ((rg3) this.$ownerProducer.p()).A();
-        r61.d(viewModelStore, "ownerProducer().viewModelStore");
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -35,21 +35,21 @@ import unnamed.ProfileItemUtils;
 import unnamed.ProfileObserver;
 import unnamed.UserPreferences;
 import unnamed.ViewHolderFactory;
-import unnamed.bh1;
-import unnamed.bk2;
-import unnamed.bt1;
-import unnamed.dt1;
-import unnamed.ep2;
-import unnamed.j51;
-import unnamed.kt1;
-import unnamed.kz2;
-import unnamed.l22;
-import unnamed.pp0;
-import unnamed.pq0;
-import unnamed.r61;
-import unnamed.rb2;
-import unnamed.rg1;
-import unnamed.yt1;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavDestination;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.Navigation;
 
 /**
  * Lists the profile fields and routes each row click to its own destination inside
@@ -61,28 +61,28 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
     public AuthManager layoutFactory;
     public ProfileItemUtils profileItemUtils;
     public ProfileUploadImageDialogFragment selectProfileImage;
-    public final bh1 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     /**
-     * The store and factory producers share one owner producer, so both come from the object H0()
+     * The store and factory producers share one owner producer, so both come from the object requireParentFragment()
      * returns.
      */
     public ProfileRecyclerFragment() {
         // Supplies the owner whose view model store and factory back the view model.
-        final class OwnerProducer extends rg1 implements pq0 {
+        final class OwnerProducer extends Lambda implements Function0 {
             public OwnerProducer() {
                 super(0);
             }
 
             @Override
-            public Object p() {
-                return ProfileRecyclerFragment.this.H0();
+            public Object invoke() {
+                return ProfileRecyclerFragment.this.requireParentFragment();
             }
         }
         OwnerProducer ownerProducer = new OwnerProducer();
         // getViewModel2 and createAdapter both read the view model through this lazy.
-        viewModelLazy = pp0.a(this, bk2.a(ProfileRecyclerViewModel.class),
-                new ProfileRecyclerFragment$ViewModelStoreProducer(ownerProducer),
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileRecyclerViewModel.class),
+                new ProfileRecyclerFragment$ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras,
                 new ProfileRecyclerFragment$ViewModelFactoryProducer(ownerProducer, this));
     }
 
@@ -99,13 +99,13 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
         $this$apply.signOutClickListener = new BaseViewHolder.OnClickListener() {
             @Override
             public void onClick(View view, BaseViewHolder holder, ListItem item) {
-                Sentry.addBreadcrumb("CLICK_EVENT", r61.j("click_on_", "profile_sign_out"));
-                YandexMetrica.reportEvent(r61.j("click_on_", "profile_sign_out"));
+                Sentry.addBreadcrumb("CLICK_EVENT", Intrinsics.stringPlus("click_on_", "profile_sign_out"));
+                YandexMetrica.reportEvent(Intrinsics.stringPlus("click_on_", "profile_sign_out"));
                 Fragment fragment = ProfileRecyclerFragment.this;
-                String title = fragment.X().getString(R.string.exit_dialog_title);
-                String description = ProfileRecyclerFragment.this.X().getString(R.string.exit_dialog_desc);
-                String dismiss = ProfileRecyclerFragment.this.X().getString(R.string.dismiss);
-                String exit = ProfileRecyclerFragment.this.X().getString(R.string.exit);
+                String title = fragment.getResources().getString(R.string.exit_dialog_title);
+                String description = ProfileRecyclerFragment.this.getResources().getString(R.string.exit_dialog_desc);
+                String dismiss = ProfileRecyclerFragment.this.getResources().getString(R.string.dismiss);
+                String exit = ProfileRecyclerFragment.this.getResources().getString(R.string.exit);
                 Dialog dialog = FragmentExtensionKt.createDialog(fragment, title, description, dismiss, exit, "EXIT_DIALOG_TAG",
                         new SignOutConfirmListener(ProfileRecyclerFragment.this));
                 dialog.setCancelable(true);
@@ -115,24 +115,24 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
         $this$apply.changePasswordClickListener = new BaseViewHolder.OnClickListener() {
             @Override
             public void onClick(View view, BaseViewHolder holder, ListItem item) {
-                Sentry.addBreadcrumb("CLICK_EVENT", r61.j("click_on_", "profile_change_password"));
-                YandexMetrica.reportEvent(r61.j("click_on_", "profile_change_password"));
-                dt1 navController = yt1.a(ProfileRecyclerFragment.this.E0(), R.id.profile_nav_host_fragments);
-                kt1 destination = navController.g();
+                Sentry.addBreadcrumb("CLICK_EVENT", Intrinsics.stringPlus("click_on_", "profile_change_password"));
+                YandexMetrica.reportEvent(Intrinsics.stringPlus("click_on_", "profile_change_password"));
+                NavController navController = Navigation.findNavController(ProfileRecyclerFragment.this.requireActivity(), R.id.profile_nav_host_fragments);
+                NavDestination destination = navController.getCurrentDestination();
                 // Navigate only while the profile screen is the current destination.
-                if (destination != null && destination.h == 2131362370) {
+                if (destination != null && destination.getId() == 2131362370) {
                     ProfileDto profile = ProfileRecyclerFragment.this.getViewModel2().profile;
                     // Without a loaded profile the click is only tracked and nothing is opened.
                     if (profile != null) {
                         // One test picks both the login type and the user name, so a mobile type
                         // always pairs with the mobile number and an email type with the email.
-                        SourceType loginType = r61.a(profile.is_mobile_verified(), Boolean.TRUE) ? SourceType.MOBILE_NUMBER : SourceType.EMAIL;
-                        String userName = r61.a(profile.is_mobile_verified(), Boolean.TRUE) ? profile.getMobile_number() : profile.getEmail();
-                        l22[] args = new l22[3];
-                        args[0] = new l22<>("BUNDLE_KEY_USER_NAME", userName);
-                        args[1] = new l22<>("BUNDLE_KEY_LOGIN_TYPE", loginType);
-                        args[2] = new l22<>("BUNDLE_KEY_SOURCE_TYPE", SourceType.CHANGE_PASSWORD);
-                        navController.m(2131361880, j51.c(args));
+                        SourceType loginType = Intrinsics.areEqual(profile.is_mobile_verified(), Boolean.TRUE) ? SourceType.MOBILE_NUMBER : SourceType.EMAIL;
+                        String userName = Intrinsics.areEqual(profile.is_mobile_verified(), Boolean.TRUE) ? profile.getMobile_number() : profile.getEmail();
+                        Pair[] args = new Pair[3];
+                        args[0] = new Pair<>("BUNDLE_KEY_USER_NAME", userName);
+                        args[1] = new Pair<>("BUNDLE_KEY_LOGIN_TYPE", loginType);
+                        args[2] = new Pair<>("BUNDLE_KEY_SOURCE_TYPE", SourceType.CHANGE_PASSWORD);
+                        navController.navigate(2131361880, BundleKt.bundleOf(args));
                     }
                 }
             }
@@ -140,19 +140,19 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
         $this$apply.onProfileImageClickListener = new BaseViewHolder.OnClickListener() {
             @Override
             public void onClick(View view, BaseViewHolder holder, ListItem item) {
-                Sentry.addBreadcrumb("CLICK_EVENT", r61.j("click_on_", "profile_set_image"));
-                YandexMetrica.reportEvent(r61.j("click_on_", "profile_set_image"));
+                Sentry.addBreadcrumb("CLICK_EVENT", Intrinsics.stringPlus("click_on_", "profile_set_image"));
+                YandexMetrica.reportEvent(Intrinsics.stringPlus("click_on_", "profile_set_image"));
                 ProfileRecyclerFragment fragment = ProfileRecyclerFragment.this;
                 // A new dialog is built on every click and stored in selectProfileImage before the
                 // getter is used; the getter throws while the field is unset, so this order is
                 // required.
                 ProfileUploadImageDialogFragment uploadDialog = new ProfileUploadImageDialogFragment();
-                uploadDialog.K0(new Bundle());
+                uploadDialog.setArguments(new Bundle());
                 fragment.selectProfileImage = uploadDialog;
-                fragment.getSelectProfileImage().onImageSelectedListener = new ProfileImageSelectedListener(fragment);
+                fragment.getSelectProfileImage().callback = new ImagePickerDialogListener(fragment);
                 fragment.getSelectProfileImage().cancelable = true;
                 BaseBottomDialogFragment bottomDialog = fragment.getSelectProfileImage();
-                FragmentManager manager = fragment.N();
+                FragmentManager manager = fragment.getChildFragmentManager();
                 bottomDialog.showDialog(manager);
             }
         };
@@ -162,11 +162,11 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                 // Only field rows may use this listener; any other ListItem makes the cast throw
                 // ClassCastException.
                 ProfileFieldItem field = (ProfileFieldItem) item;
-                dt1 navController = yt1.a(ProfileRecyclerFragment.this.E0(), R.id.profile_nav_host_fragments);
-                kt1 destination = navController.g();
+                NavController navController = Navigation.findNavController(ProfileRecyclerFragment.this.requireActivity(), R.id.profile_nav_host_fragments);
+                NavDestination destination = navController.getCurrentDestination();
                 // Same destination check as change password, but made before tracking, so clicks
                 // from another destination are not tracked at all.
-                if (destination == null || destination.h != 2131362370) {
+                if (destination == null || destination.getId() != 2131362370) {
                     return;
                 }
                 // infoType values 0 to 7 each open one destination; any other value is ignored.
@@ -174,10 +174,10 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                     case 0: {
                         EventTracker.trackClick("profile_change_name", "clickEvent", "click_on_", "profile_change_name",
                                 "CLICK_EVENT", "click_on_", "profile_change_name");
-                        l22[] args = new l22[2];
-                        args[0] = new l22<>("BUNDLE_KEY_FIRST_NAME", field.value);
-                        args[1] = new l22<>("BUNDLE_KEY_LAST_NAME", field.secondValue);
-                        navController.m(2131361878, j51.c(args));
+                        Pair[] args = new Pair[2];
+                        args[0] = new Pair<>("BUNDLE_KEY_FIRST_NAME", field.value);
+                        args[1] = new Pair<>("BUNDLE_KEY_LAST_NAME", field.secondValue);
+                        navController.navigate(2131361878, BundleKt.bundleOf(args));
                         break;
                     }
                     case 1: {
@@ -188,11 +188,11 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                         if (profile == null) {
                             break;
                         }
-                        Boolean isNewIdentifier = r61.a(profile.is_mobile_verified(), Boolean.FALSE);
-                        l22[] args = new l22[2];
-                        args[0] = new l22<>("BUNDLE_KEY_LOGIN_TYPE", SourceType.MOBILE_NUMBER);
-                        args[1] = new l22<>("BUNDLE_KEY_NEW_IDENTIFIER", isNewIdentifier);
-                        navController.m(2131361872, j51.c(args));
+                        Boolean isNewIdentifier = Intrinsics.areEqual(profile.is_mobile_verified(), Boolean.FALSE);
+                        Pair[] args = new Pair[2];
+                        args[0] = new Pair<>("BUNDLE_KEY_LOGIN_TYPE", SourceType.MOBILE_NUMBER);
+                        args[1] = new Pair<>("BUNDLE_KEY_NEW_IDENTIFIER", isNewIdentifier);
+                        navController.navigate(2131361872, BundleKt.bundleOf(args));
                         break;
                     }
                     case 2: {
@@ -203,11 +203,11 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                         if (profile == null) {
                             break;
                         }
-                        Boolean isNewIdentifier = r61.a(profile.is_email_verified(), Boolean.FALSE);
-                        l22[] args = new l22[2];
-                        args[0] = new l22<>("BUNDLE_KEY_LOGIN_TYPE", SourceType.EMAIL);
-                        args[1] = new l22<>("BUNDLE_KEY_NEW_IDENTIFIER", isNewIdentifier);
-                        navController.m(2131361872, j51.c(args));
+                        Boolean isNewIdentifier = Intrinsics.areEqual(profile.is_email_verified(), Boolean.FALSE);
+                        Pair[] args = new Pair[2];
+                        args[0] = new Pair<>("BUNDLE_KEY_LOGIN_TYPE", SourceType.EMAIL);
+                        args[1] = new Pair<>("BUNDLE_KEY_NEW_IDENTIFIER", isNewIdentifier);
+                        navController.navigate(2131361872, BundleKt.bundleOf(args));
                         break;
                     }
                     case 3: {
@@ -220,17 +220,17 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                         if (!TextUtils.isEmpty(field.value)) {
                             birthDay = Integer.parseInt(field.value);
                         }
-                        l22[] args = new l22[1];
-                        args[0] = new l22<>("BUNDLE_KEY_BIRTH_DAY", birthDay);
-                        navController.m(2131361875, j51.c(args));
+                        Pair[] args = new Pair[1];
+                        args[0] = new Pair<>("BUNDLE_KEY_BIRTH_DAY", birthDay);
+                        navController.navigate(2131361875, BundleKt.bundleOf(args));
                         break;
                     }
                     case 4: {
                         EventTracker.trackClick("profile_gender", "clickEvent", "click_on_", "profile_gender", "CLICK_EVENT",
                                 "click_on_", "profile_gender");
-                        l22[] args = new l22[1];
-                        args[0] = new l22<>("BUNDLE_KEY_GENDER", field.value);
-                        navController.m(2131361877, j51.c(args));
+                        Pair[] args = new Pair[1];
+                        args[0] = new Pair<>("BUNDLE_KEY_GENDER", field.value);
+                        navController.navigate(2131361877, BundleKt.bundleOf(args));
                         break;
                     }
                     case 5: {
@@ -239,15 +239,15 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                         // Navigation needs the cached accent list; when the stored value fails the
                         // kz2.X test, the list is fetched again and a toast is shown instead of
                         // opening the picker.
-                        if (!kz2.X(ProfileRecyclerFragment.this.getProfileItemUtils().preferences.getString("BUNDLE_KEY_ACCENT_ITEMS", ""))) {
-                            l22[] args = new l22[1];
-                            args[0] = new l22<>("BUNDLE_KEY_ACCENT", field.value);
-                            navController.m(2131361874, j51.c(args));
+                        if (!StringsKt.isBlank(ProfileRecyclerFragment.this.getProfileItemUtils().preferences.getString("BUNDLE_KEY_ACCENT_ITEMS", ""))) {
+                            Pair[] args = new Pair[1];
+                            args[0] = new Pair<>("BUNDLE_KEY_ACCENT", field.value);
+                            navController.navigate(2131361874, BundleKt.bundleOf(args));
                             break;
                         }
                         ProfileRecyclerFragment.this.getProfileItemUtils().getAccentsAsync();
                         Fragment fragment = ProfileRecyclerFragment.this;
-                        String message = fragment.X().getString(R.string.item_is_not_available);
+                        String message = fragment.getResources().getString(R.string.item_is_not_available);
                         FragmentExtensionKt.showToast(fragment, message, 0, 2);
                         break;
                     }
@@ -256,16 +256,16 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                                 "click_on_", "profile_provice");
                         // Same cache-or-refetch pattern as accents, keyed by
                         // BUNDLE_KEY_PROVINCE_ITEMS.
-                        if (!kz2.X(ProfileRecyclerFragment.this.getProfileItemUtils().preferences
+                        if (!StringsKt.isBlank(ProfileRecyclerFragment.this.getProfileItemUtils().preferences
                                 .getString("BUNDLE_KEY_PROVINCE_ITEMS", ""))) {
-                            l22[] args = new l22[1];
-                            args[0] = new l22<>("BUNDLE_KEY_PROVINCE", field.value);
-                            navController.m(2131361879, j51.c(args));
+                            Pair[] args = new Pair[1];
+                            args[0] = new Pair<>("BUNDLE_KEY_PROVINCE", field.value);
+                            navController.navigate(2131361879, BundleKt.bundleOf(args));
                             break;
                         }
                         ProfileRecyclerFragment.this.getProfileItemUtils().getProvincesAsync();
                         Fragment fragment = ProfileRecyclerFragment.this;
-                        String message = fragment.X().getString(R.string.item_is_not_available);
+                        String message = fragment.getResources().getString(R.string.item_is_not_available);
                         FragmentExtensionKt.showToast(fragment, message, 0, 2);
                         break;
                     }
@@ -274,16 +274,16 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                                 "CLICK_EVENT", "click_on_", "profile_education_level");
                         // Same cache-or-refetch pattern as accents, keyed by
                         // BUNDLE_KEY_EDUCATION_LEVEL_ITEMS.
-                        if (!kz2.X(ProfileRecyclerFragment.this.getProfileItemUtils().preferences
+                        if (!StringsKt.isBlank(ProfileRecyclerFragment.this.getProfileItemUtils().preferences
                                 .getString("BUNDLE_KEY_EDUCATION_LEVEL_ITEMS", ""))) {
-                            l22[] args = new l22[1];
-                            args[0] = new l22<>("BUNDLE_KEY_EDUCATION_LEVEL", field.value);
-                            navController.m(2131361876, j51.c(args));
+                            Pair[] args = new Pair[1];
+                            args[0] = new Pair<>("BUNDLE_KEY_EDUCATION_LEVEL", field.value);
+                            navController.navigate(2131361876, BundleKt.bundleOf(args));
                             break;
                         }
                         ProfileRecyclerFragment.this.getProfileItemUtils().getEducationLevelsAsync();
                         Fragment fragment = ProfileRecyclerFragment.this;
-                        String message = fragment.X().getString(R.string.item_is_not_available);
+                        String message = fragment.getResources().getString(R.string.item_is_not_available);
                         FragmentExtensionKt.showToast(fragment, message, 0, 2);
                         break;
                     }
@@ -313,7 +313,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
         if (profileItemUtils2 != null) {
             return profileItemUtils2;
         }
-        r61.l("profileItemUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("profileItemUtils");
         throw null;
     }
 
@@ -325,7 +325,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
         if (profileUploadImageDialogFragment != null) {
             return profileUploadImageDialogFragment;
         }
-        r61.l("selectProfileImage");
+        Intrinsics.throwUninitializedPropertyAccessException("selectProfileImage");
         throw null;
     }
 
@@ -365,24 +365,24 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
     }
 
     @Override
-    public void v0() {
-        this.N = true;
+    public void onStart() {
+        super.onStart();
         // The dialog result observer is attached only when the current back stack entry and its
         // saved state both exist; the profile result observer is attached regardless.
-        bt1 backStackEntry = yt1.a(E0(), R.id.profile_nav_host_fragments).f();
+        NavBackStackEntry backStackEntry = Navigation.findNavController(requireActivity(), R.id.profile_nav_host_fragments).getCurrentBackStackEntry();
         if (backStackEntry != null) {
-            ep2 savedState = backStackEntry.a();
+            SavedStateHandle savedState = backStackEntry.getSavedStateHandle();
             if (savedState != null) {
-                savedState.a("DIALOG_RESULT").e(Z(), new ProfileObserver(this, 1));
+                savedState.getLiveData("DIALOG_RESULT").observe(getViewLifecycleOwner(), new ProfileObserver(this, 1));
             }
         }
-        getViewModel2().profileResult.e(Z(), new ProfileObserver(this, 0));
+        getViewModel2().profileResult.observe(getViewLifecycleOwner(), new ProfileObserver(this, 0));
     }
 
     @Override
-    public void x0(View view, Bundle savedInstanceState) {
-        r61.e(view, "view");
-        super.x0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         // The profile is fetched again every time the view is created, after the base setup in
         // super.x0.
         getViewModel2().getProfileInfo();
@@ -394,7 +394,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
      */
     public final int findAccentItemPosition(int infoType) {
         BindingListAdapter bindingListAdapter = this.baseRecyclerAdapter;
-        r61.c(bindingListAdapter);
+        Intrinsics.checkNotNull(bindingListAdapter);
         int index = 0;
         Iterator it = bindingListAdapter.items.iterator();
         while (true) {
@@ -406,7 +406,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
             // index only goes negative after int overflow, which would take more than
             // Integer.MAX_VALUE items; that branch ends in a throw.
             if (index < 0) {
-                rb2.t();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ListItem item = (ListItem) it.next();
@@ -425,7 +425,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
      */
     public final int findProfileImageItemPosition() {
         BindingListAdapter bindingListAdapter = this.baseRecyclerAdapter;
-        r61.c(bindingListAdapter);
+        Intrinsics.checkNotNull(bindingListAdapter);
         int index = 0;
         Iterator it = bindingListAdapter.items.iterator();
         while (true) {
@@ -435,7 +435,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
             }
             int i = index + 1;
             if (index < 0) {
-                rb2.t();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             } else if (((ListItem) it.next()) instanceof AvatarItem) {
                 break;

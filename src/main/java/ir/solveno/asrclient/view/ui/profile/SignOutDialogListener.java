@@ -5,10 +5,11 @@ import com.yandex.metrica.YandexMetrica;
 import io.sentry.Sentry;
 
 import unnamed.AuthManager;
-import unnamed.AuthRebirthContinuation;
+import unnamed.AuthRebirthContinuationKt;
 import unnamed.DialogClickListener;
-import unnamed.qs1;
-import unnamed.r61;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog for signing out of the profile screen. Both buttons log a click breadcrumb
@@ -29,25 +30,30 @@ SignOutDialogListener implements DialogClickListener
     public void
     onDismiss(String tag)
     {
-        Sentry.addBreadcrumb("CLICK_EVENT", r61.j("click_on_", "profile_signOut_dialog_dismiss"));
-        YandexMetrica.reportEvent(r61.j("click_on_", "profile_signOut_dialog_dismiss"));
+        Sentry.addBreadcrumb("CLICK_EVENT", Intrinsics.stringPlus("click_on_", "profile_signOut_dialog_dismiss"));
+        YandexMetrica.reportEvent(Intrinsics.stringPlus("click_on_", "profile_signOut_dialog_dismiss"));
     }
 
     @Override
     public void
     onCommit(String tag)
     {
-        Sentry.addBreadcrumb("CLICK_EVENT", r61.j("click_on_", "profile_signOut_dialog_commit"));
-        YandexMetrica.reportEvent(r61.j("click_on_", "profile_signOut_dialog_commit"));
+        Sentry.addBreadcrumb("CLICK_EVENT", Intrinsics.stringPlus("click_on_", "profile_signOut_dialog_commit"));
+        YandexMetrica.reportEvent(Intrinsics.stringPlus("click_on_", "profile_signOut_dialog_commit"));
 
         // The events above are reported before this check, so the commit click is still recorded
         // when the manager is absent.
         AuthManager authManager = fragment.authManager;
         if (authManager == null) {
-            r61.l("authManager");
+            Intrinsics.throwUninitializedPropertyAccessException("authManager");
             throw null;
         }
 
-        qs1.I(null, new AuthRebirthContinuation(authManager, null), 1, null);
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> AuthRebirthContinuationKt.triggerRebirth(authManager, continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

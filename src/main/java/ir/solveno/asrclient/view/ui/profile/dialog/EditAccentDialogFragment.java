@@ -28,13 +28,13 @@ import unnamed.ProfileItemUtils;
 import unnamed.RadioCheckListener;
 import unnamed.ResourceObserver;
 import unnamed.ViewDataBindingBase;
-import unnamed.bh1;
-import unnamed.bk2;
-import unnamed.bm2;
-import unnamed.pp0;
-import unnamed.pq0;
-import unnamed.r61;
-import unnamed.rg1;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog that lists accents as radio buttons built at run time. The accent passed in the arguments
@@ -43,7 +43,7 @@ import unnamed.rg1;
 public final class
 EditAccentDialogFragment extends Hilt_EditAccentDialogFragment
 {
-    public final bh1 viewModel;
+    public final Lazy viewModel;
     public ViewDataBindingBase binding;
     public static final int DEFAULT_VALUE = 0;
 
@@ -59,10 +59,10 @@ EditAccentDialogFragment extends Hilt_EditAccentDialogFragment
     {
         super();
 
-        final class OwnerFragmentProvider extends rg1 implements pq0 {
+        final class OwnerFragmentProvider extends Lambda implements Function0 {
             @Override
             public Object
-            p()
+            invoke()
             {
                 return EditAccentDialogFragment.this;
             }
@@ -79,9 +79,9 @@ EditAccentDialogFragment extends Hilt_EditAccentDialogFragment
         // Both producers share one provider that returns this dialog. The view model store and the
         // fallback factory therefore come from the dialog itself.
         this.viewModel =
-        pp0.a(this,
-              bk2.a(ProfileRecyclerViewModel.class),
-              new ViewModelStoreProducer(ownerProvider),
+        FragmentViewModelLazyKt.createViewModelLazy(this,
+              Reflection.getOrCreateKotlinClass(ProfileRecyclerViewModel.class),
+              new ViewModelStoreProducer(ownerProvider), this::getDefaultViewModelCreationExtras,
               new ViewModelFactoryProducer(ownerProvider, this));
 
         this.selectedId = -1;
@@ -91,9 +91,9 @@ EditAccentDialogFragment extends Hilt_EditAccentDialogFragment
 
     @Override
     public void
-    i0(Bundle bundle)
+    onCreate(Bundle bundle)
     {
-        super.i0(bundle);
+        super.onCreate(bundle);
         EventReporter.report("profile_select_accent_dialog",
                              "screenName",
                              "screen_",
@@ -105,47 +105,47 @@ EditAccentDialogFragment extends Hilt_EditAccentDialogFragment
 
     @Override
     public View
-    k0(LayoutInflater inflater,
+    onCreateView(LayoutInflater inflater,
        ViewGroup container,
        Bundle savedInstanceState)
     {
-        r61.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         binding = ViewDataBindingBase.inflate(inflater, container, false);
 
         // String.valueOf turns a missing key into the text "null". That text then matches no
         // accent unless one is literally named so.
-        selectedAccent = String.valueOf(F0().getString("BUNDLE_KEY_ACCENT"));
+        selectedAccent = String.valueOf(requireArguments().getString("BUNDLE_KEY_ACCENT"));
 
         ViewDataBindingBase _binding = binding;
-        r61.c(_binding);
-        _binding.titleText.setText(X().getString(R.string.name_fragment_accent));
+        Intrinsics.checkNotNull(_binding);
+        _binding.titleText.setText(getResources().getString(R.string.name_fragment_accent));
 
         ViewDataBindingBase _binding_1 = binding;
-        r61.c(_binding_1);
+        Intrinsics.checkNotNull(_binding_1);
 
         final EditAccentDialogFragment _fragment = EditAccentDialogFragment.this;
 
         _binding_1.positiveButton.setOnClickListener(new EditAccentClickListener(_fragment, 0));
 
         ViewDataBindingBase _binding_2 = binding;
-        r61.c(_binding_2);
+        Intrinsics.checkNotNull(_binding_2);
 
         _binding_2.negativeButton.setOnClickListener(new EditAccentClickListener(_fragment, 1));
 
         ViewDataBinding _binding_3 = this.binding;
-        r61.c(_binding_3);
+        Intrinsics.checkNotNull(_binding_3);
 
         View view = _binding_3.c;
-        r61.d(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
     public void
-    m0()
+    onDestroyView()
     {
-        super.m0();
+        super.onDestroyView();
         // The binding is cleared here, so no view reference is held past this call; code that
         // reads the field later must expect null.
         this.binding = null;
@@ -153,11 +153,11 @@ EditAccentDialogFragment extends Hilt_EditAccentDialogFragment
 
     @Override
     public void
-    v0()
+    onStart()
     {
         int checkedId;
 
-        super.v0();
+        super.onStart();
 
         ProfileItemUtils _profileItemUtils = profileItemUtils;
 
@@ -171,25 +171,25 @@ EditAccentDialogFragment extends Hilt_EditAccentDialogFragment
                 checkedId = -1;
 
                 for (ProfileItem accentItem : (Iterable<ProfileItem>) _accentArrayList) {
-                    if (r61.a(accentItem.getName(), _selectedAccent)) {
+                    if (Intrinsics.areEqual(accentItem.getName(), _selectedAccent)) {
                         Integer matchedId = accentItem.getId();
-                        r61.c(matchedId);
+                        Intrinsics.checkNotNull(matchedId);
                         checkedId = matchedId;
                     }
 
-                    RadioButton radioButton = new RadioButton(this.G0());
+                    RadioButton radioButton = new RadioButton(this.requireContext());
 
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                     RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(-1, -2);
 
-                    layoutParams.setMargins((int) X().getDimension(R.dimen.margin_normal),
-                                            (int) X().getDimension(R.dimen.margin_normal),
-                                            (int) X().getDimension(R.dimen.margin_normal),
-                                            (int) X().getDimension(R.dimen.margin_normal));
+                    layoutParams.setMargins((int) getResources().getDimension(R.dimen.margin_normal),
+                                            (int) getResources().getDimension(R.dimen.margin_normal),
+                                            (int) getResources().getDimension(R.dimen.margin_normal),
+                                            (int) getResources().getDimension(R.dimen.margin_normal));
 
                     radioButton.setLayoutParams(layoutParams);
                     Integer id = accentItem.getId();
-                    r61.c(id);
+                    Intrinsics.checkNotNull(id);
 
                     // The button id is the item id, so the group reports item ids as checked ids.
                     // Item ids therefore need to be unique within the list.
@@ -197,50 +197,50 @@ EditAccentDialogFragment extends Hilt_EditAccentDialogFragment
                     radioButton.setText(accentItem.getName());
                     // 5 is Gravity.RIGHT.
                     radioButton.setGravity(5);
-                    radioButton.setCompoundDrawablePadding((int) X().getDimension(R.dimen.description_text_size));
-                    Context context = G0();
-                    radioButton.setTypeface(bm2.a(context, R.font.main_font));
+                    radioButton.setCompoundDrawablePadding((int) getResources().getDimension(R.dimen.description_text_size));
+                    Context context = requireContext();
+                    radioButton.setTypeface(ResourcesCompat.getFont(context, R.font.main_font));
                     // Unit 0 is pixels, because getDimension already returns a pixel size.
-                    radioButton.setTextSize(0, X().getDimension(R.dimen.description_text_size));
-                    context = this.G0();
+                    radioButton.setTextSize(0, getResources().getDimension(R.dimen.description_text_size));
+                    context = this.requireContext();
                     radioButton.setTextColor(ContextCompat.getColor(context, R.color.dark_slate_grey));
                     // Hides the radio circle. The check icon set as the end drawable below marks
                     // the choice instead.
                     radioButton.setButtonDrawable((Drawable) null);
 
-                    context = this.G0();
+                    context = this.requireContext();
                     Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_check);
 
                     radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-                    radioButton.setCompoundDrawablePadding((int) X().getDimension(R.dimen.margin_normal));
+                    radioButton.setCompoundDrawablePadding((int) getResources().getDimension(R.dimen.margin_normal));
 
                     EditAccentDialogFragment _fragment = this;
                     radioButton.setOnClickListener(new ActionClickListener(_fragment, radioButton));
 
                     ViewDataBindingBase _binding = binding;
-                    r61.c(_binding);
+                    Intrinsics.checkNotNull(_binding);
                     _binding.radioGroup.addView(radioButton);
                 }
 
                 // check(-1) would clear the group, so it is called only on a match.
                 if (checkedId != -1) {
                     ViewDataBindingBase _binding_1 = binding;
-                    r61.c(_binding_1);
+                    Intrinsics.checkNotNull(_binding_1);
                     _binding_1.radioGroup.check(checkedId);
                 }
 
                 ViewDataBindingBase _binding_2 = binding;
-                r61.c(_binding_2);
+                Intrinsics.checkNotNull(_binding_2);
                 // The listener is attached after the preselection, so the initial check does not
                 // reach it.
                 _binding_2.radioGroup.setOnCheckedChangeListener(new RadioCheckListener(this));
             }
         } else {
-            r61.l("profileItemUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("profileItemUtils");
             throw null;
         }
 
-        ((ProfileRecyclerViewModel) this.viewModel.getValue()).simpleResult.e(Z(), new ResourceObserver(this));
+        ((ProfileRecyclerViewModel) this.viewModel.getValue()).simpleResult.observe(getViewLifecycleOwner(), new ResourceObserver(this));
 
         // The window wraps its content and gets a transparent background (ColorDrawable(0)), so
         // only the layout's own background shows.

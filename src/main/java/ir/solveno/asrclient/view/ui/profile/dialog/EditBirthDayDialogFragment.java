@@ -20,12 +20,12 @@ import unnamed.EditBirthDayClickListener;
 import unnamed.EventReporter;
 import unnamed.FragmentEditBirthDayBinding;
 import unnamed.ResourceObserver;
-import unnamed.bh1;
-import unnamed.bk2;
-import unnamed.pp0;
-import unnamed.pq0;
-import unnamed.r61;
-import unnamed.rg1;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog for picking a birth year on a number picker. dayValues holds the year for each picker
@@ -36,7 +36,7 @@ EditBirthDayDialogFragment extends Hilt_EditBirthDayDialogFragment
 {
     public final ArrayList<Integer> dayValues;
     public FragmentEditBirthDayBinding binding;
-    public final bh1 viewModel;
+    public final Lazy viewModel;
     public static final int DEFAULT_VALUE = 0;
 
     public
@@ -46,10 +46,10 @@ EditBirthDayDialogFragment extends Hilt_EditBirthDayDialogFragment
 
         this.dayValues = new ArrayList<Integer>();
 
-        final class OwnerFragmentProvider extends rg1 implements pq0 {
+        final class OwnerFragmentProvider extends Lambda implements Function0 {
             @Override
             public Object
-            p()
+            invoke()
             {
                 return EditBirthDayDialogFragment.this;
             }
@@ -64,17 +64,17 @@ EditBirthDayDialogFragment extends Hilt_EditBirthDayDialogFragment
         final OwnerFragmentProvider ownerProvider = new OwnerFragmentProvider();
 
         this.viewModel =
-        pp0.a(this,
-              bk2.a(ProfileRecyclerViewModel.class),
-              new ViewModelStoreProducer(ownerProvider),
+        FragmentViewModelLazyKt.createViewModelLazy(this,
+              Reflection.getOrCreateKotlinClass(ProfileRecyclerViewModel.class),
+              new ViewModelStoreProducer(ownerProvider), this::getDefaultViewModelCreationExtras,
               new ViewModelFactoryProducer(ownerProvider, this));
     }
 
     @Override
     public void
-    i0(Bundle bundle)
+    onCreate(Bundle bundle)
     {
-        super.i0(bundle);
+        super.onCreate(bundle);
         EventReporter.report("profile_select_birthday_dialog",
                              "screenName",
                              "screen_",
@@ -86,13 +86,13 @@ EditBirthDayDialogFragment extends Hilt_EditBirthDayDialogFragment
 
     @Override
     public View
-    k0(LayoutInflater inflater,
+    onCreateView(LayoutInflater inflater,
        ViewGroup container,
        Bundle savedInstanceState)
     {
         int index;
 
-        r61.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         boolean attachToRoot = false;
 
@@ -110,16 +110,16 @@ EditBirthDayDialogFragment extends Hilt_EditBirthDayDialogFragment
         this.binding = inflated;
 
         // When the key is missing, 1357 is used. That year lies in the range and maps to index 57.
-        int birthDay = this.F0().getInt("BUNDLE_KEY_BIRTH_DAY", 1357);
+        int birthDay = this.requireArguments().getInt("BUNDLE_KEY_BIRTH_DAY", 1357);
 
         FragmentEditBirthDayBinding _binding = this.binding;
-        r61.c(_binding);
+        Intrinsics.checkNotNull(_binding);
 
         EditBirthDayClickListener _fragment = new EditBirthDayClickListener(this, 0);
         _binding.positiveButton.setOnClickListener(_fragment);
 
         _binding = this.binding;
-        r61.c(_binding);
+        Intrinsics.checkNotNull(_binding);
 
         _fragment = new EditBirthDayClickListener(this, 1);
         _binding.negativeButton.setOnClickListener(_fragment);
@@ -150,17 +150,17 @@ EditBirthDayDialogFragment extends Hilt_EditBirthDayDialogFragment
         values.toArray(displayValues);
 
         _binding = this.binding;
-        r61.c(_binding);
+        Intrinsics.checkNotNull(_binding);
         // Wrapping is turned off before setValue, so an out-of-range value is clamped rather than
         // wrapped around.
         _binding.yearPicker.setWrapSelectorWheel(false);
 
         _binding = this.binding;
-        r61.c(_binding);
+        Intrinsics.checkNotNull(_binding);
         _binding.yearPicker.setMinValue(0);
 
         _binding = this.binding;
-        r61.c(_binding);
+        Intrinsics.checkNotNull(_binding);
         // With 110 entries the range is 0..109.
         _binding.yearPicker.setMaxValue(values.size() - 1);
 
@@ -171,38 +171,38 @@ EditBirthDayDialogFragment extends Hilt_EditBirthDayDialogFragment
         int indexOf = values.indexOf(persianDigits);
 
         _binding = this.binding;
-        r61.c(_binding);
+        Intrinsics.checkNotNull(_binding);
         _binding.yearPicker.setValue(indexOf);
 
         _binding = this.binding;
-        r61.c(_binding);
+        Intrinsics.checkNotNull(_binding);
         // displayValues holds one string per index in 0..109, which is what NumberPicker needs to
         // cover the whole range.
         _binding.yearPicker.setDisplayedValues(displayValues);
 
         ViewDataBinding binding__1 = this.binding;
-        r61.c(binding__1);
+        Intrinsics.checkNotNull(binding__1);
 
         View view = binding__1.c;
-        r61.d(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
     public void
-    m0()
+    onDestroyView()
     {
-        super.m0();
+        super.onDestroyView();
         // Dropping the binding leaves no view reference held past this call.
         this.binding = null;
     }
 
     @Override
     public void
-    v0()
+    onStart()
     {
-        super.v0();
-        ((ProfileRecyclerViewModel) this.viewModel.getValue()).simpleResult.e(Z(), new ResourceObserver(this));
+        super.onStart();
+        ((ProfileRecyclerViewModel) this.viewModel.getValue()).simpleResult.observe(getViewLifecycleOwner(), new ResourceObserver(this));
         // The window wraps its content with a transparent background, and a touch outside it
         // dismisses the dialog.
         Dialog dialog = this.s0;

@@ -28,13 +28,13 @@ import unnamed.ProfileItemUtils;
 import unnamed.RadioCheckListener;
 import unnamed.ResourceObserver;
 import unnamed.ViewDataBindingBase;
-import unnamed.bh1;
-import unnamed.bk2;
-import unnamed.bm2;
-import unnamed.pp0;
-import unnamed.pq0;
-import unnamed.r61;
-import unnamed.rg1;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog that lists education levels as radio buttons created at run time. The level passed in the
@@ -43,7 +43,7 @@ import unnamed.rg1;
 public final class
 EditEducationLevelDialogFragment extends Hilt_EditEducationLevelDialogFragment
 {
-    public final bh1 viewModel;
+    public final Lazy viewModel;
     public ViewDataBindingBase binding;
     public static final int DEFAULT_VALUE = 0;
 
@@ -59,10 +59,10 @@ EditEducationLevelDialogFragment extends Hilt_EditEducationLevelDialogFragment
     {
         super();
 
-        final class OwnerFragmentProvider extends rg1 implements pq0 {
+        final class OwnerFragmentProvider extends Lambda implements Function0 {
             @Override
             public Object
-            p()
+            invoke()
             {
                 return EditEducationLevelDialogFragment.this;
             }
@@ -79,9 +79,9 @@ EditEducationLevelDialogFragment extends Hilt_EditEducationLevelDialogFragment
         // One provider returning this dialog feeds both producers, so the store and the fallback
         // factory belong to the dialog.
         this.viewModel =
-        pp0.a(this,
-              bk2.a(ProfileRecyclerViewModel.class),
-              new ViewModelStoreProducer(ownerProvider),
+        FragmentViewModelLazyKt.createViewModelLazy(this,
+              Reflection.getOrCreateKotlinClass(ProfileRecyclerViewModel.class),
+              new ViewModelStoreProducer(ownerProvider), this::getDefaultViewModelCreationExtras,
               new ViewModelFactoryProducer(ownerProvider, this));
 
         this.selectedId = -1;
@@ -91,9 +91,9 @@ EditEducationLevelDialogFragment extends Hilt_EditEducationLevelDialogFragment
 
     @Override
     public void
-    i0(Bundle bundle)
+    onCreate(Bundle bundle)
     {
-        super.i0(bundle);
+        super.onCreate(bundle);
         EventReporter.report("profile_select_education_dialog",
                              "screenName",
                              "screen_",
@@ -105,49 +105,49 @@ EditEducationLevelDialogFragment extends Hilt_EditEducationLevelDialogFragment
 
     @Override
     public View
-    k0(LayoutInflater inflater,
+    onCreateView(LayoutInflater inflater,
        ViewGroup container,
        Bundle savedInstanceState)
     {
-        r61.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         T0(true);
 
         binding = ViewDataBindingBase.inflate(inflater, container, false);
 
         ViewDataBindingBase _binding = binding;
-        r61.c(_binding);
-        _binding.titleText.setText(X().getString(R.string.name_fragment_education));
+        Intrinsics.checkNotNull(_binding);
+        _binding.titleText.setText(getResources().getString(R.string.name_fragment_education));
 
         // A missing key becomes the text "null" through String.valueOf, which matches no level
         // unless one carries that exact name.
-        selectedEducation = String.valueOf(F0().getString("BUNDLE_KEY_EDUCATION_LEVEL"));
+        selectedEducation = String.valueOf(requireArguments().getString("BUNDLE_KEY_EDUCATION_LEVEL"));
 
         ViewDataBindingBase _binding_1 = binding;
-        r61.c(_binding_1);
+        Intrinsics.checkNotNull(_binding_1);
 
         final EditEducationLevelDialogFragment _fragment = EditEducationLevelDialogFragment.this;
 
         _binding_1.positiveButton.setOnClickListener(new EditEducationLevelClickListener(_fragment, 0));
 
         ViewDataBindingBase _binding_2 = binding;
-        r61.c(_binding_2);
+        Intrinsics.checkNotNull(_binding_2);
 
         _binding_2.negativeButton.setOnClickListener(new EditEducationLevelClickListener(_fragment, 1));
 
         ViewDataBinding _binding_3 = binding;
-        r61.c(_binding_3);
+        Intrinsics.checkNotNull(_binding_3);
 
         View view = _binding_3.c;
-        r61.d(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
     public void
-    m0()
+    onDestroyView()
     {
-        super.m0();
+        super.onDestroyView();
         // The binding is cleared so the dialog keeps no view references. Later reads of the field
         // must allow for null.
         binding = null;
@@ -155,11 +155,11 @@ EditEducationLevelDialogFragment extends Hilt_EditEducationLevelDialogFragment
 
     @Override
     public void
-    v0()
+    onStart()
     {
         int checkedId;
 
-        super.v0();
+        super.onStart();
 
         ProfileItemUtils _profileItemUtils = profileItemUtils;
 
@@ -173,25 +173,25 @@ EditEducationLevelDialogFragment extends Hilt_EditEducationLevelDialogFragment
                 checkedId = -1;
 
                 for (ProfileItem educationItem : (Iterable<ProfileItem>) _educationLevelArrayList) {
-                    if (r61.a(educationItem.getName(), _selectedEducation)) {
+                    if (Intrinsics.areEqual(educationItem.getName(), _selectedEducation)) {
                         Integer matchedId = educationItem.getId();
-                        r61.c(matchedId);
+                        Intrinsics.checkNotNull(matchedId);
                         checkedId = matchedId;
                     }
 
-                    RadioButton radioButton = new RadioButton(this.G0());
+                    RadioButton radioButton = new RadioButton(this.requireContext());
 
                     // MATCH_PARENT width (-1) and WRAP_CONTENT height (-2).
                     RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(-1, -2);
 
-                    layoutParams.setMargins((int) X().getDimension(R.dimen.margin_normal),
-                                            (int) X().getDimension(R.dimen.margin_normal),
-                                            (int) X().getDimension(R.dimen.margin_normal),
-                                            (int) X().getDimension(R.dimen.margin_normal));
+                    layoutParams.setMargins((int) getResources().getDimension(R.dimen.margin_normal),
+                                            (int) getResources().getDimension(R.dimen.margin_normal),
+                                            (int) getResources().getDimension(R.dimen.margin_normal),
+                                            (int) getResources().getDimension(R.dimen.margin_normal));
 
                     radioButton.setLayoutParams(layoutParams);
                     Integer id = educationItem.getId();
-                    r61.c(id);
+                    Intrinsics.checkNotNull(id);
 
                     // The group reports this id when the button is checked, so level ids must not
                     // repeat within the list.
@@ -199,49 +199,49 @@ EditEducationLevelDialogFragment extends Hilt_EditEducationLevelDialogFragment
                     radioButton.setText(educationItem.getName());
                     // Gravity 5 is RIGHT.
                     radioButton.setGravity(5);
-                    radioButton.setCompoundDrawablePadding((int) X().getDimension(R.dimen.description_text_size));
-                    Context context = G0();
-                    radioButton.setTypeface(bm2.a(context, R.font.main_font));
+                    radioButton.setCompoundDrawablePadding((int) getResources().getDimension(R.dimen.description_text_size));
+                    Context context = requireContext();
+                    radioButton.setTypeface(ResourcesCompat.getFont(context, R.font.main_font));
                     // Unit 0 is pixels, because the dimension is already converted to pixels.
-                    radioButton.setTextSize(0, X().getDimension(R.dimen.description_text_size));
-                    context = this.G0();
+                    radioButton.setTextSize(0, getResources().getDimension(R.dimen.description_text_size));
+                    context = this.requireContext();
                     radioButton.setTextColor(ContextCompat.getColor(context, R.color.dark_slate_grey));
                     // No radio circle is shown. The check icon set at the end of the text marks
                     // the choice.
                     radioButton.setButtonDrawable((Drawable) null);
 
-                    context = this.G0();
+                    context = this.requireContext();
                     Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_check);
 
                     radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-                    radioButton.setCompoundDrawablePadding((int) X().getDimension(R.dimen.margin_normal));
+                    radioButton.setCompoundDrawablePadding((int) getResources().getDimension(R.dimen.margin_normal));
 
                     EditEducationLevelDialogFragment _fragment = this;
                     radioButton.setOnClickListener(new ActionClickListener(_fragment, radioButton));
 
                     ViewDataBindingBase _binding = binding;
-                    r61.c(_binding);
+                    Intrinsics.checkNotNull(_binding);
                     _binding.radioGroup.addView(radioButton);
                 }
 
                 // Guarded because check(-1) clears the group instead of selecting anything.
                 if (checkedId != -1) {
                     ViewDataBindingBase _binding_1 = binding;
-                    r61.c(_binding_1);
+                    Intrinsics.checkNotNull(_binding_1);
                     _binding_1.radioGroup.check(checkedId);
                 }
 
                 ViewDataBindingBase _binding_2 = binding;
-                r61.c(_binding_2);
+                Intrinsics.checkNotNull(_binding_2);
                 // Set after the preselection, so the listener does not see the initial check.
                 _binding_2.radioGroup.setOnCheckedChangeListener(new RadioCheckListener(this));
             }
         } else {
-            r61.l("profileItemUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("profileItemUtils");
             throw null;
         }
 
-        ((ProfileRecyclerViewModel) this.viewModel.getValue()).simpleResult.e(Z(), new ResourceObserver(this));
+        ((ProfileRecyclerViewModel) this.viewModel.getValue()).simpleResult.observe(getViewLifecycleOwner(), new ResourceObserver(this));
 
         // Wrap-content size and a transparent ColorDrawable(0) leave only the layout's own
         // background visible. A tap outside dismisses the dialog.

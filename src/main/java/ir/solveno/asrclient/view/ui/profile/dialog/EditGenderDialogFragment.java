@@ -25,7 +25,7 @@ import java.util.Iterator;
 
 import unnamed.ActionClickListener;
 import unnamed.AppUtils;
-import unnamed.FontRequester;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.Function0;
 import unnamed.FragmentViewModelLazyKt;
 import unnamed.GenderBinding;
@@ -56,7 +56,7 @@ public final class EditGenderDialogFragment extends Hilt_EditGenderDialogFragmen
      */
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(ProfileRecyclerViewModel.class),
-            new ViewModelStoreProducer(new FragmentOwnerProvider()),
+            new ViewModelStoreProducer(new FragmentOwnerProvider()), this::getDefaultViewModelCreationExtras,
             new ViewModelFactoryProducer(new FragmentOwnerProvider(), this));
 
     @Override
@@ -119,7 +119,7 @@ public final class EditGenderDialogFragment extends Hilt_EditGenderDialogFragmen
             // 5 is Gravity.RIGHT.
             radioButton.setGravity(5);
             radioButton.setCompoundDrawablePadding((int) getResources().getDimension(R.dimen.text_size_2));
-            Typeface myTypeFace = FontRequester.getFont(requireContext(), R.font.iran_sans_light);
+            Typeface myTypeFace = ResourcesCompat.getFont(requireContext(), R.font.iran_sans_light);
             radioButton.setTypeface(myTypeFace);
             // Unit 0 is pixels. getDimension already returns pixels, so a scaled unit here would
             // scale the size twice.

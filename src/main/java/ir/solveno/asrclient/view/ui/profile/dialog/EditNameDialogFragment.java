@@ -46,7 +46,7 @@ public final class EditNameDialogFragment extends Hilt_EditNameDialogFragment {
      */
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this
             , Reflection.getOrCreateKotlinClass(ProfileRecyclerViewModel.class),
-            new ViewModelStoreProducer(new FragmentOwnerProvider()),
+            new ViewModelStoreProducer(new FragmentOwnerProvider()), this::getDefaultViewModelCreationExtras,
             new ViewModelFactoryProducer(new FragmentOwnerProvider(), this)
     );
 

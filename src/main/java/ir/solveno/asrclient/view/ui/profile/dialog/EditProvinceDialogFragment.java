@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import unnamed.ActionClickListener;
 import unnamed.EditProvinceClickListener;
-import unnamed.FontRequester;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.Function0;
 import unnamed.FragmentViewModelLazyKt;
 import unnamed.Lambda;
@@ -55,7 +55,7 @@ public final class EditProvinceDialogFragment extends Hilt_EditProvinceDialogFra
     public String provinceName = "";
 
     public String initialText = "";
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileRecyclerViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProvider()), new ViewModelFactoryProducer(new FragmentOwnerProvider(), this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileRecyclerViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProvider()), this::getDefaultViewModelCreationExtras, new ViewModelFactoryProducer(new FragmentOwnerProvider(), this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -128,7 +128,7 @@ public final class EditProvinceDialogFragment extends Hilt_EditProvinceDialogFra
                 // 5 is Gravity.RIGHT.
                 radioButton.setGravity(5);
                 radioButton.setCompoundDrawablePadding((int) getResources().getDimension(R.dimen.text_size_2));
-                Typeface myTypeFace = FontRequester.getFont(requireContext(), R.font.iran_sans_light);
+                Typeface myTypeFace = ResourcesCompat.getFont(requireContext(), R.font.iran_sans_light);
                 radioButton.setTypeface(myTypeFace);
                 // Unit 0 is pixels, which matches what getDimension returns.
                 radioButton.setTextSize(0, getResources().getDimension(R.dimen.text_size_2));

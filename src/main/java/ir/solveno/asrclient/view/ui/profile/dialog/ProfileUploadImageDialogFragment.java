@@ -5,22 +5,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import ir.solveno.asrclient.R;
 
 import unnamed.AnalyticsTracker;
-import unnamed.DataBindingBase;
+import unnamed.ProfileUploadImgBinding;
+import unnamed.ResultCallback;
 import unnamed.UploadImageClickListener;
 
 public final class ProfileUploadImageDialogFragment extends Hilt_ProfileUploadImageDialogFragment {
 
     public static final int DEFAULT_FLAG = 0;
-    public DataBindingBase binding;
+    public ProfileUploadImgBinding binding;
+    public ResultCallback callback;
 
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Logged on every i0 call, so a recreated fragment logs the screen again.
         AnalyticsTracker.logScreenView("profile_select_avatar_dialog", "screenName", "screen_", "profile_select_avatar_dialog", "SCREEN_EVENT",
                 "screen_", "profile_select_avatar_dialog");
@@ -29,14 +31,14 @@ public final class ProfileUploadImageDialogFragment extends Hilt_ProfileUploadIm
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToParent is false; the returned root is attached by the fragment, not here.
-        binding = (DataBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_upload_profile_image, container, false, null);
+        binding = (ProfileUploadImgBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_upload_image, container, false);
         cancelable = true;
         return binding.getRoot();
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared so the view tree is not held. binding is valid only between onCreateView and m0.
         binding = null;
     }
@@ -45,8 +47,8 @@ public final class ProfileUploadImageDialogFragment extends Hilt_ProfileUploadIm
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Indexes 0 and 1 tell the shared listener type which button was pressed.
-        binding.primaryOptionButton.setOnClickListener(new UploadImageClickListener(this, 0));
-        binding.secondaryOptionButton.setOnClickListener(new UploadImageClickListener(this, 1));
+        binding.firstOption.setOnClickListener(new UploadImageClickListener(this, 0));
+        binding.secondOption.setOnClickListener(new UploadImageClickListener(this, 1));
     }
 
 }

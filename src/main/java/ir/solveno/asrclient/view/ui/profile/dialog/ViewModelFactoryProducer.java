@@ -1,53 +1,53 @@
 package ir.solveno.asrclient.view.ui.profile.dialog;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d;
-import androidx.lifecycle.m;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.pq0;
-import unnamed.r61;
-import unnamed.rg1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's own factory when the owner is a d and returns one. Otherwise it supplies
  * the fragment's factory.
  */
 public final class
-ViewModelFactoryProducer extends rg1 implements pq0
+ViewModelFactoryProducer extends Lambda implements Function0
 {
-    public final pq0 ownerProducer;
+    public final Function0 ownerProducer;
     public final Fragment fragment;
 
     @Override
     public Object
-    p()
+    invoke()
     {
-        Object ownerProduced = this.ownerProducer.p();
+        Object ownerProduced = this.ownerProducer.invoke();
 
-        d hasFactoryProduced = null;
+        HasDefaultViewModelProviderFactory hasFactoryProduced = null;
 
-        if (ownerProduced instanceof d) {
-            hasFactoryProduced = (d) ownerProduced;
+        if (ownerProduced instanceof HasDefaultViewModelProviderFactory) {
+            hasFactoryProduced = (HasDefaultViewModelProviderFactory) ownerProduced;
         }
 
-        m.b factoryProduced = null;
+        ViewModelProvider.Factory factoryProduced = null;
 
         if (hasFactoryProduced != null) {
-            factoryProduced = hasFactoryProduced.s();
+            factoryProduced = hasFactoryProduced.getDefaultViewModelProviderFactory();
         }
 
         // A null from the owner also falls back, so the fragment provides the factory whenever the
         // owner gives none.
         if (factoryProduced == null) {
-            factoryProduced = this.fragment.s();
+            factoryProduced = this.fragment.getDefaultViewModelProviderFactory();
         }
 
-        r61.d(factoryProduced, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factoryProduced, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factoryProduced;
     }
 
     public
-    ViewModelFactoryProducer(pq0 p, Fragment normalFragment)
+    ViewModelFactoryProducer(Function0 p, Fragment normalFragment)
     {
         super(0);
         this.ownerProducer = p;

@@ -1,34 +1,34 @@
 package ir.solveno.asrclient.view.ui.profile.dialog;
 
-import unnamed.pq0;
-import unnamed.qg3;
-import unnamed.r61;
-import unnamed.rg1;
-import unnamed.rg3;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the store of whatever the owner provider returns. That object must be an rg3, or the
  * cast throws.
  */
 public final class
-ViewModelStoreProducer extends rg1 implements pq0
+ViewModelStoreProducer extends Lambda implements Function0
 {
-    public final pq0 ownerProducer;
+    public final Function0 ownerProducer;
 
     @Override
     public Object
-    p()
+    invoke()
     {
-        rg3 ownerProduced = (rg3) ownerProducer.p();
+        ViewModelStoreOwner ownerProduced = (ViewModelStoreOwner) ownerProducer.invoke();
 
-        qg3 viewModelStore = ownerProduced.A();
-        r61.d(viewModelStore, "ownerProducer().viewModelStore");
+        ViewModelStore viewModelStore = ownerProduced.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
 
         return viewModelStore;
     }
 
     public
-    ViewModelStoreProducer(pq0 p)
+    ViewModelStoreProducer(Function0 p)
     {
         super(0);
         this.ownerProducer = p;
