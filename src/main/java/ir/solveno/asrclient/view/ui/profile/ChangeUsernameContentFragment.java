@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -139,7 +139,7 @@ public final class ChangeUsernameContentFragment extends Hilt_ChangeUsernameCont
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (ChangeUsernameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_username, container, false, null);
+        binding = (ChangeUsernameBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_change_username, container, false);
         SourceType sourceType = null;
         // requireArguments throws if the fragment was opened without arguments. A missing or
         // non-SourceType value leaves the layout's own title and hint. Any type other than EMAIL

@@ -12,7 +12,7 @@ import ir.solveno.asrclient.R;
 
 import java.io.File;
 
-import unnamed.EventReporter;
+import unnamed.AnalyticsLogger;
 import unnamed.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ ImagePickerDialogListener implements ResultCallback
 
         switch (resultCode) {
           case R.id.item_camera: {
-              EventReporter.report("profile_set_image_camera",
+              AnalyticsLogger.logEvent("profile_set_image_camera",
                                    "clickEvent",
                                    "click_on_",
                                    "profile_set_image_camera",
@@ -72,7 +72,7 @@ ImagePickerDialogListener implements ResultCallback
             break;
 
           case R.id.item_gallery: {
-              EventReporter.report("profile_set_image_gallery",
+              AnalyticsLogger.logEvent("profile_set_image_gallery",
                                    "clickEvent",
                                    "click_on_",
                                    "profile_set_image_gallery",

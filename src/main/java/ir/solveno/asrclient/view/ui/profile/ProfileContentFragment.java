@@ -55,9 +55,9 @@ public final class ProfileContentFragment extends Hilt_ProfileContentFragment {
         super.onViewCreated(view, bundle);
         // No new child is built when the lookup already finds a ProfileRecyclerFragment, so a
         // re-created view keeps the existing one.
-        if (!(N().H(R.id.recyclerView) instanceof ProfileRecyclerFragment)) {
+        if (!(getChildFragmentManager().findFragmentById(R.id.recyclerView) instanceof ProfileRecyclerFragment)) {
             ProfileRecyclerFragment it = new ProfileRecyclerFragment();
-            it.K0(new Bundle());
+            it.setArguments(new Bundle());
             replaceContent(it);
         }
     }

@@ -28,7 +28,7 @@ import unnamed.AvatarItem;
 import unnamed.BaseResourceViewModel;
 import unnamed.BaseViewHolder;
 import unnamed.BindingListAdapter;
-import unnamed.EventTracker;
+import unnamed.AnalyticsLogger;
 import unnamed.ListItem;
 import unnamed.ProfileFieldItem;
 import unnamed.ProfileItemUtils;
@@ -172,7 +172,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                 // infoType values 0 to 7 each open one destination; any other value is ignored.
                 switch (field.infoType) {
                     case 0: {
-                        EventTracker.trackClick("profile_change_name", "clickEvent", "click_on_", "profile_change_name",
+                        AnalyticsLogger.logEvent("profile_change_name", "clickEvent", "click_on_", "profile_change_name",
                                 "CLICK_EVENT", "click_on_", "profile_change_name");
                         Pair[] args = new Pair[2];
                         args[0] = new Pair<>("BUNDLE_KEY_FIRST_NAME", field.value);
@@ -181,7 +181,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                         break;
                     }
                     case 1: {
-                        EventTracker.trackClick("profile_phone_number", "clickEvent", "click_on_", "profile_phone_number",
+                        AnalyticsLogger.logEvent("profile_phone_number", "clickEvent", "click_on_", "profile_phone_number",
                                 "CLICK_EVENT", "click_on_", "profile_phone_number");
                         ProfileDto profile = ProfileRecyclerFragment.this.getViewModel2().profile;
                         // Without a loaded profile the click is tracked but nothing is opened.
@@ -196,7 +196,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                         break;
                     }
                     case 2: {
-                        EventTracker.trackClick("profile_email", "clickEvent", "click_on_", "profile_email", "CLICK_EVENT",
+                        AnalyticsLogger.logEvent("profile_email", "clickEvent", "click_on_", "profile_email", "CLICK_EVENT",
                                 "click_on_", "profile_email");
                         ProfileDto profile = ProfileRecyclerFragment.this.getViewModel2().profile;
                         // Same flow as the phone case, but with EMAIL and the email verified flag.
@@ -211,7 +211,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                         break;
                     }
                     case 3: {
-                        EventTracker.trackClick("profile_birthday", "clickEvent", "click_on_", "profile_birthday", "CLICK_EVENT",
+                        AnalyticsLogger.logEvent("profile_birthday", "clickEvent", "click_on_", "profile_birthday", "CLICK_EVENT",
                                 "click_on_", "profile_birthday");
                         // Default birth year when none is set yet.
                         int birthDay = 1357;
@@ -226,7 +226,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                         break;
                     }
                     case 4: {
-                        EventTracker.trackClick("profile_gender", "clickEvent", "click_on_", "profile_gender", "CLICK_EVENT",
+                        AnalyticsLogger.logEvent("profile_gender", "clickEvent", "click_on_", "profile_gender", "CLICK_EVENT",
                                 "click_on_", "profile_gender");
                         Pair[] args = new Pair[1];
                         args[0] = new Pair<>("BUNDLE_KEY_GENDER", field.value);
@@ -234,7 +234,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                         break;
                     }
                     case 5: {
-                        EventTracker.trackClick("profile_accent", "clickEvent", "click_on_", "profile_accent", "CLICK_EVENT",
+                        AnalyticsLogger.logEvent("profile_accent", "clickEvent", "click_on_", "profile_accent", "CLICK_EVENT",
                                 "click_on_", "profile_accent");
                         // Navigation needs the cached accent list; when the stored value fails the
                         // kz2.X test, the list is fetched again and a toast is shown instead of
@@ -252,7 +252,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                         break;
                     }
                     case 6: {
-                        EventTracker.trackClick("profile_provice", "clickEvent", "click_on_", "profile_provice", "CLICK_EVENT",
+                        AnalyticsLogger.logEvent("profile_provice", "clickEvent", "click_on_", "profile_provice", "CLICK_EVENT",
                                 "click_on_", "profile_provice");
                         // Same cache-or-refetch pattern as accents, keyed by
                         // BUNDLE_KEY_PROVINCE_ITEMS.
@@ -270,7 +270,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                         break;
                     }
                     case 7: {
-                        EventTracker.trackClick("profile_education_level", "clickEvent", "click_on_", "profile_education_level",
+                        AnalyticsLogger.logEvent("profile_education_level", "clickEvent", "click_on_", "profile_education_level",
                                 "CLICK_EVENT", "click_on_", "profile_education_level");
                         // Same cache-or-refetch pattern as accents, keyed by
                         // BUNDLE_KEY_EDUCATION_LEVEL_ITEMS.

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import unnamed.ActionClickListener;
 import unnamed.EditAccentClickListener;
-import unnamed.EventReporter;
+import unnamed.AnalyticsLogger;
 import unnamed.ProfileItemUtils;
 import unnamed.RadioCheckListener;
 import unnamed.ResourceObserver;
@@ -94,7 +94,7 @@ EditAccentDialogFragment extends Hilt_EditAccentDialogFragment
     onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        EventReporter.report("profile_select_accent_dialog",
+        AnalyticsLogger.logEvent("profile_select_accent_dialog",
                              "screenName",
                              "screen_",
                              "profile_select_accent_dialog",
@@ -136,7 +136,7 @@ EditAccentDialogFragment extends Hilt_EditAccentDialogFragment
         ViewDataBinding _binding_3 = this.binding;
         Intrinsics.checkNotNull(_binding_3);
 
-        View view = _binding_3.c;
+        View view = _binding_3.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
@@ -244,7 +244,7 @@ EditAccentDialogFragment extends Hilt_EditAccentDialogFragment
 
         // The window wraps its content and gets a transparent background (ColorDrawable(0)), so
         // only the layout's own background shows.
-        Dialog dialog = this.s0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(true);
             Window window = dialog.getWindow();

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.solveno.asrclient.R;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 
 import unnamed.AppUtils;
 import unnamed.EditBirthDayClickListener;
-import unnamed.EventReporter;
+import unnamed.AnalyticsLogger;
 import unnamed.FragmentEditBirthDayBinding;
 import unnamed.ResourceObserver;
 import kotlin.Lazy;
@@ -75,7 +76,7 @@ EditBirthDayDialogFragment extends Hilt_EditBirthDayDialogFragment
     onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        EventReporter.report("profile_select_birthday_dialog",
+        AnalyticsLogger.logEvent("profile_select_birthday_dialog",
                              "screenName",
                              "screen_",
                              "profile_select_birthday_dialog",
@@ -96,16 +97,15 @@ EditBirthDayDialogFragment extends Hilt_EditBirthDayDialogFragment
 
         boolean attachToRoot = false;
 
-        this.T0(true);
+        this.setCancelable(true);
 
         // attachToRoot is false because the returned root is attached by the fragment machinery.
         // Attaching here too would add it twice.
         FragmentEditBirthDayBinding inflated =
-        (FragmentEditBirthDayBinding) ViewDataBinding.k(inflater,
+        (FragmentEditBirthDayBinding) DataBindingUtil.inflate(inflater,
                                                         R.layout.fragment_edit_birth_day,
                                                         container,
-                                                        attachToRoot,
-                                                        null);
+                                                        attachToRoot);
 
         this.binding = inflated;
 
@@ -183,7 +183,7 @@ EditBirthDayDialogFragment extends Hilt_EditBirthDayDialogFragment
         ViewDataBinding binding__1 = this.binding;
         Intrinsics.checkNotNull(binding__1);
 
-        View view = binding__1.c;
+        View view = binding__1.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
@@ -205,7 +205,7 @@ EditBirthDayDialogFragment extends Hilt_EditBirthDayDialogFragment
         ((ProfileRecyclerViewModel) this.viewModel.getValue()).simpleResult.observe(getViewLifecycleOwner(), new ResourceObserver(this));
         // The window wraps its content with a transparent background, and a touch outside it
         // dismisses the dialog.
-        Dialog dialog = this.s0;
+        Dialog dialog = getDialog();
 
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(true);

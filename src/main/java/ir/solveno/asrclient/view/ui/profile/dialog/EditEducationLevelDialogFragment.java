@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import unnamed.ActionClickListener;
 import unnamed.EditEducationLevelClickListener;
-import unnamed.EventReporter;
+import unnamed.AnalyticsLogger;
 import unnamed.ProfileItemUtils;
 import unnamed.RadioCheckListener;
 import unnamed.ResourceObserver;
@@ -94,7 +94,7 @@ EditEducationLevelDialogFragment extends Hilt_EditEducationLevelDialogFragment
     onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        EventReporter.report("profile_select_education_dialog",
+        AnalyticsLogger.logEvent("profile_select_education_dialog",
                              "screenName",
                              "screen_",
                              "profile_select_education_dialog",
@@ -111,7 +111,7 @@ EditEducationLevelDialogFragment extends Hilt_EditEducationLevelDialogFragment
     {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        T0(true);
+        setCancelable(true);
 
         binding = ViewDataBindingBase.inflate(inflater, container, false);
 
@@ -138,7 +138,7 @@ EditEducationLevelDialogFragment extends Hilt_EditEducationLevelDialogFragment
         ViewDataBinding _binding_3 = binding;
         Intrinsics.checkNotNull(_binding_3);
 
-        View view = _binding_3.c;
+        View view = _binding_3.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
@@ -245,7 +245,7 @@ EditEducationLevelDialogFragment extends Hilt_EditEducationLevelDialogFragment
 
         // Wrap-content size and a transparent ColorDrawable(0) leave only the layout's own
         // background visible. A tap outside dismisses the dialog.
-        Dialog dialog = this.s0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(true);
             Window window = dialog.getWindow();

@@ -12,7 +12,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -26,19 +26,19 @@ import java.util.Iterator;
 import unnamed.ActionClickListener;
 import unnamed.AppUtils;
 import androidx.core.content.res.ResourcesCompat;
-import unnamed.Function0;
-import unnamed.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import unnamed.GenderBinding;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.MultiTargetClickListener;
 import unnamed.RadioCheckListener;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceObserver;
-import unnamed.ResultHelper;
-import unnamed.ScreenTracker;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import kotlin.collections.CollectionsKt;
+import unnamed.AnalyticsLogger;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Dialog for choosing the gender. The current value comes from the "BUNDLE_KEY_GENDER" argument,
@@ -63,7 +63,7 @@ public final class EditGenderDialogFragment extends Hilt_EditGenderDialogFragmen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // log screen visit
-        ScreenTracker.logScreen("profile_select_gender_dialog", "screenName", "screen_", "profile_select_gender_dialog",
+        AnalyticsLogger.logEvent("profile_select_gender_dialog", "screenName", "screen_", "profile_select_gender_dialog",
                 "SCREEN_EVENT", "screen_", "profile_select_gender_dialog");
     }
 
@@ -72,7 +72,7 @@ public final class EditGenderDialogFragment extends Hilt_EditGenderDialogFragmen
 
         setCancelable(true);
 
-        binding = (GenderBinding) ViewDataBinding.inflateInternal(inflater, 2131558460, container, false, null);
+        binding = (GenderBinding) DataBindingUtil.inflate(inflater, 2131558460, container, false);
         // May be null. The primary button's listener receives it unchanged.
         String gender = requireArguments().getString("BUNDLE_KEY_GENDER");
 
@@ -102,7 +102,7 @@ public final class EditGenderDialogFragment extends Hilt_EditGenderDialogFragmen
             // A negative position can only appear after the int counter wraps past
             // Integer.MAX_VALUE.
             if (position < 0) {
-                ResultHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 

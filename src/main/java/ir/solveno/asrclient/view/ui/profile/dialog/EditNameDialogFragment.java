@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -21,16 +21,16 @@ import ir.solveno.asrclient.view.ui.profile.ProfileRecyclerViewModel;
 import java.util.Objects;
 
 import unnamed.EditNameClickListener;
-import unnamed.Function0;
-import unnamed.FragmentViewModelLazyKt;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.NameBinding;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceObserver;
-import unnamed.ScreenTracker;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import unnamed.AnalyticsLogger;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Dialog for editing the first and last name. Both "BUNDLE_KEY_FIRST_NAME" and
@@ -73,7 +73,7 @@ public final class EditNameDialogFragment extends Hilt_EditNameDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // log screen visit
-        ScreenTracker.logScreen("profile_select_name_dialog", "screenName", "screen_", "profile_select_name_dialog",
+        AnalyticsLogger.logEvent("profile_select_name_dialog", "screenName", "screen_", "profile_select_name_dialog",
                 "SCREEN_EVENT", "screen_", "profile_select_name_dialog");
     }
 
@@ -81,7 +81,7 @@ public final class EditNameDialogFragment extends Hilt_EditNameDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         setCancelable(true);
-        binding = (NameBinding) ViewDataBinding.inflateInternal(inflater, 2131558461, container, false, null);
+        binding = (NameBinding) DataBindingUtil.inflate(inflater, 2131558461, container, false);
         String firstName = requireArguments().getString("BUNDLE_KEY_FIRST_NAME");
         String lastName = requireArguments().getString("BUNDLE_KEY_LAST_NAME");
 

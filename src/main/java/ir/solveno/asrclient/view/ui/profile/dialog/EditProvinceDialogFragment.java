@@ -26,18 +26,18 @@ import java.util.Objects;
 import unnamed.ActionClickListener;
 import unnamed.EditProvinceClickListener;
 import androidx.core.content.res.ResourcesCompat;
-import unnamed.Function0;
-import unnamed.FragmentViewModelLazyKt;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.ProfileItemUtils;
 import unnamed.RadioCheckListener;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceObserver;
-import unnamed.ScreenTracker;
+import unnamed.AnalyticsLogger;
 import unnamed.ViewDataBindingBase;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Dialog listing provinces from profileItemUtils. The province whose name equals the
@@ -61,7 +61,7 @@ public final class EditProvinceDialogFragment extends Hilt_EditProvinceDialogFra
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // log screen visit
-        ScreenTracker.logScreen("profile_select_province_dialog", "screenName", "screen_", "profile_select_province_dialog",
+        AnalyticsLogger.logEvent("profile_select_province_dialog", "screenName", "screen_", "profile_select_province_dialog",
                 "SCREEN_EVENT", "screen_", "profile_select_province_dialog");
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import ir.solveno.asrclient.R;
 
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsLogger;
 import unnamed.ProfileUploadImgBinding;
 import unnamed.ResultCallback;
 import unnamed.UploadImageClickListener;
@@ -24,7 +24,7 @@ public final class ProfileUploadImageDialogFragment extends Hilt_ProfileUploadIm
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Logged on every i0 call, so a recreated fragment logs the screen again.
-        AnalyticsTracker.logScreenView("profile_select_avatar_dialog", "screenName", "screen_", "profile_select_avatar_dialog", "SCREEN_EVENT",
+        AnalyticsLogger.logEvent("profile_select_avatar_dialog", "screenName", "screen_", "profile_select_avatar_dialog", "SCREEN_EVENT",
                 "screen_", "profile_select_avatar_dialog");
     }
 
