@@ -107,7 +107,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                 String dismiss = ProfileRecyclerFragment.this.getResources().getString(R.string.dismiss);
                 String exit = ProfileRecyclerFragment.this.getResources().getString(R.string.exit);
                 Dialog dialog = FragmentExtensionKt.createDialog(fragment, title, description, dismiss, exit, "EXIT_DIALOG_TAG",
-                        new SignOutConfirmListener(ProfileRecyclerFragment.this));
+                        new SignOutDialogListener(ProfileRecyclerFragment.this));
                 dialog.setCancelable(true);
                 dialog.show();
             }

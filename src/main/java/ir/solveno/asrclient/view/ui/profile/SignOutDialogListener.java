@@ -6,7 +6,7 @@ import io.sentry.Sentry;
 
 import unnamed.AuthManager;
 import unnamed.AuthRebirthContinuationKt;
-import unnamed.DialogClickListener;
+import unnamed.TagListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and an analytics event, and only commit goes on to sign out.
  */
 public final class
-SignOutDialogListener implements DialogClickListener
+SignOutDialogListener implements TagListener
 {
     public final ProfileRecyclerFragment fragment;
 
@@ -43,7 +43,7 @@ SignOutDialogListener implements DialogClickListener
 
         // The events above are reported before this check, so the commit click is still recorded
         // when the manager is absent.
-        AuthManager authManager = fragment.authManager;
+        AuthManager authManager = fragment.layoutFactory;
         if (authManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("authManager");
             throw null;
