@@ -156,7 +156,7 @@ public final class EditGenderDialogFragment extends Hilt_EditGenderDialogFragmen
 
         ((ProfileRecyclerViewModel) viewModel.getValue()).simpleResult.observe(getViewLifecycleOwner(), new ResourceObserver(this));
 
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(true);
             Window window = dialog.getWindow();
