@@ -25,19 +25,19 @@ import java.util.Objects;
 
 import unnamed.ActionClickListener;
 import unnamed.EditProvinceClickListener;
-import unnamed.FontRequester;
-import unnamed.Function0;
-import unnamed.FragmentViewModelLazyKt;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.ProfileItemUtils;
 import unnamed.RadioCheckListener;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceObserver;
-import unnamed.ScreenTracker;
+import unnamed.AnalyticsLogger;
 import unnamed.ViewDataBindingBase;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Dialog listing provinces from profileItemUtils. The province whose name equals the
@@ -55,13 +55,13 @@ public final class EditProvinceDialogFragment extends Hilt_EditProvinceDialogFra
     public String provinceName = "";
 
     public String initialText = "";
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileRecyclerViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProvider()), new ViewModelFactoryProducer(new FragmentOwnerProvider(), this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileRecyclerViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProvider()), this::getDefaultViewModelCreationExtras, new ViewModelFactoryProducer(new FragmentOwnerProvider(), this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // log screen visit
-        ScreenTracker.logScreen("profile_select_province_dialog", "screenName", "screen_", "profile_select_province_dialog",
+        AnalyticsLogger.logEvent("profile_select_province_dialog", "screenName", "screen_", "profile_select_province_dialog",
                 "SCREEN_EVENT", "screen_", "profile_select_province_dialog");
     }
 
@@ -128,7 +128,7 @@ public final class EditProvinceDialogFragment extends Hilt_EditProvinceDialogFra
                 // 5 is Gravity.RIGHT.
                 radioButton.setGravity(5);
                 radioButton.setCompoundDrawablePadding((int) getResources().getDimension(R.dimen.text_size_2));
-                Typeface myTypeFace = FontRequester.getFont(requireContext(), R.font.iran_sans_light);
+                Typeface myTypeFace = ResourcesCompat.getFont(requireContext(), R.font.iran_sans_light);
                 radioButton.setTypeface(myTypeFace);
                 // Unit 0 is pixels, which matches what getDimension returns.
                 radioButton.setTextSize(0, getResources().getDimension(R.dimen.text_size_2));
@@ -154,7 +154,7 @@ public final class EditProvinceDialogFragment extends Hilt_EditProvinceDialogFra
         }
 
         ((ProfileRecyclerViewModel) viewModel.getValue()).simpleResult.observe(getViewLifecycleOwner(), new ResourceObserver(this));
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(true);
             Window window = dialog.getWindow();
