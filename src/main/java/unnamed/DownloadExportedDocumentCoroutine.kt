@@ -14,20 +14,20 @@ suspend fun HomeRecyclerViewModel.downloadExportedDocument(exportPath:String,fil
             if (res.status == Resource.Status.SUCCESS) {
                 // A missing body or a failed save both end in an error result.
                 val file = res.data?.let { rb ->
-                    AppUtils.downloadFile(rb, fileTag,fileTitle)
+                    AppUtils.INSTANCE.downloadFile(rb, fileTag,fileTitle)
                 }
                 if (file != null) {
                     // The saved file is set before publishing so observers can open it.
                     res.fileToOpen = file
-                    res.updateResource(resultLiveData)
+                    setOnce(res, downloadResult)
                 } else {
                     // The raw body is kept, with a fixed message.
-                    resultLiveData.post(OnceValue(Resource(Resource.Status.ERROR, res.data, null, "ERROR")))
+                    downloadResult.value = OnceValue(Resource(Resource.Status.ERROR, res.data, null, "ERROR"))
                 }
             } else {
 
                 // Every non-success status is passed to observers unchanged.
-                resultLiveData.post(OnceValue(res))
+                downloadResult.value = OnceValue(res)
             }
         }
     }

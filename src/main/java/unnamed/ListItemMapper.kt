@@ -8,6 +8,6 @@ import ir.solveno.asrclient.view.ui.home.HomeRecyclerFragment
  */
 class ListItemMapper(val kind: Int) : BaseItemsProvider() {
 
-    fun map(document: DocumentEntity, sortType: HomeRecyclerFragment.SortType): ListItem2 =
-        HomeItemModel(document, sortType)
+    override fun map(objects: Any?, sortType: HomeRecyclerFragment.SortType): ListItem =
+        HomeItemModel(objects as DocumentEntity, sortType)
 }

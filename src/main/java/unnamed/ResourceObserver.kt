@@ -171,13 +171,13 @@ class ResourceObserver private constructor(
                 // Every delivered resource removes its title, whatever its status. Null data or a
                 // null title removes the empty string. Once no titles remain, the restore counts
                 // as finished.
-                fragment.documentTitles.remove(resource.data?.title.orEmpty())
-                if (fragment.documentTitles.isEmpty()) {
+                fragment.pendingFiles.remove(resource.data?.title.orEmpty())
+                if (fragment.pendingFiles.isEmpty()) {
                     // The new-user flag is written before dismissing, so the restore prompt is not
                     // offered again.
                     fragment.sharedPreferenceProxy.put("PREFERENCE_IS_NEW_USER", false)
                     fragment.showToast(fragment.resources.getString(R.string.restore_done))
-                    fragment.dismissDialog(false, false)
+                    fragment.dismiss()
                 }
             }
             4 -> {
@@ -189,10 +189,10 @@ class ResourceObserver private constructor(
                 when (resource?.status) {
                     Resource.Status.ERROR -> {
                         // On ERROR the picked content is uploaded by its uri, with no file path.
-                        fragment.uploadFromPath(fragment.getUri(), null)
+                        fragment.uploadFromPath(fragment.uri, null)
                     }
                     Resource.Status.LOADING -> {
-                        fragment.binding!!.s.text =
+                        fragment.binding!!.statusText.text =
                             fragment.resources.getString(R.string.label_loading_get_detail)
                     }
                     Resource.Status.SUCCESS -> {
@@ -201,7 +201,7 @@ class ResourceObserver private constructor(
                         val dir = fragment.requireContext().externalCacheDir!!.absolutePath
                         // Output name is taken from the display name of the picked content.
                         val context = fragment.requireContext()
-                        val uri = fragment.getUri()
+                        val uri = fragment.uri
                         Sentry.addBreadcrumb("MediaManager getName() uri = $uri")
                         // query() can return null. A fixed fallback name is used then.
                         val cursor = context.contentResolver.query(uri, null, null, null, null)

@@ -34,16 +34,19 @@ import unnamed.BaseResourceViewModel
 import unnamed.DateUtils
 import ir.solveno.asrclient.data.local.dao.DocumentDao
 import unnamed.DocumentRepository
-import unnamed.Downloadable
-import unnamed.ListItem2
+import okhttp3.ResponseBody as Downloadable
+import unnamed.ListItem
 import unnamed.ListItemMapper
 import unnamed.MediaManager
 import unnamed.OnceValue
 import unnamed.SubscriptionManager
+import unnamed.downloadExportedDocument
+import unnamed.extractAudioContinuation
+import android.net.Uri
 
 class HomeRecyclerViewModel(
     val speechSettingManager: AudioConfigProvider,
-    private val documentRepository: DocumentRepository,
+    val documentRepository: DocumentRepository,
     private val accountRepositoryHolder: AccountRepositoryHolder,
     private val sharePreferenceProxy: SharePreferenceProxy,
     val mediaManager: MediaManager,
@@ -53,7 +56,7 @@ class HomeRecyclerViewModel(
 
     var documentsLoaded: Boolean = false
 
-    override fun getMapper(): BaseItemsProvider {
+    override fun getMapper(): ListItemMapper {
         return ListItemMapper(2)
     }
 
@@ -69,6 +72,13 @@ class HomeRecyclerViewModel(
 
     private var isReady: Boolean? = false
 
+    /**
+     * Posts the number of cached documents once the view model starts.
+     */
+    private suspend fun observeChanges() {
+        documentsCount.postValue(documentDao.getDocumentCount())
+    }
+
     val documentsResult = MutableLiveData<OnceValue<Resource<GetAllDocumentsDto>>>()
     val documentsCount = MutableLiveData<Int>()
     val archiveResult = MutableLiveData<OnceValue<Resource<UpdateDocumentDto>>>()
@@ -82,7 +92,25 @@ class HomeRecyclerViewModel(
     val stringResult = MutableLiveData<OnceValue<Resource<String>>>()
     val requireUpdateResult = MutableLiveData<OnceValue<Resource<RequireUpdateDto>>>()
 
-    var lastChanges: Flow<PagingData<ListItem2>> =
+    /**
+     * The sound taken out of a picked video: LOADING while extractAudio runs, then the path of the
+     * AAC file (SUCCESS) or ERROR.
+     */
+    val devicesResult = MutableLiveData<OnceValue<Resource<String>>>()
+
+    /**
+     * True while an extraction runs, so the upload dialog starts only one.
+     */
+    var isExtractingAudio: Boolean? = false
+
+    /**
+     * The id this device is registered under, for an upload that waited for the registration.
+     */
+    val deviceResult = MutableLiveData<Int>()
+
+    suspend fun extractAudio(uri: Uri) = extractAudioContinuation(this, uri)
+
+    var lastChanges: Flow<PagingData<ListItem>> =
         Pager(config = PagingConfig(pageSize = 50, enablePlaceholders = false)) {
             // Pager calls this factory again on every invalidation, so it must return a new
             // PagingSource each time.
@@ -99,7 +127,7 @@ class HomeRecyclerViewModel(
             }
             .cachedIn(viewModelScope)
 
-    var sortedByAlphabet: Flow<PagingData<ListItem2>> =
+    var sortedByAlphabet: Flow<PagingData<ListItem>> =
         Pager(config = PagingConfig(pageSize = 50, enablePlaceholders = false)) {
             // Rows come from getUnsyncedDocumentsPaged; only the SortType passed to the mapper
             // says ALPHABET.
@@ -115,7 +143,7 @@ class HomeRecyclerViewModel(
             }
             .cachedIn(viewModelScope)
 
-    var newest: Flow<PagingData<ListItem2>> =
+    var newest: Flow<PagingData<ListItem>> =
         Pager(config = PagingConfig(pageSize = 50, enablePlaceholders = false)) {
             documentRepository.documentDao.getDocumentsPagedActive()
         }.flow
@@ -129,7 +157,7 @@ class HomeRecyclerViewModel(
             }
             .cachedIn(viewModelScope)
 
-    var oldest: Flow<PagingData<ListItem2>> =
+    var oldest: Flow<PagingData<ListItem>> =
         Pager(config = PagingConfig(pageSize = 50, enablePlaceholders = false)) {
             // Rows come from getDocumentsPagedDeleted; only the SortType passed to the mapper says
             // OLDEST.
@@ -156,7 +184,7 @@ class HomeRecyclerViewModel(
             HomeRecyclerFragment.SortType.OLDEST -> documentDao.getDocumentsByTypePaged(query)
         }
 
-    fun toHomeItems(pagingData: PagingData<DocumentEntity>, type: HomeRecyclerFragment.SortType): PagingData<ListItem2> =
+    fun toHomeItems(pagingData: PagingData<DocumentEntity>, type: HomeRecyclerFragment.SortType): PagingData<ListItem> =
         pagingData.map { getMapper().map(it, type) }
 
     override fun loadData() {
@@ -243,7 +271,7 @@ class HomeRecyclerViewModel(
                         // next incremental call still starts from the previous mark.
                         sharePreferenceProxy.put(
                             "PREFERENCE_LAST_UPDATE_TIME",
-                            DateUtils.instance.formatTimestampAgo(10)
+                            DateUtils.instance.getCurrentDateTime(10)
                         )
                         // Set only on SUCCESS and never reset to false here.
                         documentsLoaded = true

@@ -13,9 +13,9 @@ import coil.transform.CircleCropTransformation
 import dagger.hilt.android.AndroidEntryPoint
 import ir.solveno.asrclient.R
 import javax.inject.Inject
-import unnamed.CharMapper
+import unnamed.AppUtils
 import unnamed.DialogBottomHomeBinding
-import unnamed.ScreenEventLogger
+import unnamed.AnalyticsLogger
 import unnamed.UserPreferences as UserManager
 
 @AndroidEntryPoint
@@ -31,7 +31,7 @@ class HomeBottomDialogFragment : Hilt_HomeBottomDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ScreenEventLogger.logScreen(
+        AnalyticsLogger.logEvent(
             "home_menu_dialog", "screenName", "screen_", "home_menu_dialog",
             "SCREEN_EVENT", "screen_", "home_menu_dialog"
         )
@@ -122,9 +122,9 @@ class HomeBottomDialogFragment : Hilt_HomeBottomDialogFragment() {
             if (!TextUtils.isEmpty(mobileNumber) && !mobileNumber.equals("null", ignoreCase = true)) {
                 val chars = mobileNumber.toCharArray()
                 for (i in chars.indices) {
-                    if (CharMapper.charMap.containsKey(chars[i])) {
+                    if (AppUtils.PERSIAN_DIGITS.containsKey(chars[i])) {
                         // Characters with no entry in the map are kept. The length never changes.
-                        chars[i] = CharMapper.charMap[chars[i]]!!
+                        chars[i] = AppUtils.PERSIAN_DIGITS[chars[i]]!!
                     }
                 }
                 updatedNumber = String(chars)

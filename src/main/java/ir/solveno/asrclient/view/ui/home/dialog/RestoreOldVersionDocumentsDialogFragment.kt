@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DialogRestoreDocumentsBinding
-import unnamed.ResultHelper
+import unnamed.AnalyticsLogger
 
 @AndroidEntryPoint
 class RestoreOldVersionDocumentsDialogFragment : Hilt_RestoreOldVersionDocumentsDialogFragment() {
@@ -40,7 +40,7 @@ class RestoreOldVersionDocumentsDialogFragment : Hilt_RestoreOldVersionDocuments
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ResultHelper.logScreenEvent(
+        AnalyticsLogger.logEvent(
             "home_upload_audio_dialog",
             "screenName",
             "screen_",
@@ -103,7 +103,7 @@ class RestoreOldVersionDocumentsDialogFragment : Hilt_RestoreOldVersionDocuments
     }
 
     private val documentExtension = ".doc"
-    private val pendingFiles = ArrayList<String>()
+    val pendingFiles = ArrayList<String>()
 
     private suspend fun moveOldVersionFiles() {
         Log.d("Restore", "Path1: ${requireActivity().getExternalFilesDir(null)?.absolutePath}")

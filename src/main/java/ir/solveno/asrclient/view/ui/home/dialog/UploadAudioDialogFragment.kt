@@ -37,17 +37,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AsyncTaskRunnable
 import unnamed.ChunkedFileUploader
-import unnamed.DocumentFileInfo
+import androidx.documentfile.provider.DocumentFile
 import unnamed.FileNameObserver
 import unnamed.FileUtils
-import unnamed.GrpcStatusException
-import unnamed.NavigationUtils
+import io.grpc.StatusRuntimeException as GrpcStatusException
+import androidx.navigation.fragment.NavHostFragment as NavigationUtils
 import unnamed.ResourceObserver
-import unnamed.ScreenEventLogger
+import unnamed.AnalyticsLogger
 import unnamed.LanguageAccentSource as SpeechModelManager
 import unnamed.StartUploadObserver
 import unnamed.StatusCallback2
-import unnamed.StringUtils
+import unnamed.AppUtils
 import unnamed.SubscriptionManager
 import unnamed.DialogUploadAudioBinding
 import unnamed.UploadConfig
@@ -57,7 +57,7 @@ import unnamed.UserPreferences as UserManager
 @AndroidEntryPoint
 class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallback2 {
 
-    private val viewModel by viewModels<HomeRecyclerViewModel>()
+    val viewModel by viewModels<HomeRecyclerViewModel>()
     /**
      * uploadJob and uploadWorker are replaced on every upload and released in onDestroyView.
      */
@@ -68,7 +68,7 @@ class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallba
      * Non-null only between onCreateView and onDestroyView. Every binding!! access assumes the
      * view exists.
      */
-    private var binding: DialogUploadAudioBinding? = null
+    var binding: DialogUploadAudioBinding? = null
 
     @Inject
     lateinit var subscriptionManager: SubscriptionManager
@@ -82,7 +82,7 @@ class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallba
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Logs the screen view event
-        ScreenEventLogger.log(
+        AnalyticsLogger.logEvent(
             "home_upload_audio_dialog", "screenName", "screen_", "home_upload_audio_dialog",
             "SCREEN_EVENT", "screen_", "home_upload_audio_dialog"
         )
@@ -144,7 +144,7 @@ class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallba
                 if (remaining != null && durationSeconds > remaining) {
                     resources.getString(
                         R.string.plan_time_is_not_enough,
-                        StringUtils.toPersianDigits("${remaining / 60}")
+                        AppUtils.INSTANCE.toPersianDigits("${remaining / 60}")
                     )
                 } else null
             }
@@ -354,7 +354,7 @@ class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallba
         }
     }
 
-    private fun startFileUpload(path: String?) {
+    fun startFileUpload(path: String?) {
         // -1 means no device id is stored yet. In that case the request waits for deviceResult
         // instead of being sent now.
         val deviceId = userManager.preferences.getInt("PREFERENCE_KEY_DEVICE_ID", -1)
@@ -381,13 +381,13 @@ class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallba
             // Without a recognition speech model, no request is made and the dialog stays open.
             if (speechModel != null){
                 Log.d("UploadAudioDialogFragment", "Step 2")
-                viewModel.uploadBigFile(
+                viewModel.processBigFile(
                     BigFileRequestDto(
-                        filename = fileName,
-                        duration = null,
+                        file_name = fileName,
+                        text_options = null,
                         speech_model_id =  speechModel.id,
-                        device_id = deviceId,
-                        download_link = "https://file-access.example/file?path=${path}"
+                        user_device_id = deviceId,
+                        file_link = "https://file-access.example/file?path=${path}"
                     )
                 )
             }else{
@@ -432,11 +432,11 @@ class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallba
                     // Kept ahead of the read of UploadConfig.endpoint below.
                     UploadConfig(requireContext())
                     uploadWorker = ChunkedFileUploader(
-                        uri = UploadConfig.endpoint,
-                        token =  userManager.token,
-                        file = uploadFile,
-                        overwrite = false,
-                        removeFileOnComplete = false)
+                        UploadConfig.endpoint,
+                        userManager.token,
+                        uploadFile,
+                        false,
+                        false)
                         .apply { listeners.add(this@UploadAudioDialogFragment) }
                     // join blocks this IO coroutine until the worker ends, then the worker is
                     // interrupted and the job cancelled.
@@ -472,7 +472,7 @@ class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallba
         try {
             val context = requireContext()
             val documentFile =
-                DocumentFileInfo(null, context, uri)
+                DocumentFile.fromSingleUri(context, uri)!!
             binding!!.statusText.text = resources.getString(R.string.preparing)
             // Long division truncates, so 512.9 MB becomes 512 and passes. This is looser than the
             // fractional check in uploadFromPath.
@@ -525,7 +525,7 @@ class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallba
         }
     }
 
-    override fun onFinish(
+    override fun onResult(
         success: Boolean,
         fileLink: String?
     ) {

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import ir.solveno.asrclient.R
 import ir.solveno.asrclient.view.ui.home.dialog.media.recycler.UploadMediaRecyclerFragment
-import unnamed.Analytics
+import unnamed.AnalyticsLogger
 import unnamed.BottomDialogListener
 import unnamed.HomeUploadMediaBinding
 
@@ -26,7 +26,7 @@ class HomeUploadMediaDialogFragment : Hilt_HomeUploadMediaDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Analytics.logScreen(
+        AnalyticsLogger.logEvent(
             "home_select_media_dialog", "screenName", "screen_", "home_select_media_dialog",
             "SCREEN_EVENT", "screen_", "home_select_media_dialog"
         )
