@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ir.solveno.asrclient.R;
 
 import ir.solveno.asrclient.data.remote.dto.account.response.RequireUpdateDto;
@@ -205,10 +207,10 @@ public final class HomeContentObserver implements Observer {
                         // listener only for a soft update, so a forced update offers only the
                         // commit action.
                         commitButton.setText(commitText);
-                        commitButton.setOnClickListener(new DialogCommitClickListener(callback, "", 0));
+                        commitButton.setOnClickListener(new ButtonClickListener(callback, "", 0));
                         if (isSoftUpdate) {
                             dismissButton.setText(dismissText);
-                            dismissButton.setOnClickListener(new DialogDismissClickListener(callback, "", dialog));
+                            dismissButton.setOnClickListener(new DismissClickListener(dialog, callback, "", 0));
                         }
                         // The dialog is stored on the fragment before it is shown, so the fragment
                         // holds the reference to the visible dialog.

@@ -70,7 +70,7 @@ public final class HomeFragmentObserver implements Observer {
                     // check throws UninitializedPropertyAccessException.
                     Dialog dialog = exportFragment.exportingDialog;
                     if (dialog != null) {
-                        ((TextView) dialog.findViewById(R.id.textview_title)).setText(exportFragment.getResources().getString(R.string.exporting_doc));
+                        ((TextView) dialog.findViewById(R.id.main_message)).setText(exportFragment.getResources().getString(R.string.exporting_doc));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("exportingDialog");
@@ -118,7 +118,7 @@ public final class HomeFragmentObserver implements Observer {
                         if (resultResource.getFileToOpen() != null) {
                             String string = resultFragment.getResources().getString(R.string.export_doc_success);
                             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.export_doc_success)");
-                            FragmentExtensionKt.buildSnackbar(resultFragment, string, resultFragment.getResources().getString(R.string.open), "", new OpenExportedFileListener(resultFragment, resultResource)).b();
+                            FragmentExtensionKt.buildSnackbar(resultFragment, string, resultFragment.getResources().getString(R.string.open), "", new OpenExportedFileListener(resultFragment, resultResource)).show();
                             return;
                         }
                         String string = resultFragment.getResources().getString(R.string.export_doc_success);

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
+import org.jsoup.Jsoup;
 
 public final class HomeItemViewHolder extends BaseViewHolder2 implements ItemView {
     public static final int DEFAULT_FLAG = 0;
@@ -130,7 +131,7 @@ public final class HomeItemViewHolder extends BaseViewHolder2 implements ItemVie
                 throw new NoWhenBranchMatchedException();
         }
         if (!TextUtils.isEmpty(d)) {
-            final DateTimeUtils dateTime = DateTimeUtils.INSTANCE;
+            final DateUtils dateTime = DateUtils.instance;
             final DateTimeValue date = dateTime.parseDateOrNow(d);
             this.binding.dateView.setText(dateTime.formatDate(date));
             this.binding.timeView.setText(dateTime.formatTime(date));
@@ -146,7 +147,7 @@ public final class HomeItemViewHolder extends BaseViewHolder2 implements ItemVie
         // Newlines become spaces so the title reads as one line.
         this.binding.titleView.setText(StringsKt.replace(model.item.getTitle(), '\n', ' ', false));
         // The summary is HTML; only its text content is shown.
-        this.binding.summaryView.setText(HtmlParser.parseDocument(model.item.getSummary()).text());
+        this.binding.summaryView.setText(Jsoup.parse(model.item.getSummary()).text());
 
         setHighlighted(model.selected);
 

@@ -11,13 +11,15 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Each call of invoke builds a fresh instance, stores the scope in it, and runs invokeSuspend at
  * once.
  */
 @DebugMetadata(c = "ir.solveno.asrclient.view.custom.HomeSearchView$initViews$2", f = "HomeSearchView.kt", l = {  }, m = "invokeSuspend")
-public final class SearchQueryCollector extends SuspendLambda implements Function2 {
+public final class SearchQueryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object view;
     public final HomeSearchView searchView;
 
@@ -42,19 +44,14 @@ public final class SearchQueryCollector extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         // view must hold a CoroutineScope; anything else fails this cast.
         CoroutineScope coroutineScope = (CoroutineScope) view;
-        EditText searchEditText = searchView.getBinding().searchEditText;
-        gg3 textChangesBlock = new gg3(searchEditText, null);
-        fl textChangesFlow = new fl<>(textChangesBlock, null, 0, null, 14);
-        hg3 initialTextBlock = new hg3(searchEditText, null);
-        jl0 textFlow = new jl0(initialTextBlock, textChangesFlow);
-        el0 timeout = new el0(300L);
-        fl0 timeoutBlock = new fl0(timeout, textFlow, null);
-        tk0 timedFlow = new tk0(timeoutBlock);
+        EditText searchEditText = searchView.getBinding().searchField;
+        Flow textFlow = EditTextFlowsKt.textChanges(searchEditText);
+        Flow timedFlow = FlowKt.debounce(textFlow, 300L);
         ListenerNotifier notifier = new ListenerNotifier(searchView, null);
-        vl0 notifyingFlow = new vl0(timedFlow, notifier);
+        Flow notifyingFlow = FlowKt.onEach(timedFlow, notifier);
         // The finished chain ends in ListenerNotifier and is handed over together with the scope
         // taken from view.
-        qs1.C(coroutineScope, null, 0, new dl0(notifyingFlow, null), 3, null);
+        FlowKt.launchIn(notifyingFlow, coroutineScope);
         return Unit.INSTANCE;
     }
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+
 import ir.solveno.asrclient.view.ui.home.dialog.UploadAudioDialogFragment;
 
 /**
@@ -19,22 +22,21 @@ public final class UploadDialogClickListener implements View.OnClickListener {
             case 0:
                 {
                     UploadAudioDialogFragment dialog = this.fragment;
-                    int initialValue = UploadAudioDialogFragment.INITIAL_VALUE;
-                    Intrinsics.e(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     // The button toggles between resuming and pausing the upload
-                    if (Intrinsics.a(dialog.binding.pauseDownload.getText(), dialog.X().getString(2131951740))) {
+                    if (Intrinsics.areEqual(dialog.binding.pauseDownload.getText(), dialog.getResources().getString(2131951740))) {
                         dialog.startUpload();
                         dialog.binding.pauseDownload.setVisibility(8);
                         dialog.binding.speedText.setText("");
                         dialog.binding.sizeText.setText("");
                         dialog.binding.percentText.setText("");
-                        dialog.binding.pauseDownload.setText(dialog.X().getString(2131952179));
+                        dialog.binding.pauseDownload.setText(dialog.getResources().getString(2131952179));
                     } else {
                         // Each stop step tolerates a job or worker that was never started or has
                         // already been cleared.
                         Job job = dialog.uploadJob;
                         if (job != null) {
-                            job.c(null);
+                            job.cancel(null);
                         }
 
                         ChunkedFileUploader uploader = dialog.uploadWorker;
@@ -53,18 +55,17 @@ public final class UploadDialogClickListener implements View.OnClickListener {
                         dialog.uploadWorker = null;
                         // The label text is the only pause/resume state. Setting it here makes the
                         // next click take the resume branch.
-                        dialog.binding.pauseDownload.setText(dialog.X().getString(2131951740));
+                        dialog.binding.pauseDownload.setText(dialog.getResources().getString(2131951740));
                     }
                     return;
                 }
             default:
                 {
                     UploadAudioDialogFragment dialog = this.fragment;
-                    int initialValue = UploadAudioDialogFragment.INITIAL_VALUE;
-                    Intrinsics.e(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     Job job = dialog.uploadJob;
                     if (job != null) {
-                        job.c(null);
+                        job.cancel(null);
                     }
 
                     ChunkedFileUploader uploader = dialog.uploadWorker;
@@ -79,7 +80,7 @@ public final class UploadDialogClickListener implements View.OnClickListener {
 
                     // The job and worker are stopped first, so nothing from the upload keeps
                     // running once P0 is called.
-                    dialog.P0(false, false);
+                    dialog.dismiss();
                     return;
                 }
         }

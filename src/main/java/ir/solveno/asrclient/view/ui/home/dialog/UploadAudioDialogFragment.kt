@@ -61,14 +61,14 @@ class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallba
     /**
      * uploadJob and uploadWorker are replaced on every upload and released in onDestroyView.
      */
-    private var uploadJob: Job? = null
-    private var uploadWorker: ChunkedFileUploader? = null
+    @JvmField var uploadJob: Job? = null
+    @JvmField var uploadWorker: ChunkedFileUploader? = null
     lateinit var uri: Uri
     /**
      * Non-null only between onCreateView and onDestroyView. Every binding!! access assumes the
      * view exists.
      */
-    var binding: DialogUploadAudioBinding? = null
+    @JvmField var binding: DialogUploadAudioBinding? = null
 
     @Inject
     lateinit var subscriptionManager: SubscriptionManager
@@ -245,7 +245,7 @@ class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallba
         binding!!.pauseDownload.setOnClickListener(UploadDialogClickListener(this, 0))
     }
 
-    private fun startUpload() {
+    fun startUpload() {
         Log.d("UploadAudioDialogFragment", "startUpload method was called ...")
 
         val context = requireContext()
