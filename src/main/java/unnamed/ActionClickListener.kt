@@ -70,7 +70,7 @@ class ActionClickListener private constructor(
                 // the adapter and the callback.
                 ie.checked = !ie.checked
                 bie.setCheckedState(ie.checked)
-                bie.adapter!!.updateChecked(ie.checked)
+                bie.adapter!!.onMultiSelectChanged(ie.checked)
                 bie.onItemChecked(ie.checked)
             }
             1 -> {

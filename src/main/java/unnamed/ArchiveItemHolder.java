@@ -18,13 +18,13 @@ import org.jsoup.Jsoup;
  */
 public final class ArchiveItemHolder extends BaseViewHolder2 implements ItemView {
     public static final int VIEW_TYPE = 0;
-    public final ItemClickListener clickListener;
+    public final unnamed.ItemClickListener clickListener;
     public ArchiveItem data;
     public HolderArchiveItemBinding binding;
     public boolean selected;
     public final BaseViewHolder.SelectionCallback<ArchiveItemHolder, ArchiveItem> selectionTracker;
 
-    public ArchiveItemHolder(View view, ItemClickListener globalClickListener, SettingsAdapter adapter, BaseViewHolder.SelectionCallback<ArchiveItemHolder, ArchiveItem> selectionCallback) {
+    public ArchiveItemHolder(View view, unnamed.ItemClickListener globalClickListener, SettingsAdapter adapter, BaseViewHolder.SelectionCallback<ArchiveItemHolder, ArchiveItem> selectionCallback) {
         super(view, adapter);
         this.clickListener = globalClickListener;
         this.selectionTracker = selectionCallback;
@@ -134,7 +134,7 @@ public final class ArchiveItemHolder extends BaseViewHolder2 implements ItemView
         if (actionId == 1) {
             this.itemView.performLongClick();
         }
-        ItemClickListener itemClickListener = this.clickListener;
+        unnamed.ItemClickListener itemClickListener = this.clickListener;
         if (itemClickListener != null) {
             ArchiveItem archiveItem = this.data;
             if (archiveItem != null) {

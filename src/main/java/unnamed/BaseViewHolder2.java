@@ -34,7 +34,7 @@ public abstract class BaseViewHolder2 extends BaseViewHolder<ListItem2> {
      */
     public void bindData(ItemState item) {
         this.state = item;
-        setCheckedState(item.checked);
+        setCheckedState(item.getChecked());
     }
 
     /**
@@ -72,10 +72,4 @@ public abstract class BaseViewHolder2 extends BaseViewHolder<ListItem2> {
         });
     }
 
-    /**
-     * Click on a row of the paging lists, with its holder and item.
-     */
-    public interface ItemClickListener {
-        void onItemClick(View view, BaseViewHolder2 holder, ListItem item);
-    }
 }

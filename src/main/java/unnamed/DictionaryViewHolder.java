@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
  * only activates or deactivates the mark.
  */
 public final class DictionaryViewHolder extends BaseViewHolder2 implements ItemView {
-    public final ItemClickListener listener;
+    public final unnamed.ItemClickListener listener;
     public HolderWritingMarksItemBinding binding;
     public DictionaryItem item;
     public boolean selected;
 
-    public DictionaryViewHolder(View itemView, SettingsAdapter adapter, ItemClickListener listener) {
+    public DictionaryViewHolder(View itemView, SettingsAdapter adapter, unnamed.ItemClickListener listener) {
         super(itemView, adapter);
         this.listener = listener;
     }

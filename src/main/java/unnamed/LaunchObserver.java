@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.Observer;
 
 import com.yandex.metrica.Revenue;
@@ -91,7 +92,7 @@ public final class LaunchObserver implements Observer<Object> {
 
                String userId = userManager.getUserId();
                Context applicationContext = owner.getApplicationContext();
-               boolean notificationsEnabled = (new NotificationChecker(applicationContext)).isEnabled();
+               boolean notificationsEnabled = NotificationManagerCompat.from(applicationContext).areNotificationsEnabled();
                String notSet = "\u062b\u0628\u062a \u0646\u0634\u062f\u0647";
                Integer birthdayYear = profile.getBirthday_year();
                // Age is the current year minus the birth year, or -1 when the birth year is

@@ -448,7 +448,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                         YandexMetrica.reportEvent(Intrinsics.stringPlus("click_on_", "writing_mark_remove_multi"));
                         // Every selected item is cast to PunctuationItem, so any other item type
                         // here throws ClassCastException.
-                        ArrayList<RecyclerItem> selectedItems = recyclerFragment.getSelectedItems();
+                        ArrayList<ListItem2> selectedItems = recyclerFragment.getSelectedItems();
                         int size = selectedItems.size();
                         // Ids are sent as strings; an empty selection still sends a delete request
                         // with an empty list.

@@ -17,12 +17,12 @@ import kotlin.text.StringsKt;
  */
 public final class OwnWritingMarksItemHolder extends BaseViewHolder2 implements ItemView {
     public static final int VIEW_TYPE = 0;
-    public final ItemClickListener listener;
+    public final unnamed.ItemClickListener listener;
     public HolderOwnWritingMarksItemBinding binding;
     public PunctuationItem item;
     public boolean selected;
 
-    public OwnWritingMarksItemHolder(View itemView, SettingsAdapter adapter, ItemClickListener listener) {
+    public OwnWritingMarksItemHolder(View itemView, SettingsAdapter adapter, unnamed.ItemClickListener listener) {
         super(itemView, adapter);
         this.listener = listener;
     }

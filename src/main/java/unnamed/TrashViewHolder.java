@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class TrashViewHolder extends BaseViewHolder2 implements ItemView {
     public static final int DEFAULT_VALUE = 0;
-    public final ItemClickListener clickListener;
+    public final unnamed.ItemClickListener clickListener;
     public final BaseViewHolder.SelectionCallback<TrashViewHolder, TrashItem> selectionTracker;
     public HolderTrashBinItemBinding binding;
     public TrashItem data;
     public boolean selected;
 
-    public TrashViewHolder(View view, ItemClickListener clickListener, SettingsAdapter adapter, BaseViewHolder.SelectionCallback<TrashViewHolder, TrashItem> selectionCallback) {
+    public TrashViewHolder(View view, unnamed.ItemClickListener clickListener, SettingsAdapter adapter, BaseViewHolder.SelectionCallback<TrashViewHolder, TrashItem> selectionCallback) {
         super(view, adapter);
         this.clickListener = clickListener;
         this.selectionTracker = selectionCallback;

@@ -53,7 +53,6 @@ public final class ApplicationLauncher extends Hilt_ApplicationLauncher implemen
                 .handleFirstActivationAsUpdate(StringsKt.isBlank(userManager.getToken()))
                 .withLocationTracking(true)
                 .withStatisticsSending(true)
-                .withRevenueAutoTrackingEnabled(true)
                 .build();
 
         YandexMetrica.activate(getApplicationContext(), config);

@@ -34,6 +34,10 @@ abstract class BaseContentFragment : Hilt_BaseContentFragment() {
 
     companion object{
         const val DEFAULT_FLAG: Int = 0
+        // Read by the shared click listener when it serves a HomeContentFragment or a
+        // WritingMarksContentFragment (both inherit them)
+        const val DEFAULT_INDEX: Int = 0
+        const val defaultCode: Int = 0
     }
 
     // Each value is 1 shl key
