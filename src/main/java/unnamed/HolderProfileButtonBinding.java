@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
 import ir.solveno.asrclient.R;
 
 /**
@@ -17,17 +18,27 @@ import ir.solveno.asrclient.R;
 public class HolderProfileButtonBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.change_password_button, 1);
+        sViewsWithIds.put(R.id.sign_out_button, 2);
     }
+
+    @NonNull
+    public final Button changePasswordButton;
+
+    @NonNull
+    public final Button signOutButton;
 
     private long mDirtyFlags = -1;
 
     public HolderProfileButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private HolderProfileButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.changePasswordButton = (Button) bindings[1];
+        this.signOutButton = (Button) bindings[2];
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,26 +3,28 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewHolderFactory extends ListAdapter {
-    public ViewHolder.Callback<ClickableViewHolder, ClickHandler> clickCallback;
-    public ViewHolder.Callback<SliderViewHolder, SliderHandler> sliderCallback;
-    public ViewHolder.Callback<ToggleViewHolder, ToggleHandler> toggleCallback;
-    public ViewHolder.Callback<ToggleViewHolder, ToggleHandler> secondToggleCallback;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ViewHolderFactory extends BindingListAdapter {
+    public BaseViewHolder.OnClickListener simpleItemClickListener;
+    public BaseViewHolder.OnClickListener onProfileImageClickListener;
+    public BaseViewHolder.OnClickListener signOutClickListener;
+    public BaseViewHolder.OnClickListener changePasswordClickListener;
 
     @Override
-    public ViewHolder<AdapterItem> createHolder(ViewGroup viewGroup, int i, View view) {
-        ViewHolder viewHolder = null;
+    public BaseViewHolder<ListItem2> createHolder(ViewGroup viewGroup, int i, View view) {
+        BaseViewHolder<ListItem2> viewHolder = null;
         if (i != 2131558495) {
             if (i != 2131558511) {
                 switch (i) {
                     case 2131558503:
-                        viewHolder = new ToggleViewHolder(view, this.toggleCallback, this.secondToggleCallback);
+                        viewHolder = new ToggleViewHolder(view, this.signOutClickListener, this.changePasswordClickListener);
                         break;
                     case 2131558504:
-                        viewHolder = new SliderViewHolder(view, this.sliderCallback);
+                        viewHolder = new SliderViewHolder(view, this.onProfileImageClickListener);
                         break;
                     case 2131558505:
-                        viewHolder = new ClickableViewHolder(view, this.clickCallback);
+                        viewHolder = new ClickableViewHolder(view, this.simpleItemClickListener);
                         break;
                 }
             } else {
