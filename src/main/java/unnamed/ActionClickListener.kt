@@ -77,9 +77,9 @@ class ActionClickListener private constructor(
                 val thi = target as BaseEditorFragment
                 val dialog = argument as Dialog
 
-                // If aztecText is null, t() is skipped, but the dialog is still dismissed.
-                with(thi.binding!!.editorLayout.aztecText) {
-                    this?.t()
+                // If aztecText is null, removeLink() is skipped, but the dialog is still dismissed.
+                with(thi.editorBinding!!.aztecText) {
+                    this?.removeLink()
                     dialog.dismiss()
                 }
             }

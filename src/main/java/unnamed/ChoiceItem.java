@@ -7,9 +7,9 @@ import ir.solveno.asrclient.R;
  */
 public final class ChoiceItem implements ListItem2 {
     public final String title;
-    public final String[] items;
+    public String[] items;
     public final String key;
-    public final Integer defaultPosition;
+    public Integer defaultPosition;
 
     public ChoiceItem(String title, String[] items, String key, Integer defaultPosition) {
         this.title = title;

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "ir.solveno.asrclient.view.custom.HomeSearchView$initViews$2$1", f = "HomeSearchView.kt", l = {  }, m = "invokeSuspend")
-public final class ListenerNotifier extends SuspendLambda implements Function2 {
+public final class ListenerNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object text;
     public final HomeSearchView searchView;
 

@@ -79,28 +79,28 @@ class ResourceObserver private constructor(
                 // speechSettingManager.hasPlan() holds, r is clicked programmatically, which runs its
                 // click handler again instead of just showing it.
                 fun handleStatusError(): Unit {
-                    fragment.binding3!!.s.setClickEnable(true)
-                    fragment.binding3!!.r.isClickable = true
-                    fragment.binding3!!.n.visibility = View.INVISIBLE
-                    fragment.binding3!!.m.visibility = View.VISIBLE
+                    fragment.binding!!.voiceView.setClickEnable(true)
+                    fragment.binding!!.stopButton.isClickable = true
+                    fragment.binding!!.loadingIndicator.visibility = View.INVISIBLE
+                    fragment.binding!!.playButton.visibility = View.VISIBLE
                     if (fragment.speechSettingManager.hasPlan())
-                        fragment.binding3!!.r.performClick()
+                        fragment.binding!!.stopButton.performClick()
                     else
-                        fragment.binding3!!.r.visibility = View.VISIBLE
-                    fragment.binding!!.I.visibility = View.VISIBLE
+                        fragment.binding!!.stopButton.visibility = View.VISIBLE
+                    fragment.editorBinding!!.voiceContainer.visibility = View.VISIBLE
                     if (resource.message != null)
                         fragment.showToast(resource.message)
-                    fragment.binding3!!.t.text =
+                    fragment.binding!!.timerText.text =
                         fragment.resources.getString(R.string.recognize_text_warning_message)
                 }
 
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
                         // Only the success path clears f here.
-                        fragment.viewModel3.f = false
-                        fragment.binding3!!.s.setClickEnable(true)
-                        fragment.binding3!!.r.isClickable = true
-                        fragment.binding3!!.n.visibility = View.INVISIBLE
+                        fragment.viewModel.ready = false
+                        fragment.binding!!.voiceView.setClickEnable(true)
+                        fragment.binding!!.stopButton.isClickable = true
+                        fragment.binding!!.loadingIndicator.visibility = View.INVISIBLE
                         // Null data skips insertion, but the time is still deducted and the
                         // success message still shows.
                         if (resource.data != null)
@@ -108,13 +108,13 @@ class ResourceObserver private constructor(
                         // Deducts the time spent on this request from the running total. For
                         // example, g = 120 with elapsedSeconds = 15 leaves 105. This runs once per
                         // SUCCESS delivered.
-                        fragment.viewModel3.g -= fragment.elapsedSeconds
-                        fragment.binding3!!.t.text =
+                        fragment.viewModel.selectedIndex -= fragment.elapsedSeconds
+                        fragment.binding!!.timerText.text =
                             fragment.resources.getString(R.string.success_recognize_time_message)
                     }
                     Resource.Status.ERROR -> handleStatusError()
                     Resource.Status.LOADING -> {
-                        fragment.binding3!!.t.text =
+                        fragment.binding!!.timerText.text =
                             fragment.resources.getString(R.string.recognize_text_message)
                     }
                 }

@@ -55,7 +55,7 @@ public final class SpeechResultRunnable implements Runnable {
 
             // A committable result absorbs the pending processedText, joined by one space unless
             // either side already has one. For example, "hello" and "world" give "hello world".
-            if (SpeechTextUtils.shouldCommit(stableResult)) {
+            if (TextCommands.INSTANCE.isCommand(stableResult)) {
 
 
                 if (!StringsKt.isBlank(fragment.processedText)) {

@@ -9,8 +9,8 @@ import ir.solveno.asrclient.R;
 public final class SwitchItem implements ListItem2 {
     public final String title;
     public final String value;
-    public final boolean checked;
-    public final boolean locked;
+    public boolean checked;
+    public boolean locked;
     public final int noticeVisibility;
 
     public SwitchItem(String title, String value, boolean checked, boolean locked, int noticeVisibility) {

@@ -1,7 +1,7 @@
 // Stand-in for the WordPress Aztec rich-text editor (org.wordpress:aztec), which no registry serves:
 // an editable text view that holds styled text and reads/writes it as HTML through android.text.Html.
 // Links are AztecURLSpan and quotes AztecQuoteSpan, so the app's span passes find them.
-// Only what the app calls: toHtml, fromHtml, link.
+// Only what the app calls: toHtml, fromHtml, link, removeLink.
 package org.wordpress.aztec;
 
 import android.content.Context;
@@ -106,6 +106,22 @@ public class AztecText extends AppCompatEditText {
         text.replace(start, end, label);
         text.setSpan(new AztecURLSpan(url, openInNewWindow), start, start + label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         setSelection(start + label.length());
+    }
+
+    /**
+     * Unlinks the selection: the links it touches (the link under the cursor when nothing is
+     * selected) lose their span; the text stays.
+     */
+    public void removeLink() {
+        Editable text = getText();
+        if (text == null) {
+            return;
+        }
+        int start = Math.max(0, Math.min(getSelectionStart(), getSelectionEnd()));
+        int end = Math.max(0, Math.max(getSelectionStart(), getSelectionEnd()));
+        for (AztecURLSpan span : text.getSpans(start, end, AztecURLSpan.class)) {
+            text.removeSpan(span);
+        }
     }
 
     private static void replaceSpan(SpannableStringBuilder builder, Object old, Object replacement) {

@@ -8,6 +8,7 @@ import ir.solveno.asrclient.view.base.dialog.BaseBottomDialogFragment;
 import ir.solveno.asrclient.view.ui.editor.dialog.EditorSettingBottomDialogFragment;
 
 import unnamed.ActivityDismissListener;
+import unnamed.BindingFactory;
 
 /**
  * Shows no content of its own. It exists only to host the editor settings sheet and drops its task

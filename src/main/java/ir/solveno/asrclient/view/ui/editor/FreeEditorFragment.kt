@@ -48,7 +48,7 @@ class FreeEditorFragment :
     val viewModel by viewModels<FreeEditorViewModel>()
     var filePath: String = ""
     lateinit var mRecorder: AudioRecorder
-    private var elapsedSeconds = 0
+    internal var elapsedSeconds = 0
     var player: MediaPlayer? = null
     private var recordJob: Job? = null
     private var idleJob: Job? = null

@@ -4,27 +4,27 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
-import unnamed.Provider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks the owner's default factory when the owner provides one. Otherwise it uses this fragment's
  * default factory.
  */
-public final class ViewModelFactoryProducer extends FunctionBase implements Provider {
-    public final Provider ownerProducer;
+public final class ViewModelFactoryProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
     public final Fragment fragment;
 
-    public ViewModelFactoryProducer(Provider ownerProducer, Fragment fragment) {
+    public ViewModelFactoryProducer(Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object get() {
-        Object owner = this.ownerProducer.get();
+    public final Object invoke() {
+        Object owner = this.ownerProducer.invoke();
 
         final HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) owner : null;

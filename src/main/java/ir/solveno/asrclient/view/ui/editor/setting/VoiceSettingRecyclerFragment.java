@@ -12,20 +12,20 @@ import unnamed.AudioConfigProvider;
 import unnamed.BaseResourceViewModel;
 import unnamed.BindingListAdapter;
 import unnamed.ChoiceItem;
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.LanguageAccentSource;
 import unnamed.ListItem2;
-import unnamed.Provider;
+import kotlin.jvm.functions.Function0;
 import unnamed.PunctuationManager;
-import unnamed.Reflection;
-import unnamed.ResultHelper;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 import unnamed.SearchResultCallback;
 import unnamed.SettingsAdapterBuilder;
 import unnamed.SwitchItem;
 import unnamed.ToggleListener;
-import unnamed.ViewModelLazyFactory;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Voice settings list. Choice and toggle callbacks write straight to the injected managers. Both
@@ -33,7 +33,7 @@ import unnamed.ViewModelLazyFactory;
  */
 public final class VoiceSettingRecyclerFragment extends Hilt_VoiceSettingRecyclerFragment {
 
-    public final Lazy2 viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
     public LanguageAccentSource speechModelManager;
 
@@ -41,12 +41,12 @@ public final class VoiceSettingRecyclerFragment extends Hilt_VoiceSettingRecycle
 
     public VoiceSettingRecyclerFragment() {
         // Supplies the owner whose view model store and factory are used
-        final class OwnerProducer extends FunctionBase implements Provider {
+        final class OwnerProducer extends Lambda implements Function0 {
             @Override
-            public Object get() {
+            public Object invoke() {
                 // The same producer feeds both the store and the factory, so the view model is
                 // scoped to the owner returned here.
-                return VoiceSettingRecyclerFragment.this.H0();
+                return VoiceSettingRecyclerFragment.this.requireParentFragment();
             }
 
             public OwnerProducer() {
@@ -55,13 +55,13 @@ public final class VoiceSettingRecyclerFragment extends Hilt_VoiceSettingRecycle
         }
         OwnerProducer ownerProducer = new OwnerProducer();
         // The view model is created lazily, on the first getValue call.
-        viewModelDelegate = ViewModelLazyFactory.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VoiceSettingViewModel.class),
-                new ViewModelStoreProducer(ownerProducer),
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VoiceSettingViewModel.class),
+                new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras,
                 new ViewModelFactoryProducer(ownerProducer, this));
     }
 
     @Override
-    public BaseResourceViewModel getViewModel() {
+    public BaseResourceViewModel createAdapter() {
         return getVoiceSettingViewModel();
     }
 
@@ -122,7 +122,7 @@ public final class VoiceSettingRecyclerFragment extends Hilt_VoiceSettingRecycle
                                 // The index goes negative only after int overflow, so more items
                                 // than Integer.MAX_VALUE throw here.
                                 if (index < 0) {
-                                    ResultHelper.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 final ListItem2 baseItem = (ListItem2) item;
@@ -132,11 +132,11 @@ public final class VoiceSettingRecyclerFragment extends Hilt_VoiceSettingRecycle
                                     // state reread from the settings. Switches with other keys
                                     // keep their previous checked state.
                                     if (!getSpeechModelManager().isEnabled()) {
-                                        ((SwitchItem) baseItem).enable = false;
+                                        ((SwitchItem) baseItem).locked = true;
                                         ((SwitchItem) baseItem).checked = false;
                                     } else {
-                                        ((SwitchItem) baseItem).enable = true;
-                                        switch (((SwitchItem) baseItem).key) {
+                                        ((SwitchItem) baseItem).locked = false;
+                                        switch (((SwitchItem) baseItem).value) {
                                             case "NUMBERS":
                                                 ((SwitchItem) baseItem).checked = getSpeechSettingManager().isNumbersEnabled();
                                                 break;
@@ -167,17 +167,17 @@ public final class VoiceSettingRecyclerFragment extends Hilt_VoiceSettingRecycle
                             for (Iterator<ListItem2> accentIter = getBaseRecyclerAdapter().items.iterator(); accentIter.hasNext(); ++accentIndex) {
                                 Object item = accentIter.next();
                                 if (accentIndex < 0) {
-                                    ResultHelper.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
 
                                 ListItem2 baseItem = (ListItem2) item;
                                 if (baseItem instanceof ChoiceItem) {
                                     if (Intrinsics.areEqual(((ChoiceItem) baseItem).key, "ACCENT")) {
-                                        ((ChoiceItem) baseItem).selectedIndex = 0;
+                                        ((ChoiceItem) baseItem).defaultPosition = 0;
                                         Intrinsics.checkNotNullParameter(accents, "<set-?>");
 
-                                        ((ChoiceItem) baseItem).choices = accents;
+                                        ((ChoiceItem) baseItem).items = accents;
                                         getBaseRecyclerAdapter().notifyItemChanged(accentIndex);
                                     }
                                 }

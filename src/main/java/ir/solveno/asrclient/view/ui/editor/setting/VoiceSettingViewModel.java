@@ -4,7 +4,7 @@ import ir.solveno.asrclient.data.entities.HomeDataTest;
 
 import unnamed.BaseItemsProvider;
 import unnamed.BaseResourceViewModel;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PunctuationManager;
 import unnamed.LanguageAccentSource;
 import unnamed.AudioConfigProvider;
