@@ -13,6 +13,7 @@ import ir.solveno.asrclient.view.custom.SolveNoEditText
 import ir.solveno.asrclient.view.ui.editor.BaseEditorFragment
 import ir.solveno.asrclient.view.ui.home.dialog.UploadAudioDialogFragment
 import ir.solveno.asrclient.view.ui.login.SourceType
+import ir.solveno.asrclient.view.ui.profile.ProfileRecyclerViewModel
 import ir.solveno.asrclient.view.ui.profile.dialog.EditAccentDialogFragment
 import ir.solveno.asrclient.view.ui.profile.dialog.EditEducationLevelDialogFragment
 import ir.solveno.asrclient.view.ui.profile.dialog.EditGenderDialogFragment
@@ -108,12 +109,12 @@ class ActionClickListener private constructor(
                     // request runs.
                     if (gender == null || gender != thi.genders[thi.checkedItem]) {
                         thi.binding!!.apply {
-                            submitButton.visibility = View.INVISIBLE
+                            primaryButton.visibility = View.INVISIBLE
                             progressBar.visibility = View.VISIBLE
                         }
 
-                        thi.viewModel
-                            .editGender(GenderConverter.toEnglishGender(thi.genders[thi.checkedItem]))
+                        (thi.viewModel.value as ProfileRecyclerViewModel)
+                            .editGender(AppUtils.INSTANCE.toEnglishGender(thi.genders[thi.checkedItem]))
 
                         return
                     }

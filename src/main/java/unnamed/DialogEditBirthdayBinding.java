@@ -10,25 +10,33 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import ir.solveno.asrclient.R;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import ir.solveno.asrclient.view.custom.SolveNoNumberPicker;
 
 /**
  * Generated-style binding of layout dialog_edit_birthday (root tag "layout/dialog_edit_birthday_0").
  */
-public class DialogEditBirthdayBinding extends ViewDataBinding {
+public class DialogEditBirthdayBinding extends FragmentEditBirthDayBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.yearPicker, 1);
+        sViewsWithIds.put(R.id.positiveButton, 2);
+        sViewsWithIds.put(R.id.negativeButton, 3);
+        sViewsWithIds.put(R.id.progressBar, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public DialogEditBirthdayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private DialogEditBirthdayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((ViewGroup) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0, (SolveNoNumberPicker) bindings[1], (Button) bindings[2], (Button) bindings[3], (ProgressBar) bindings[4]);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,20 +74,5 @@ public class DialogEditBirthdayBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static DialogEditBirthdayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.dialog_edit_birthday, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static DialogEditBirthdayBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.dialog_edit_birthday, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static DialogEditBirthdayBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,25 +10,33 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import ir.solveno.asrclient.R;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioGroup;
 
 /**
  * Generated-style binding of layout dialog_edit_gender (root tag "layout/dialog_edit_gender_0").
  */
-public class DialogEditGenderBinding extends ViewDataBinding {
+public class DialogEditGenderBinding extends GenderBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.radioGroup, 1);
+        sViewsWithIds.put(R.id.primaryButton, 2);
+        sViewsWithIds.put(R.id.secondaryButton, 3);
+        sViewsWithIds.put(R.id.progressBar, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public DialogEditGenderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private DialogEditGenderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((ViewGroup) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0, (RadioGroup) bindings[1], (Button) bindings[2], (Button) bindings[3], (ProgressBar) bindings[4]);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,20 +74,5 @@ public class DialogEditGenderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static DialogEditGenderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.dialog_edit_gender, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static DialogEditGenderBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.dialog_edit_gender, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static DialogEditGenderBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

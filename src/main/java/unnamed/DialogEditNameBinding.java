@@ -10,25 +10,34 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import ir.solveno.asrclient.R;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import ir.solveno.asrclient.view.custom.SolveNoEditText;
 
 /**
  * Generated-style binding of layout dialog_edit_name (root tag "layout/dialog_edit_name_0").
  */
-public class DialogEditNameBinding extends ViewDataBinding {
+public class DialogEditNameBinding extends NameBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.firstNameEditText, 1);
+        sViewsWithIds.put(R.id.lastNameEditText, 2);
+        sViewsWithIds.put(R.id.primaryButton, 3);
+        sViewsWithIds.put(R.id.secondaryButton, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
     }
 
     private long mDirtyFlags = -1;
 
     public DialogEditNameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private DialogEditNameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((ViewGroup) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0, (SolveNoEditText) bindings[1], (SolveNoEditText) bindings[2], (Button) bindings[3], (Button) bindings[4], (ProgressBar) bindings[5]);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,20 +75,5 @@ public class DialogEditNameBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static DialogEditNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.dialog_edit_name, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static DialogEditNameBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.dialog_edit_name, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static DialogEditNameBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,6 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import ir.solveno.asrclient.R;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import ir.solveno.asrclient.view.custom.SolveNoEditText;
 
 /**
  * Generated-style binding of layout dialog_edit_phone_email (root tag "layout/dialog_edit_phone_email_0").
@@ -17,18 +22,43 @@ import ir.solveno.asrclient.R;
 public class DialogEditPhoneEmailBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.input, 2);
+        sViewsWithIds.put(R.id.submitButton, 3);
+        sViewsWithIds.put(R.id.btnCancel, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
     }
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final SolveNoEditText input;
+
+    @NonNull
+    public final Button submitButton;
+
+    @NonNull
+    public final Button btnCancel;
+
+    @NonNull
+    public final ProgressBar progressBar;
 
     private long mDirtyFlags = -1;
 
     public DialogEditPhoneEmailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private DialogEditPhoneEmailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((ViewGroup) bindings[0]).setTag(null);
+        this.tvTitle = (TextView) bindings[1];
+        this.input = (SolveNoEditText) bindings[2];
+        this.submitButton = (Button) bindings[3];
+        this.btnCancel = (Button) bindings[4];
+        this.progressBar = (ProgressBar) bindings[5];
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -10,25 +10,33 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import ir.solveno.asrclient.R;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import ir.solveno.asrclient.view.custom.ProgressiveButton;
+import ir.solveno.asrclient.view.custom.SolveNoEditText;
 
 /**
  * Generated-style binding of layout fragment_change_username (root tag "layout/fragment_change_username_0").
  */
-public class FragmentChangeUsernameBinding extends ViewDataBinding {
+public class FragmentChangeUsernameBinding extends ChangeUsernameBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.identifierInput, 2);
+        sViewsWithIds.put(R.id.passwordInput, 3);
+        sViewsWithIds.put(R.id.submitButton, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentChangeUsernameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FragmentChangeUsernameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((ViewGroup) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (SolveNoEditText) bindings[2], (SolveNoEditText) bindings[3], (ProgressiveButton) bindings[4]);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,20 +74,5 @@ public class FragmentChangeUsernameBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static FragmentChangeUsernameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_change_username, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static FragmentChangeUsernameBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_change_username, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static FragmentChangeUsernameBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

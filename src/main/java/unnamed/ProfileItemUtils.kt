@@ -67,7 +67,7 @@ class ProfileItemUtils(
         var success = false
         // success ends as the status of the last value the flow emits. A SUCCESS with null results
         // still counts as success but stores nothing.
-        performNetworkGetOperation(FetchProvincesRequest(repository, null)).collect { value ->
+        performNetworkGetOperation { repository.getProvinces() }.collect { value ->
             if (value.status == Resource.Status.SUCCESS) {
                 val list = value.data?.results
                 list?.let {
@@ -112,7 +112,7 @@ class ProfileItemUtils(
 
     fun getEducationLevelsAsync() = CoroutineScope(Dispatchers.IO).async {
         var success = false
-        performNetworkGetOperation(FetchEducationLevelsRequest(repository, null)).collect { value ->
+        performNetworkGetOperation { repository.getEducationLevels() }.collect { value ->
             if (value.status == Resource.Status.SUCCESS) {
                 val list = value.data?.results
                 list?.let {
@@ -152,7 +152,7 @@ class ProfileItemUtils(
 
     fun getAccentsAsync() = CoroutineScope(Dispatchers.IO).async {
         var success = false
-        performNetworkGetOperation(FetchAccentsRequest(repository, null)).collect { value ->
+        performNetworkGetOperation { repository.getAccents() }.collect { value ->
             if (value.status == Resource.Status.SUCCESS) {
                 val list = value.data?.results
                 list?.let {

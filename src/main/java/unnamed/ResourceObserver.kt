@@ -265,14 +265,14 @@ class ResourceObserver private constructor(
                 )
             }
             // Branches 9 to 15 share one pattern. SUCCESS posts a ProfileDto holding only the
-            // edited field under "DIALOG_RESULT" and closes the dialog. ERROR shows m, hides the
+            // edited field under "DIALOG_RESULT" and closes the dialog. ERROR shows the button, hides the
             // other view and shows a message. Only SUCCESS and ERROR are handled.
             9 -> {
                 val fragment = owner as EditAccentDialogFragment
                 val resource = resourceBearer as Resource<ProfileDto>
                 fun handleStatusError(): Unit {
-                    fragment.binding!!.m.visibility = View.VISIBLE
-                    fragment.binding!!.o.visibility = View.GONE
+                    fragment.binding!!.positiveButton.visibility = View.VISIBLE
+                    fragment.binding!!.progressBar.visibility = View.GONE
                     // Message priority: the no-connection text when responseCode is
                     // "NO_INTERNET_CONNECTION", then the server's message, then the generic error
                     // text.
@@ -299,14 +299,14 @@ class ResourceObserver private constructor(
                             it.savedStateHandle.let {
                                 // Every other ProfileDto field keeps its default, so receivers
                                 // should read only the edited field.
-                                val resultProfile = ProfileDto(accent = fragment.selected)
+                                val resultProfile = ProfileDto(accent = fragment.defaultAccent)
                                 it.set(
                                     "DIALOG_RESULT",
                                     resultProfile
                                 )
                             }
                         }
-                        fragment.dismissDialog(false, false)
+                        fragment.dismiss()
                     }
                     Resource.Status.ERROR -> handleStatusError()
                     else -> {}
@@ -316,8 +316,8 @@ class ResourceObserver private constructor(
                 val fragment = owner as EditBirthDayDialogFragment
                 val resource = resourceBearer as Resource<ProfileDto>
                 fun handleStatusError(): Unit {
-                    fragment.binding!!.m.visibility = View.VISIBLE
-                    fragment.binding!!.p.visibility = View.GONE
+                    fragment.binding!!.positiveButton.visibility = View.VISIBLE
+                    fragment.binding!!.progressBar.visibility = View.GONE
                     if (resource.responseCode == "NO_INTERNET_CONNECTION")
                         fragment.showMessage(
                             fragment.requireActivity().resources.getString(R.string.check_internet_connection),
@@ -337,14 +337,14 @@ class ResourceObserver private constructor(
                         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).previousBackStackEntry?.let {
                             it.savedStateHandle.let {
                                 val resultProfile =
-                                    ProfileDto(birthDayYear = fragment.dayValues[fragment.binding!!.o.value])
+                                    ProfileDto(birthday_year = fragment.dayValues[fragment.binding!!.yearPicker.value])
                                 it.set(
                                     "DIALOG_RESULT",
                                     resultProfile
                                 )
                             }
                         }
-                        fragment.dismissDialog(false, false)
+                        fragment.dismiss()
                     }
                     Resource.Status.ERROR -> handleStatusError()
                     else -> {}
@@ -354,8 +354,8 @@ class ResourceObserver private constructor(
                 val fragment = owner as EditEducationLevelDialogFragment
                 val resource = resourceBearer as Resource<ProfileDto>
                 fun handleStatusError(): Unit {
-                    fragment.binding!!.m.visibility = View.VISIBLE
-                    fragment.binding!!.o.visibility = View.GONE
+                    fragment.binding!!.positiveButton.visibility = View.VISIBLE
+                    fragment.binding!!.progressBar.visibility = View.GONE
                     if (resource.responseCode == "NO_INTERNET_CONNECTION")
                         fragment.showMessage(
                             fragment.requireActivity().resources.getString(R.string.check_internet_connection),
@@ -375,14 +375,14 @@ class ResourceObserver private constructor(
                         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).previousBackStackEntry?.let {
                             it.savedStateHandle.let {
                                 val resultProfile =
-                                    ProfileDto(educationLevel = fragment.selected)
+                                    ProfileDto(education_level = fragment.defaultEducation)
                                 it.set(
                                     "DIALOG_RESULT",
                                     resultProfile
                                 )
                             }
                         }
-                        fragment.dismissDialog(false, false)
+                        fragment.dismiss()
                     }
                     Resource.Status.ERROR -> handleStatusError()
                     else -> {}
@@ -392,8 +392,8 @@ class ResourceObserver private constructor(
                 val fragment = owner as EditGenderDialogFragment
                 val resource = resourceBearer as Resource<ProfileDto>
                 fun handleStatusError(): Unit {
-                    fragment.binding!!.m.visibility = View.VISIBLE
-                    fragment.binding!!.o.visibility = View.GONE
+                    fragment.binding!!.primaryButton.visibility = View.VISIBLE
+                    fragment.binding!!.progressBar.visibility = View.GONE
                     if (resource.responseCode == "NO_INTERNET_CONNECTION")
                         fragment.showMessage(
                             fragment.requireActivity().resources.getString(R.string.check_internet_connection),
@@ -413,14 +413,14 @@ class ResourceObserver private constructor(
                         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).previousBackStackEntry?.let {
                             it.savedStateHandle.let {
                                 val resultProfile =
-                                    ProfileDto(gender = AppUtils.toEnglishGender(gender = fragment.genders[fragment.checkedItem]))
+                                    ProfileDto(gender = AppUtils.INSTANCE.toEnglishGender(fragment.genders[fragment.checkedItem]))
                                 it.set(
                                     "DIALOG_RESULT",
                                     resultProfile
                                 )
                             }
                         }
-                        fragment.dismissDialog(false, false)
+                        fragment.dismiss()
                     }
                     Resource.Status.ERROR -> handleStatusError()
                     else -> {}
@@ -430,8 +430,8 @@ class ResourceObserver private constructor(
                 val fragment = owner as EditNameDialogFragment
                 val resource = resourceBearer as Resource<ProfileDto>
                 fun handleStatusError(): Unit {
-                    fragment.binding!!.m.visibility = View.VISIBLE
-                    fragment.binding!!.q.visibility = View.GONE
+                    fragment.binding!!.primaryButton.visibility = View.VISIBLE
+                    fragment.binding!!.progressBar.visibility = View.GONE
                     if (resource.responseCode == "NO_INTERNET_CONNECTION")
                         fragment.showMessage(
                             fragment.requireActivity().resources.getString(R.string.check_internet_connection),
@@ -451,8 +451,8 @@ class ResourceObserver private constructor(
                         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).previousBackStackEntry?.let {
                             it.savedStateHandle.let {
                                 val resultProfile = ProfileDto(
-                                    firstName = fragment.binding!!.o.text,
-                                    lastName = fragment.binding!!.p.text
+                                    first_name = fragment.binding!!.firstNameEditText.text,
+                                    last_name = fragment.binding!!.lastNameEditText.text
                                 )
                                 it.set(
                                     "DIALOG_RESULT",
@@ -460,7 +460,7 @@ class ResourceObserver private constructor(
                                 )
                             }
                         }
-                        fragment.dismissDialog(false, false)
+                        fragment.dismiss()
                     }
                     Resource.Status.ERROR -> handleStatusError()
                     else -> {}
@@ -470,8 +470,8 @@ class ResourceObserver private constructor(
                 val fragment = owner as EditPhoneEmailDialogFragment
                 val resource = resourceBearer as Resource<ProfileDto>
                 fun handleStatusError(): Unit {
-                    fragment.binding!!.m.visibility = View.VISIBLE
-                    fragment.binding!!.o.visibility = View.GONE
+                    fragment.binding!!.submitButton.visibility = View.VISIBLE
+                    fragment.binding!!.progressBar.visibility = View.GONE
                     if (resource.responseCode == "NO_INTERNET_CONNECTION")
                         fragment.showMessage(
                             fragment.requireActivity().resources.getString(R.string.check_internet_connection),
@@ -490,9 +490,9 @@ class ResourceObserver private constructor(
                         // Requires BUNDLE_KEY_SOURCE_TYPE in the arguments; a missing entry fails
                         // the cast. Any source type other than EMAIL is posted as a phone number.
                         val resultProfile = if (fragment.requireArguments()["BUNDLE_KEY_SOURCE_TYPE"] as SourceType == SourceType.EMAIL)
-                            ProfileDto(email = fragment.binding!!.q.text)
+                            ProfileDto(email = fragment.binding!!.input.text)
                         else
-                            ProfileDto(phoneNumber = fragment.binding!!.q.text)
+                            ProfileDto(mobile_number = fragment.binding!!.input.text)
                         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).previousBackStackEntry?.let {
                             it.savedStateHandle.let {
                                 it.set(
@@ -501,7 +501,7 @@ class ResourceObserver private constructor(
                                 )
                             }
                         }
-                        fragment.dismissDialog(false, false)
+                        fragment.dismiss()
                     }
                     Resource.Status.ERROR -> handleStatusError()
                     else -> {}
@@ -511,8 +511,8 @@ class ResourceObserver private constructor(
                 val fragment = owner as EditProvinceDialogFragment
                 val resource = resourceBearer as Resource<ProfileDto>
                 fun handleStatusError(): Unit {
-                    fragment.binding!!.m.visibility = View.VISIBLE
-                    fragment.binding!!.o.visibility = View.GONE
+                    fragment.binding!!.positiveButton.visibility = View.VISIBLE
+                    fragment.binding!!.progressBar.visibility = View.GONE
                     if (resource.responseCode == "NO_INTERNET_CONNECTION")
                         fragment.showMessage(
                             fragment.requireActivity().resources.getString(R.string.check_internet_connection),
@@ -539,7 +539,7 @@ class ResourceObserver private constructor(
                                 )
                             }
                         }
-                        fragment.dismissDialog(false, false)
+                        fragment.dismiss()
                     }
                     Resource.Status.ERROR -> handleStatusError()
                     else -> {}

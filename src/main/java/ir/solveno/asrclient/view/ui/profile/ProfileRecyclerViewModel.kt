@@ -14,7 +14,7 @@ import unnamed.OnceValue as Event
 import unnamed.BaseItemsProvider as ItemMapper
 import unnamed.ProfileItemFactory as ProfileItemMapper
 import unnamed.ProfileItemUtils
-import unnamed.ProfileRepo
+import unnamed.ProfileRepository as ProfileRepo
 import unnamed.ResourcesProvider
 import unnamed.UserPreferences as UserManager
 import unnamed.uploadAvatar
@@ -40,7 +40,7 @@ class ProfileRecyclerViewModel (
     private var draftFirstName = ""
     private var draftLastName = ""
 
-    val simpleResult = MutableLiveData<Resource<SimpleDto>>()
+    val simpleResult = MutableLiveData<Resource<*>>()
     val profileResult = MutableLiveData<Resource<ProfileDto>>()
     val profileUpdateResult = MutableLiveData<Resource<ProfileDto>>()
     val simpleResultEvents = MutableLiveData<Event<Resource<SimpleDto>>>()
@@ -132,4 +132,34 @@ class ProfileRecyclerViewModel (
             }
         }
     }
+
+    /**
+     * Sends the one edited field of the profile; every status on the way (loading, then success or
+     * error) is posted to simpleResult on Main, where the open edit dialog reacts to it.
+     */
+    private fun editProfile(profile: ProfileDto) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val source = profileRepo.remoteSource
+            performNetworkGetOperation { source.getResult { source.appApi.editProfile(profile) } }.collect {
+                withContext(Dispatchers.Main) { simpleResult.value = it }
+            }
+        }
+    }
+
+    fun editName(firstName: String, lastName: String) = editProfile(ProfileDto(first_name = firstName, last_name = lastName))
+
+    fun editEmailAddress(email: String) = editProfile(ProfileDto(email = email))
+
+    fun editMobile(mobileNumber: String) = editProfile(ProfileDto(mobile_number = mobileNumber))
+
+    fun editBirthDay(year: Int) = editProfile(ProfileDto(birthday_year = year))
+
+    fun editGender(gender: String) = editProfile(ProfileDto(gender = gender))
+
+    /** province, accent and educationLevel are the ids of the chosen items, as text. */
+    fun editProvince(province: String) = editProfile(ProfileDto(province = province))
+
+    fun editAccent(accent: String) = editProfile(ProfileDto(accent = accent))
+
+    fun editEducationLevel(educationLevel: String) = editProfile(ProfileDto(education_level = educationLevel))
 }

@@ -11,10 +11,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.solveno.asrclient.R
 import ir.solveno.asrclient.view.ui.login.SourceType
 import ir.solveno.asrclient.view.ui.profile.ProfileRecyclerViewModel
-import unnamed.CancelClickListener
+import unnamed.MultiTargetClickListener as CancelClickListener
 import unnamed.DialogEditPhoneEmailBinding
-import unnamed.SimpleResultObserver
-import unnamed.SubmitClickListener
+import unnamed.ResourceObserver as SimpleResultObserver
+import unnamed.ActionClickListener as SubmitClickListener
 
 @AndroidEntryPoint
 class EditPhoneEmailDialogFragment : Hilt_EditPhoneEmailDialogFragment() {
@@ -24,13 +24,13 @@ class EditPhoneEmailDialogFragment : Hilt_EditPhoneEmailDialogFragment() {
         const val BUNDLE_KEY_PHONE_NUMBER = "BUNDLE_KEY_PHONE_NUMBER"
     }
 
-    private var binding: DialogEditPhoneEmailBinding? = null
+    internal var binding: DialogEditPhoneEmailBinding? = null
 
     /**
      * Scoped to this fragment by viewModels(), so this is a separate instance from any the profile
      * screen holds.
      */
-    private val viewModel: ProfileRecyclerViewModel by viewModels()
+    internal val viewModel: ProfileRecyclerViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,15 +49,15 @@ class EditPhoneEmailDialogFragment : Hilt_EditPhoneEmailDialogFragment() {
         // Every source type other than EMAIL is handled as a phone edit.
         if (sourceType == SourceType.EMAIL) {
             binding!!.tvTitle.text = resources.getString(R.string.edit_email)
-            binding!!.etValue.hint = resources.getString(R.string.email_hint)
-            binding!!.etValue.setText(emailAddress)
+            binding!!.input.setHint(resources.getString(R.string.email_hint))
+            binding!!.input.setText(emailAddress)
         } else {
             binding!!.tvTitle.text = resources.getString(R.string.edit_phone)
-            binding!!.etValue.hint = resources.getString(R.string.phone_hint)
-            binding!!.etValue.setText(phoneNumber)
+            binding!!.input.setHint(resources.getString(R.string.phone_hint))
+            binding!!.input.setText(phoneNumber)
         }
 
-        binding!!.btnSubmit.setOnClickListener(SubmitClickListener(sourceType, this))
+        binding!!.submitButton.setOnClickListener(SubmitClickListener(sourceType, this))
 
         binding!!.btnCancel.setOnClickListener(CancelClickListener(this))
 
