@@ -23,6 +23,22 @@ public abstract class BaseViewHolder<T extends RecyclerData> extends RecyclerVie
     public abstract void bind(T item);
 
     /**
+     * A click on the view goes to the listener, when there is one, with this holder and the item
+     * (the row holders call it under both names).
+     */
+    public <VH extends BaseViewHolder, D extends RecyclerData> void bindClick(View view, ItemClickListener<VH, D> listener, VH holder, D item) {
+        view.setOnClickListener(clicked -> {
+            if (listener != null) {
+                listener.onItemClick(clicked, holder, item);
+            }
+        });
+    }
+
+    public <VH extends BaseViewHolder, D extends RecyclerData> void initClickListener(View view, ItemClickListener<VH, D> listener, VH holder, D item) {
+        bindClick(view, listener, holder, item);
+    }
+
+    /**
      * Click on a row, with the holder and the item it shows.
      */
     public interface ItemClickListener<VH extends BaseViewHolder, D extends RecyclerData> {

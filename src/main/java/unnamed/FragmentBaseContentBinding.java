@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import ir.solveno.asrclient.R;
 
@@ -31,6 +32,7 @@ public class FragmentBaseContentBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.bottomViewContainer, 5);
         sViewsWithIds.put(R.id.bottomAppBar, 6);
         sViewsWithIds.put(R.id.floating, 7);
+        sViewsWithIds.put(R.id.discount, 8);
     }
 
     @NonNull
@@ -54,10 +56,13 @@ public class FragmentBaseContentBinding extends ViewDataBinding {
     @NonNull
     public final FloatingActionButton floating;
 
+    @NonNull
+    public final MaterialButton discount;
+
     private long mDirtyFlags = -1;
 
     public FragmentBaseContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private FragmentBaseContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,6 +74,7 @@ public class FragmentBaseContentBinding extends ViewDataBinding {
         this.bottomViewContainer = (FrameLayout) bindings[5];
         this.bottomAppBar = (BottomAppBar) bindings[6];
         this.floating = (FloatingActionButton) bindings[7];
+        this.discount = (MaterialButton) bindings[8];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

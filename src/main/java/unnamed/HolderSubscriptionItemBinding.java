@@ -4,30 +4,42 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import ir.solveno.asrclient.R;
+import ir.solveno.asrclient.utils.view.SemiCircleArcProgressBar;
 
 /**
  * Generated-style binding of layout holder_subscription_item (root tag "layout/holder_subscription_item_0").
  */
-public class HolderSubscriptionItemBinding extends ViewDataBinding {
+public class HolderSubscriptionItemBinding extends SubscriptionItemBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.subtitle, 2);
+        sViewsWithIds.put(R.id.activeTxt, 3);
+        sViewsWithIds.put(R.id.quotaMinutes, 4);
+        sViewsWithIds.put(R.id.quotaProgress, 5);
+        sViewsWithIds.put(R.id.day, 6);
+        sViewsWithIds.put(R.id.dayContent, 7);
+        sViewsWithIds.put(R.id.progressDay, 8);
     }
 
     private long mDirtyFlags = -1;
 
     public HolderSubscriptionItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private HolderSubscriptionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3],
+                (TextView) bindings[4], (SemiCircleArcProgressBar) bindings[5], (TextView) bindings[6],
+                (TextView) bindings[7], (SemiCircleArcProgressBar) bindings[8]);
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

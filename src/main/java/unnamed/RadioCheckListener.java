@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.RadioGroup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ir.solveno.asrclient.view.ui.profile.dialog.EditAccentDialogFragment;
 import ir.solveno.asrclient.view.ui.profile.dialog.EditEducationLevelDialogFragment;
 import ir.solveno.asrclient.view.ui.profile.dialog.EditGenderDialogFragment;
@@ -46,7 +48,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 0: {
                 EditAccentDialogFragment fragment = (EditAccentDialogFragment) this.fragment;
                 int defaultValue = EditAccentDialogFragment.DEFAULT_VALUE;
-                r61.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Stores the checked button's view ID unchanged. RadioGroup passes -1 when the
                 // selection is cleared, and that is stored too.
                 fragment.selectedId = checkedId;
@@ -55,14 +57,14 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 1: {
                 EditEducationLevelDialogFragment fragment = (EditEducationLevelDialogFragment) this.fragment;
                 int defaultValue = EditEducationLevelDialogFragment.DEFAULT_VALUE;
-                r61.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectedId = checkedId;
                 break;
             }
             case 2: {
                 EditGenderDialogFragment fragment = (EditGenderDialogFragment) this.fragment;
                 int defaultIndex = EditGenderDialogFragment.DEFAULT_INDEX;
-                r61.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The view ID goes into a field named as an index, with no conversion.
                 fragment.checkedItem = checkedId;
                 break;
@@ -70,7 +72,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             default: {
                 EditProvinceDialogFragment fragment = (EditProvinceDialogFragment) this.fragment;
                 int defaultIndex = EditProvinceDialogFragment.DEFAULT_INDEX;
-                r61.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectedIndex = checkedId;
                 break;
             }

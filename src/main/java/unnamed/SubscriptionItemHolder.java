@@ -6,9 +6,12 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
+import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.data.remote.dto.account.response.SubscriptionData;
 
 import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills one subscription row: remaining quota in minutes with a progress view, remaining time for
@@ -16,9 +19,11 @@ import java.util.Date;
  */
 public final class SubscriptionItemHolder extends BaseViewHolder {
     public SubscriptionItemBinding binding;
+    public final View view;
 
     public SubscriptionItemHolder(View view) {
         super(view);
+        this.view = view;
     }
 
     /**
@@ -26,9 +31,9 @@ public final class SubscriptionItemHolder extends BaseViewHolder {
      * and binding stays unset, so a later bindData throws on its first binding access.
      */
     @Override
-    public void bindViewDataBinding(ViewDataBinding viewDataBinding) {
+    public void setBinding(ViewDataBinding viewDataBinding) {
         Intrinsics.checkNotNullParameter(viewDataBinding, "viewDataBinding");
-        super.bindViewDataBinding(viewDataBinding);
+        super.setBinding(viewDataBinding);
         if (viewDataBinding instanceof SubscriptionItemBinding) {
             this.binding = (SubscriptionItemBinding) viewDataBinding;
         } else {
@@ -49,7 +54,7 @@ public final class SubscriptionItemHolder extends BaseViewHolder {
      * be non-null, as must start_date and end_date for non-basic plans, or the null checks throw.
      */
     @Override
-    public void bindData(ListItem2 data) {
+    public void bind(RecyclerData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         SubscriptionItem item = (SubscriptionItem) data;
         SubscriptionData subscription = item.subscription;

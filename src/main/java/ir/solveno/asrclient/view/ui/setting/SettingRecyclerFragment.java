@@ -59,7 +59,7 @@ public final class SettingRecyclerFragment extends Hilt_SettingRecyclerFragment 
         // of the owner that the producer returns.
         OwnerProducer provider = new OwnerProducer();
         // Lazy: nothing is created until the first getViewModel call.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingRecyclerViewModel.class), new ViewModelStoreOwnerProducer(provider), new ViewModelFactoryProducer(provider, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingRecyclerViewModel.class), new ViewModelStoreOwnerProducer(provider), this::getDefaultViewModelCreationExtras, new ViewModelFactoryProducer(provider, this));
     }
 
     @Override

@@ -19,7 +19,7 @@ import unnamed.AppUtils
 import unnamed.BaseResourceViewModel
 import unnamed.BaseViewHolder
 import unnamed.DiscountResultListener
-import unnamed.HtmlParser
+import org.jsoup.Jsoup
 import unnamed.ItemViewHolderFactory
 import unnamed.PlanItem
 import unnamed.PlanItemViewHolder
@@ -95,7 +95,7 @@ class PurchaseRecyclerFragment : Hilt_PurchaseRecyclerFragment() {
                         R.string.fmt_invite_content,
                         userManager.getInviteGiftMinutes(),
                         userManager.getInviteGiftDay(),
-                        HtmlParser.parseDocument(inviteLink).text()
+                        Jsoup.parse(inviteLink).text()
                     )
 
                     val shareIntent = Intent(Intent.ACTION_SEND).apply {

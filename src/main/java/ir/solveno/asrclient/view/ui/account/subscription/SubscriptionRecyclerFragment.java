@@ -14,7 +14,7 @@ import unnamed.PlanItem;
 import unnamed.PlanItemViewHolder;
 import unnamed.RecyclerData;
 import unnamed.SectionItem;
-import unnamed.SectionViewHolder;
+import unnamed.ActionViewHolder;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import androidx.navigation.NavController;
@@ -78,7 +78,7 @@ public final class SubscriptionRecyclerFragment extends Hilt_SubscriptionRecycle
         itemViewHolderFactory.payload = new BaseViewHolder.ItemClickListener() {
             @Override
             public void onItemClick(View view, BaseViewHolder holder, RecyclerData data) {
-                SectionViewHolder viewHolder = (SectionViewHolder) holder;
+                ActionViewHolder viewHolder = (ActionViewHolder) holder;
                 SectionItem recyclerData = (SectionItem) data;
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
