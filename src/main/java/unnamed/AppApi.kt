@@ -28,6 +28,7 @@ import ir.solveno.asrclient.data.remote.dto.feedback.FeedbackUnitDto
 import ir.solveno.asrclient.data.remote.dto.feedback.SendFeedbackRequest
 import ir.solveno.asrclient.data.remote.dto.login.request.VerifyChangeModel
 import ir.solveno.asrclient.data.remote.dto.login.response.SimpleDto
+import ir.solveno.asrclient.data.remote.dto.profile.ProfileConfirmUsernameDto
 import ir.solveno.asrclient.data.remote.dto.profile.ProfileDto
 import okhttp3.MultipartBody
 import retrofit2.Call
@@ -69,6 +70,10 @@ interface AppApi {
     /** Sends a code to a new e-mail or mobile number (is_new_identifier) or confirms the password. */
     @POST("/v1/user/profile/verify-change/")
     suspend fun verifyChange(@Body request: VerifyChangeModel): Response<SimpleDto>
+
+    /** Changes the username to the new e-mail or mobile number with the code verifyChange sent to it. */
+    @POST("/v1/user/profile/confirm-change/")
+    suspend fun confirmChange(@Body request: ProfileConfirmUsernameDto): Response<SimpleDto>
 
     @GET("/v1/docs/documents/")
     suspend fun getDocuments(@Query("updated_after") updatedAfter: String?): Response<GetAllDocumentsDto>

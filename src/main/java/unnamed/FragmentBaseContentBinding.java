@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -31,6 +32,7 @@ public class FragmentBaseContentBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.bottomViewContainer, 5);
         sViewsWithIds.put(R.id.bottomAppBar, 6);
         sViewsWithIds.put(R.id.floating, 7);
+        sViewsWithIds.put(R.id.loading, 8);
     }
 
     @NonNull
@@ -54,10 +56,13 @@ public class FragmentBaseContentBinding extends ViewDataBinding {
     @NonNull
     public final FloatingActionButton floating;
 
+    @NonNull
+    public final ProgressBar loading;
+
     private long mDirtyFlags = -1;
 
     public FragmentBaseContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private FragmentBaseContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,6 +74,7 @@ public class FragmentBaseContentBinding extends ViewDataBinding {
         this.bottomViewContainer = (FrameLayout) bindings[5];
         this.bottomAppBar = (BottomAppBar) bindings[6];
         this.floating = (FloatingActionButton) bindings[7];
+        this.loading = (ProgressBar) bindings[8];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -124,10 +124,10 @@ class ResourceObserver private constructor(
                 val resource = resourceBearer as Resource<FeedbackUnitDto>
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
-                        fragment.binding!!.r.visibility = View.GONE
-                        // Opens the detail screen only if it is not already in mainContainer, so a
+                        fragment.binding!!.loading.visibility = View.GONE
+                        // Opens the detail screen only if it is not already in content, so a
                         // repeated SUCCESS does not stack a second copy.
-                        if (fragment.childFragmentManager.findFragmentById(R.id.mainContainer) !is FeedbackDetailFragment) {
+                        if (fragment.childFragmentManager.findFragmentById(R.id.content) !is FeedbackDetailFragment) {
                             val bundle = Bundle().apply {
                                 // SUCCESS must carry non-null data here, or the !! throws.
                                 putSerializable("BUNDLE_KEY_FEEDBACK_UNITS", resource.data!!)
@@ -138,11 +138,11 @@ class ResourceObserver private constructor(
                         }
                     }
                     Resource.Status.ERROR -> {
-                        fragment.binding!!.r.visibility = View.GONE
+                        fragment.binding!!.loading.visibility = View.GONE
                         fragment.showToast(fragment.resources.getString(R.string.can_not_send_feedback))
                     }
                     Resource.Status.LOADING -> {
-                        fragment.binding!!.r.visibility = View.VISIBLE
+                        fragment.binding!!.loading.visibility = View.VISIBLE
                     }
                 }
             }

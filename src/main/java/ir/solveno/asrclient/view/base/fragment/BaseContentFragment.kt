@@ -55,7 +55,7 @@ abstract class BaseContentFragment : Hilt_BaseContentFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     var bottomBarVisible: Boolean = false
     var isActionMode: Boolean = false

@@ -287,18 +287,20 @@ class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsR
 
         when (sourceType) {
             SourceType.FORGET_PASS -> forgetPasswordViewModel.resetResult.observe(viewLifecycleOwner
-            ) { }
+            ) { handleResource("SEND_VERIFY_CODE_REQUEST", it) }
             SourceType.SIGN_UP -> {
                 signUpViewModel.sendCodeResult.observe(viewLifecycleOwner) {
+                    handleResource("SEND_VERIFY_CODE_REQUEST", it)
                 }
             }
             SourceType.CHANGE_USERNAME -> confirmCodeViewModel.verifyChangeResult.observe(viewLifecycleOwner
-            ) { }
+            ) { handleResource("SEND_VERIFY_CODE_REQUEST", it) }
             else ->{
 
             }
         }
         confirmCodeViewModel.sendCodeResult.observe(viewLifecycleOwner) {
+            handleResource("VERIFY_VERIFICATION_CODE", it)
         }
     }
 
@@ -329,7 +331,7 @@ class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsR
                     forgetPasswordViewModel.sendResetRequest(username.trim())
                 }
                 SourceType.CHANGE_USERNAME -> {
-                    confirmCodeViewModel.changeUsername(binding!!.codeInput.text.toString())
+                    confirmCodeViewModel.changeUsername(password)
                 }
                 else -> {}
             }

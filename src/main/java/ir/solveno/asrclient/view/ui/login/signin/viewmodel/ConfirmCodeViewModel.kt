@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.solveno.asrclient.data.remote.dto.login.request.VerifyChangeModel
 import ir.solveno.asrclient.data.remote.dto.login.response.SimpleDto
+import ir.solveno.asrclient.data.remote.dto.profile.ProfileConfirmUsernameDto
+import ir.solveno.asrclient.utils.extension.isEmailValid
 import ir.solveno.asrclient.utils.data.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -104,5 +106,33 @@ class ConfirmCodeViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    /**
+     * Confirms the change of the username to this e-mail address with the code sent to it; results
+     * go to sendCodeResult, as the code checks of verifyEmail and verifyPhone do.
+     */
+    suspend fun changeEmail(email: String, code: String) =
+        confirmChange(ProfileConfirmUsernameDto(email = email, code = code))
+
+    suspend fun changePhone(mobile: String, code: String) =
+        confirmChange(ProfileConfirmUsernameDto(mobile_number = mobile, code = code))
+
+    private suspend fun confirmChange(request: ProfileConfirmUsernameDto) {
+        val source = changeRepository.remoteSource
+        performNetworkGetOperation { source.getResult { source.appApi.confirmChange(request) } }
+            .collect(VerifyMobileCodeCoroutine.VerifyCodeCollector(this))
+    }
+
+    /**
+     * Sends the code for the pending username again: the same verify-change request (password and
+     * new e-mail address or mobile number) that sent the first one; results go to verifyChangeResult.
+     */
+    fun changeUsername(password: String) {
+        val newUsername = pendingUsername?.lowercase()?.trim() ?: return
+        verifyChange(
+            if (newUsername.isEmailValid()) VerifyChangeModel(password, true, email = newUsername)
+            else VerifyChangeModel(password, true, mobile_number = newUsername)
+        )
     }
 }
