@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -33,6 +34,7 @@ public class FragmentBaseContentBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.bottomAppBar, 6);
         sViewsWithIds.put(R.id.floating, 7);
         sViewsWithIds.put(R.id.discount, 8);
+        sViewsWithIds.put(R.id.loading, 9);
     }
 
     @NonNull
@@ -58,11 +60,12 @@ public class FragmentBaseContentBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialButton discount;
+    public final ProgressBar loading;
 
     private long mDirtyFlags = -1;
 
     public FragmentBaseContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private FragmentBaseContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,6 +78,7 @@ public class FragmentBaseContentBinding extends ViewDataBinding {
         this.bottomAppBar = (BottomAppBar) bindings[6];
         this.floating = (FloatingActionButton) bindings[7];
         this.discount = (MaterialButton) bindings[8];
+        this.loading = (ProgressBar) bindings[9];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
