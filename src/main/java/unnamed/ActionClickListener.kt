@@ -191,11 +191,11 @@ class ActionClickListener private constructor(
                 // word changed, the dialog closes without a request.
                 if (thi.validateWordInput()) {
                     thi.binding!!.apply {
-                        if (markInput.text != data.mark || wordInput.text != data.word) {
-                            submitButton.visibility = View.INVISIBLE
+                        if (markText.text != data.mark || word.text != data.word) {
+                            save.visibility = View.INVISIBLE
                             progressBar.visibility = View.VISIBLE
 
-                            val body = PunctuationMarksRequestDto(markInput.text, wordInput.text)
+                            val body = PunctuationMarksRequestDto(markText.text, word.text)
 
                             thi.viewModel.updatePunctuationMark(data, body)
                         } else {
@@ -237,7 +237,7 @@ class ActionClickListener private constructor(
                         PopUpMenuData(2, res.getString(R.string.remove_punctuation), 2131230969, 2131100309),
                     )
 
-                    thi.showPopupMenu(
+                    UiUtils.showPopupMenu(thi,
                         view,
                         ctx,
                         popUpMenu,
@@ -273,7 +273,7 @@ class ActionClickListener private constructor(
                         )
                     }
 
-                    thi.showPopupMenu(
+                    UiUtils.showPopupMenu(thi,
                         view,
                         ctx,
                         popUpMenu,

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,6 +27,7 @@ public class CreateNewWritingMarkFragmentBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.word, 2);
         sViewsWithIds.put(R.id.markText, 3);
         sViewsWithIds.put(R.id.save, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
     }
 
     @NonNull
@@ -40,10 +42,13 @@ public class CreateNewWritingMarkFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TextView save;
 
+    @NonNull
+    public final ProgressBar progressBar;
+
     private long mDirtyFlags = -1;
 
     public CreateNewWritingMarkFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private CreateNewWritingMarkFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +57,7 @@ public class CreateNewWritingMarkFragmentBinding extends ViewDataBinding {
         this.word = (SolveNoEditText) bindings[2];
         this.markText = (SolveNoEditText) bindings[3];
         this.save = (TextView) bindings[4];
+        this.progressBar = (ProgressBar) bindings[5];
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

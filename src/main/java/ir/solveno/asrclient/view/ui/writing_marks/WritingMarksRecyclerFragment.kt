@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import unnamed.AnalyticsLogger
 import unnamed.BaseItemAdapter
+import unnamed.CustomSnackbar
 import unnamed.DictionaryItem
 import unnamed.ItemClickListener
 import unnamed.ListItem2
@@ -33,7 +34,7 @@ class WritingMarksRecyclerFragment : BasePagingRecyclerFragment() {
     // The view model is shared with the parent fragment
     val viewModel: WritingMarksRecyclerViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private var dataJob: Job? = null
-    private var snackbar: Snackbar? = null
+    private var snackbar: CustomSnackbar? = null
     @JvmField var dialog: Dialog? = null
 
     /**

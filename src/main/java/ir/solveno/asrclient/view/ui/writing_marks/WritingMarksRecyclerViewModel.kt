@@ -111,6 +111,21 @@ class WritingMarksRecyclerViewModel(
     }
 
     /**
+     * Edit sent from the dialog as a request body: the mark keeps its id and state and takes the
+     * body's word and text; once saved, writingMarksItems reports success so the dialog closes.
+     */
+    fun updatePunctuationMark(writingMarksEntity: WritingMarksEntity, body: PunctuationMarksRequestDto) {
+        viewModelScope.launch(Dispatchers.Main) {
+            documentDao.saveWritingMark(
+                writingMarksEntity.copy(word = body.word ?: writingMarksEntity.word, mark = body.mark ?: writingMarksEntity.mark)
+                    .also { it.uuid = writingMarksEntity.uuid }
+            )
+            punctuationManager.reloadPunctuations()
+            writingMarksItems.value = OnceValue(Resource.success(null))
+        }
+    }
+
+    /**
      * Removes one of the user's own marks.
      */
     fun deleteWritingMarks(id: Int) {

@@ -13,7 +13,7 @@ import ir.solveno.asrclient.R
 import ir.solveno.asrclient.data.local.entity.WritingMarksEntity
 import ir.solveno.asrclient.view.custom.SolveNoEditText
 import ir.solveno.asrclient.view.ui.writing_marks.WritingMarksRecyclerViewModel
-import unnamed.AnalyticsTrackerEvent
+import unnamed.AnalyticsLogger
 import unnamed.CreateNewWritingMarkFragmentBinding
 import unnamed.ResourceObserver
 
@@ -21,7 +21,7 @@ import unnamed.ResourceObserver
 class CreateWritingMarkDialogFragment : Hilt_CreateWritingMarkDialogFragment() {
 
     val viewModel: WritingMarksRecyclerViewModel by viewModels()
-    private var binding: CreateNewWritingMarkFragmentBinding? = null
+    internal var binding: CreateNewWritingMarkFragmentBinding? = null
 
     // Also validates the mark field so both errors are shown at once.
     fun validateWordInput(): Boolean {
@@ -51,7 +51,7 @@ class CreateWritingMarkDialogFragment : Hilt_CreateWritingMarkDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsTrackerEvent.logTrackedEvent(
+        AnalyticsLogger.logEvent(
             "punctuation_add_dialog",
             "screenName",
             "screen_",
