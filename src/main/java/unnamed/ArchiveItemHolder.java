@@ -13,27 +13,27 @@ import kotlin.text.StringsKt;
 import org.jsoup.Jsoup;
 
 /**
- * binding is set by bindViewDataBinding and data by bind. Every method that reads either one
+ * binding is set by setBinding and data by bind. Every method that reads either one
  * throws NullPointerException if it is still unset.
  */
 public final class ArchiveItemHolder extends BaseViewHolder2 implements ItemView {
     public static final int VIEW_TYPE = 0;
-    public final ItemClickListener clickListener;
+    public final unnamed.ItemClickListener clickListener;
     public ArchiveItem data;
     public HolderArchiveItemBinding binding;
     public boolean selected;
     public final BaseViewHolder.SelectionCallback<ArchiveItemHolder, ArchiveItem> selectionTracker;
 
-    public ArchiveItemHolder(View view, ItemClickListener globalClickListener, SettingsAdapter adapter, BaseViewHolder.SelectionCallback<ArchiveItemHolder, ArchiveItem> selectionCallback) {
+    public ArchiveItemHolder(View view, unnamed.ItemClickListener globalClickListener, SettingsAdapter adapter, BaseViewHolder.SelectionCallback<ArchiveItemHolder, ArchiveItem> selectionCallback) {
         super(view, adapter);
         this.clickListener = globalClickListener;
         this.selectionTracker = selectionCallback;
     }
 
     @Override
-    public void bindViewDataBinding(ViewDataBinding viewDataBinding) {
+    public void setBinding(ViewDataBinding viewDataBinding) {
         Intrinsics.checkNotNullParameter(viewDataBinding, "viewDataBinding");
-        super.bindViewDataBinding(viewDataBinding);
+        super.setBinding(viewDataBinding);
         // A binding of any other type only logs and leaves binding unset, so later calls on this
         // holder throw.
         if (viewDataBinding instanceof HolderArchiveItemBinding) {
@@ -70,7 +70,7 @@ public final class ArchiveItemHolder extends BaseViewHolder2 implements ItemView
     }
 
     @Override
-    public void setChecked(boolean isChecked) {
+    public void setCheckedState(boolean isChecked) {
         HolderArchiveItemBinding archiveItemBinding = this.binding;
         if (archiveItemBinding != null) {
             archiveItemBinding.checkBox.setChecked(isChecked);
@@ -134,7 +134,7 @@ public final class ArchiveItemHolder extends BaseViewHolder2 implements ItemView
         if (actionId == 1) {
             this.itemView.performLongClick();
         }
-        ItemClickListener itemClickListener = this.clickListener;
+        unnamed.ItemClickListener itemClickListener = this.clickListener;
         if (itemClickListener != null) {
             ArchiveItem archiveItem = this.data;
             if (archiveItem != null) {
@@ -173,7 +173,7 @@ public final class ArchiveItemHolder extends BaseViewHolder2 implements ItemView
         bindData(archiveItem);
         Intrinsics.checkNotNullParameter(archiveItem, "<set-?>");
         this.data = archiveItem;
-        DateTimeUtils instance = DateTimeUtils.INSTANCE;
+        DateUtils instance = DateUtils.instance;
         String updated_at = archiveItem.item.getUpdated_at();
         // updated_at must be non-null.
         Intrinsics.checkNotNull(updated_at);

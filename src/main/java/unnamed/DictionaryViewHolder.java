@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
  * only activates or deactivates the mark.
  */
 public final class DictionaryViewHolder extends BaseViewHolder2 implements ItemView {
-    public final ItemClickListener listener;
+    public final unnamed.ItemClickListener listener;
     public HolderWritingMarksItemBinding binding;
     public DictionaryItem item;
     public boolean selected;
 
-    public DictionaryViewHolder(View itemView, SettingsAdapter adapter, ItemClickListener listener) {
+    public DictionaryViewHolder(View itemView, SettingsAdapter adapter, unnamed.ItemClickListener listener) {
         super(itemView, adapter);
         this.listener = listener;
     }
@@ -43,7 +43,7 @@ public final class DictionaryViewHolder extends BaseViewHolder2 implements ItemV
     }
 
     @Override
-    public void updateState(boolean isMultiSelectMode, ItemState state) {
+    public void updateSelectionMode(boolean isMultiSelectMode, ItemState state) {
         DictionaryItem dictionaryItem = (DictionaryItem) state;
         binding.checkBox.setVisibility(isMultiSelectMode ? View.VISIBLE : View.GONE);
         binding.icon.setVisibility(isMultiSelectMode ? View.INVISIBLE : View.VISIBLE);
@@ -70,7 +70,7 @@ public final class DictionaryViewHolder extends BaseViewHolder2 implements ItemV
     }
 
     @Override
-    public void setSelected(boolean selected) {
+    public void setSelectedFlag(boolean selected) {
         this.selected = selected;
     }
 
@@ -84,7 +84,7 @@ public final class DictionaryViewHolder extends BaseViewHolder2 implements ItemV
     @Override
     public void bind(ListItem2 dataObject) {
         DictionaryItem dictionaryItem = (DictionaryItem) dataObject;
-        setData(dictionaryItem);
+        bindData(dictionaryItem);
         setHighlighted(dictionaryItem.highlighted);
         DrawableCompat.wrap(binding.icon.getDrawable()).setTint(ContextCompat.getColor(itemView.getContext(), 2131100319));
         item = dictionaryItem;

@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Row holder for a PunctuationItem. Every method except setSelected and toggleSelected reads
+ * Row holder for a PunctuationItem. Every method except setSelectedFlag and toggleSelected reads
  * binding, so setBinding must first receive an HolderOwnWritingMarksItemBinding.
  */
 public final class OwnWritingMarksItemHolder extends BaseViewHolder2 implements ItemView {
     public static final int VIEW_TYPE = 0;
-    public final ItemClickListener listener;
+    public final unnamed.ItemClickListener listener;
     public HolderOwnWritingMarksItemBinding binding;
     public PunctuationItem item;
     public boolean selected;
 
-    public OwnWritingMarksItemHolder(View itemView, SettingsAdapter adapter, ItemClickListener listener) {
+    public OwnWritingMarksItemHolder(View itemView, SettingsAdapter adapter, unnamed.ItemClickListener listener) {
         super(itemView, adapter);
         this.listener = listener;
     }
@@ -56,7 +56,7 @@ public final class OwnWritingMarksItemHolder extends BaseViewHolder2 implements 
     }
 
     @Override
-    public void updateState(boolean isMultiSelectMode, ItemState item) {
+    public void updateSelectionMode(boolean isMultiSelectMode, ItemState item) {
         // The item must be a PunctuationItem, or this cast throws ClassCastException.
         PunctuationItem dictionaryItem = (PunctuationItem) item;
         if (isMultiSelectMode) {
@@ -105,7 +105,7 @@ public final class OwnWritingMarksItemHolder extends BaseViewHolder2 implements 
     }
 
     @Override
-    public void setSelected(boolean selected) {
+    public void setSelectedFlag(boolean selected) {
         this.selected = selected;
     }
 
@@ -120,7 +120,7 @@ public final class OwnWritingMarksItemHolder extends BaseViewHolder2 implements 
     @Override
     public void bind(ListItem2 dataObject) {
         PunctuationItem dictionaryItem = (PunctuationItem) dataObject;
-        setData(dictionaryItem);
+        bindData(dictionaryItem);
         setHighlighted(dictionaryItem.highlighted);
 
         Drawable unwrappedDrawable = binding.icon.getDrawable();

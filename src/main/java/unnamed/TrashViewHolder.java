@@ -6,27 +6,29 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.ViewDataBinding;
 
+import org.jsoup.Jsoup;
+
 /**
  * Row of the trash bin list, laid out like an archive row: date, time, one-line title, plain-text
  * summary and a menu icon that opens restore / remove-for-good.
  */
 public final class TrashViewHolder extends BaseViewHolder2 implements ItemView {
     public static final int DEFAULT_VALUE = 0;
-    public final ItemClickListener clickListener;
+    public final unnamed.ItemClickListener clickListener;
     public final BaseViewHolder.SelectionCallback<TrashViewHolder, TrashItem> selectionTracker;
     public HolderTrashBinItemBinding binding;
     public TrashItem data;
     public boolean selected;
 
-    public TrashViewHolder(View view, ItemClickListener clickListener, SettingsAdapter adapter, BaseViewHolder.SelectionCallback<TrashViewHolder, TrashItem> selectionCallback) {
+    public TrashViewHolder(View view, unnamed.ItemClickListener clickListener, SettingsAdapter adapter, BaseViewHolder.SelectionCallback<TrashViewHolder, TrashItem> selectionCallback) {
         super(view, adapter);
         this.clickListener = clickListener;
         this.selectionTracker = selectionCallback;
     }
 
     @Override
-    public void bindViewDataBinding(ViewDataBinding viewDataBinding) {
-        super.bindViewDataBinding(viewDataBinding);
+    public void setBinding(ViewDataBinding viewDataBinding) {
+        super.setBinding(viewDataBinding);
         if (viewDataBinding instanceof HolderTrashBinItemBinding) {
             this.binding = (HolderTrashBinItemBinding) viewDataBinding;
         } else {
@@ -40,7 +42,7 @@ public final class TrashViewHolder extends BaseViewHolder2 implements ItemView {
     }
 
     @Override
-    public void setChecked(boolean isChecked) {
+    public void setCheckedState(boolean isChecked) {
         binding.checkBox.setChecked(isChecked);
     }
 
@@ -83,12 +85,12 @@ public final class TrashViewHolder extends BaseViewHolder2 implements ItemView {
         TrashItem trashItem = (TrashItem) listItem;
         bindData(trashItem);
         this.data = trashItem;
-        DateTimeUtils instance = DateTimeUtils.INSTANCE;
+        DateUtils instance = DateUtils.instance;
         DateTimeValue dateTime = instance.parseDateOrNow(trashItem.documentEntity.getUpdated_at());
         binding.dateText.setText(instance.formatDate(dateTime));
         binding.timeText.setText(instance.formatTime(dateTime));
         binding.titleText.setText(trashItem.documentEntity.getTitle().replace('\n', ' '));
-        binding.summaryText.setText(HtmlParser.parseDocument(trashItem.documentEntity.getSummary()).text());
+        binding.summaryText.setText(Jsoup.parse(trashItem.documentEntity.getSummary()).text());
         DrawableCompat.wrap(binding.menuIcon.getDrawable()).setTint(ContextCompat.getColor(this.itemView.getContext(), 2131100319));
         binding.menuIcon.setOnClickListener(new MultiTargetClickListener(this));
         if (!trashItem.listenersDisabled) {
