@@ -15,6 +15,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+
 /**
  * One Runnable serves six unrelated jobs. Each constructor fixes kind and the three arguments, and
  * run casts them back by kind, so kind and argument types must stay paired. Any kind other than 0
@@ -95,10 +98,10 @@ public final class AsyncTaskRunnable implements Runnable {
                         float floatValue = percent.floatValue();
                         DialogUploadAudioBinding percentBinding = fragment.binding;
                         Intrinsics.checkNotNull(percentBinding);
-                        percentBinding.percentText.setText(MathUtils.roundToInt(floatValue) + " %");
+                        percentBinding.percentText.setText(MathKt.roundToInt(floatValue) + " %");
                         DialogUploadAudioBinding progressBinding = fragment.binding;
                         Intrinsics.checkNotNull(progressBinding);
-                        progressBinding.progressBar.setProgress(MathUtils.roundToInt(percent.floatValue()));
+                        progressBinding.progressBar.setProgress(MathKt.roundToInt(percent.floatValue()));
                     }
                     return;
                 }

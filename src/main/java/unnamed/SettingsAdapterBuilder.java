@@ -46,6 +46,8 @@ public final class SettingsAdapterBuilder extends BindingListAdapter {
             return new SettingMultiValueHolder(root, searchResultCallback);
         } else if (viewType == R.layout.holder_setting_version) {
             return new NotifyHolder(root, onPrivacyClickListener);
+        } else if (viewType == R.layout.holder_media_item) {
+            return new TitledViewHolder(root, simpleProfileItemClickListener);
         }
         throw new IllegalArgumentException("Unknown settings row layout: " + viewType);
     }

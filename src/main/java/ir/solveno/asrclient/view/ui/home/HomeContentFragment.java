@@ -80,7 +80,7 @@ public final class HomeContentFragment extends Hilt_HomeContentFragment {
         OwnerProducer ownerProducer = new OwnerProducer();
         // Both producers resolve the owner lazily, when the view model is first read, not inside
         // this constructor.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeRecyclerViewModel.class), new ViewModelStoreProducer(ownerProducer), new ViewModelFactoryProducer(ownerProducer, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeRecyclerViewModel.class), new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, new ViewModelFactoryProducer(ownerProducer, this));
     }
 
     @Override

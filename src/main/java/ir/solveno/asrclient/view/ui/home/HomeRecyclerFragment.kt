@@ -831,8 +831,8 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
      * The search query and sort type decide which branch loadData takes. CHANGES is the default
      * sort.
      */
-    var searchQuery = ""
-    var sortType: SortType = SortType.CHANGES
+    @JvmField var searchQuery = ""
+    @JvmField var sortType: SortType = SortType.CHANGES
 
     enum class SortType {
         ALPHABET,

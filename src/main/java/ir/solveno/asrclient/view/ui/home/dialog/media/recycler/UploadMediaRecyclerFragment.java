@@ -16,26 +16,25 @@ import unnamed.AudioConfigProvider;
 import unnamed.BaseResourceViewModel;
 import unnamed.BaseViewHolder;
 import unnamed.BindingListAdapter;
-import unnamed.BitmapUtils;
+import androidx.core.os.BundleKt;
 import unnamed.ChoiceItem;
-import unnamed.CollectionConversions;
-import unnamed.CollectionUtils2;
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemType;
-import unnamed.KeyValuePair;
-import unnamed.Lazy2;
+import kotlin.Pair;
+import kotlin.Lazy;
 import unnamed.LanguageAccentSource;
 import unnamed.ListItem2;
 import unnamed.PunctuationManager;
-import unnamed.Provider;
-import unnamed.ProfileRecyclerAdapter;
-import unnamed.ReflectionHelper;
+import kotlin.jvm.functions.Function0;
+import unnamed.SettingsAdapterBuilder;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SearchResultCallback;
 import unnamed.TitledItem;
 import unnamed.TitledViewHolder;
 import unnamed.ToggleListener;
-import unnamed.ViewModelLazies;
 
 /**
  * List of upload options. Toggle items expand or collapse the language and accent rows. Choice
@@ -52,7 +51,7 @@ public final class UploadMediaRecyclerFragment extends Hilt_UploadMediaRecyclerF
 
     public PunctuationManager punctuationManager;
 
-    public final Lazy2 viewModel;
+    public final Lazy viewModel;
 
     @Override
     public int getLayoutId() {
@@ -64,9 +63,9 @@ public final class UploadMediaRecyclerFragment extends Hilt_UploadMediaRecyclerF
         // One OwnerProducer feeds both the store and the factory producers, so both resolve
         // against the same owner.
         OwnerProducer ownerProducer = new OwnerProducer();
-        this.viewModel = ViewModelLazies.createViewModelLazy(
-                this, ReflectionHelper.toKClass(UploadMediaViewModel.class),
-                new ViewModelStoreOwnerProducer(ownerProducer),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
+                this, Reflection.getOrCreateKotlinClass(UploadMediaViewModel.class),
+                new ViewModelStoreOwnerProducer(ownerProducer), this::getDefaultViewModelCreationExtras,
                 new ViewModelFactoryProducer(ownerProducer, this));
     }
 
@@ -87,14 +86,14 @@ public final class UploadMediaRecyclerFragment extends Hilt_UploadMediaRecyclerF
 
     // Position of the first toggle item in the list, or -1 when there is none.
     public final int findFirstAudioIndex() {
-        Iterable items = this.getBaseRecyclerAdapter().recyclerItems;
+        Iterable items = this.getBaseRecyclerAdapter().items;
         int index = 0;
         for (Object element : items) {
             int next = index + 1;
             // index starts at 0 and can only turn negative by int overflow. That is reported
             // instead of returning a wrong position.
             if (index < 0) {
-                CollectionUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             ListItem2 item = (ListItem2) element;
             // Only a TitledItem whose type is Toggle counts. All other item kinds are skipped.
@@ -113,8 +112,8 @@ public final class UploadMediaRecyclerFragment extends Hilt_UploadMediaRecyclerF
 
     @Override
     public BindingListAdapter createBaseRecyclerAdapter() {
-        ProfileRecyclerAdapter adapter = new ProfileRecyclerAdapter(0);
-        BaseViewHolder.ItemClickListener profileItemClickListener = new BaseViewHolder.ItemClickListener() {
+        SettingsAdapterBuilder adapter = new SettingsAdapterBuilder(0);
+        BaseViewHolder.OnItemClickListener profileItemClickListener = new BaseViewHolder.OnItemClickListener() {
             @Override
             public void onItemClick(final View view, final BaseViewHolder holder, final ListItem2 data) {
                 TitledViewHolder viewHolder = (TitledViewHolder) holder;
@@ -132,7 +131,7 @@ public final class UploadMediaRecyclerFragment extends Hilt_UploadMediaRecyclerF
                         int index1 = UploadMediaRecyclerFragment.this.findFirstAudioIndex();
                         // With no toggle in the list, the flip of the first toggle is skipped.
                         if (index1 != -1) {
-                            Object element = UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().recyclerItems.get(index1);
+                            Object element = UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().items.get(index1);
                             Intrinsics.checkNotNullExpressionValue(element, "baseRecyclerAdapter.recyclerItems[index]");
                             ListItem2 item = (ListItem2) element;
 
@@ -140,7 +139,7 @@ public final class UploadMediaRecyclerFragment extends Hilt_UploadMediaRecyclerF
                                 ItemType type = ((TitledItem) item).itemType;
                                 if (type instanceof ItemType.Toggle) {
                                     ((ItemType.Toggle) type).isChecked = !((ItemType.Toggle) recyclerData.itemType).isChecked;
-                                    UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().e(index1);
+                                    UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().notifyItemChanged(index1);
                                 }
                             }
                         }
@@ -151,25 +150,25 @@ public final class UploadMediaRecyclerFragment extends Hilt_UploadMediaRecyclerF
                         if (((ItemType.Toggle) recyclerData.itemType).isChecked) {
                             index1 = UploadMediaRecyclerFragment.this.findFirstAudioIndex();
                             Collection languageAccentItems = UploadMediaRecyclerFragment.this.getViewModel().uiState.getLanguageAccentItems();
-                            UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().recyclerItems.addAll(languageAccentItems);
+                            UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().items.addAll(languageAccentItems);
                             UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().notifyItemRangeInserted(index1, languageAccentItems.size() + index1);
                         } else {
                             index1 = UploadMediaRecyclerFragment.this.findFirstAudioIndex();
                             Collection languageAccentItems = UploadMediaRecyclerFragment.this.getViewModel().uiState.getLanguageAccentItems();
-                            UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().recyclerItems.removeAll(CollectionConversions.convertToSetForSetOperation(languageAccentItems));
+                            UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().items.removeAll(languageAccentItems);
                             UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().notifyItemRangeRemoved(index1, languageAccentItems.size() + index1);
                         }
                     } else {
-                        String msg = UploadMediaRecyclerFragment.this.X().getString(R.string.getting_audio_setting);
+                        String msg = UploadMediaRecyclerFragment.this.getResources().getString(R.string.getting_audio_setting);
                         Intrinsics.checkNotNullExpressionValue(msg, "resources.getString(R.st\u2026ng.getting_audio_setting)");
-                        FragmentExtensionKt.showToast(UploadMediaRecyclerFragment.this, msg, 0, 2);
+                        FragmentExtensionKt.showToast(UploadMediaRecyclerFragment.this, msg, 0);
                     }
                 } else if (itemType instanceof ItemType.Navigation) {
                     // Navigation items send MEDIA 0, and any other non-toggle type sends MEDIA 1,
                     // both under the MEDIA_TYPE key.
-                    UploadMediaRecyclerFragment.this.U().d0("MEDIA_TYPE", BitmapUtils.toBundle(new KeyValuePair[]{new KeyValuePair<>("MEDIA", 0)}));
+                    UploadMediaRecyclerFragment.this.getParentFragmentManager().setFragmentResult("MEDIA_TYPE", BundleKt.bundleOf(new Pair[]{new Pair<>("MEDIA", 0)}));
                 } else {
-                    UploadMediaRecyclerFragment.this.U().d0("MEDIA_TYPE", BitmapUtils.toBundle(new KeyValuePair[]{new KeyValuePair<>("MEDIA", 1)}));
+                    UploadMediaRecyclerFragment.this.getParentFragmentManager().setFragmentResult("MEDIA_TYPE", BundleKt.bundleOf(new Pair[]{new Pair<>("MEDIA", 1)}));
                 }
             }
 
@@ -193,18 +192,18 @@ public final class UploadMediaRecyclerFragment extends Hilt_UploadMediaRecyclerF
                     String[] accents = UploadMediaRecyclerFragment.this.getSpeechModelManager().getAccents();
                     int index = 0;
 
-                    for (Object element : UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().recyclerItems) {
+                    for (Object element : UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().items) {
                         int next = index + 1;
                         if (index < 0) {
-                            CollectionUtils2.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         ListItem2 item = (ListItem2) element;
                         if (item instanceof ChoiceItem) {
                             ChoiceItem choiceItem = (ChoiceItem) item;
-                            if (Intrinsics.areEqual(choiceItem.id, "ACCENT")) {
+                            if (Intrinsics.areEqual(choiceItem.key, "ACCENT")) {
                                 Intrinsics.checkNotNullParameter(accents, "<set-?>");
-                                choiceItem.accents = accents;
-                                UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().e(index);
+                                choiceItem.items = accents;
+                                UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().notifyItemChanged(index);
                             }
                         }
                         index = next;
@@ -258,8 +257,8 @@ public final class UploadMediaRecyclerFragment extends Hilt_UploadMediaRecyclerF
     }
 
     @Override
-    public void i0(@Nullable Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // punctuationManager must be set by this point, or this throws before initPunctuations
         // runs.
         PunctuationManager punctuationManager = this.punctuationManager;
@@ -270,9 +269,9 @@ public final class UploadMediaRecyclerFragment extends Hilt_UploadMediaRecyclerF
     }
 
     @Override
-    public void x0(View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.x0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Pushes a HomeDataTest with fixed strings on every call, the same data the view model's
         // loadData reports.
         getViewModel().showSuccess(new HomeDataTest("title", "description"));
@@ -292,14 +291,14 @@ public final class UploadMediaRecyclerFragment extends Hilt_UploadMediaRecyclerF
     }
 
     // Supplies the owner whose view model store and factory back the view model.
-    public final class OwnerProducer extends FunctionBase implements Provider {
+    public final class OwnerProducer extends Lambda implements Function0 {
         public OwnerProducer() {
             super(0);
         }
 
         @Override
-        public Object get() {
-            return UploadMediaRecyclerFragment.this.H0();
+        public Object invoke() {
+            return UploadMediaRecyclerFragment.this.requireParentFragment();
         }
     }
 }

@@ -4,7 +4,7 @@ import ir.solveno.asrclient.data.entities.HomeDataTest;
 
 import unnamed.BaseItemsProvider;
 import unnamed.BaseResourceViewModel;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LanguageAccentSource;
 import unnamed.ProfileItemFactory;
 import unnamed.ResourcesProvider;
