@@ -1058,7 +1058,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		}
 
 		@Override
-		public void onEditorAttached(BaseEditorFragment baseEditorFragment) {
+		public void inject(BaseEditorFragment baseEditorFragment) {
 			baseEditorFragment.documentDao = appComponentImpl.provideDocumentDaoProvider.get();
 			appComponentImpl.punctuationManagerProvider.get();
 			baseEditorFragment.speechModelManager = appComponentImpl.languageAccentSourceProvider.get();
@@ -1067,7 +1067,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		}
 
 		@Override
-		public void injectPrimaryEditorFragment(PrimaryEditorFragment primaryEditorFragment) {
+		public void inject(PrimaryEditorFragment primaryEditorFragment) {
 			primaryEditorFragment.documentDao = appComponentImpl.provideDocumentDaoProvider.get();
 			appComponentImpl.punctuationManagerProvider.get();
 			primaryEditorFragment.speechModelManager = appComponentImpl.languageAccentSourceProvider.get();
@@ -1090,12 +1090,12 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		}
 
 		@Override
-		public void injectFragment(EditorSettingBottomDialogFragment editorSettingBottomDialogFragment) {
+		public void inject(EditorSettingBottomDialogFragment editorSettingBottomDialogFragment) {
 			appComponentImpl.provideUserPreferencesProvider.get();
 		}
 
 		@Override
-		public void injectFragment(VoiceSettingRecyclerFragment voiceSettingRecyclerFragment) {
+		public void inject(VoiceSettingRecyclerFragment voiceSettingRecyclerFragment) {
 			appComponentImpl.punctuationManagerProvider.get();
 			voiceSettingRecyclerFragment.speechModelManager = appComponentImpl.languageAccentSourceProvider.get();
 			voiceSettingRecyclerFragment.speechSettingManager = appComponentImpl.audioConfigProvider.get();

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Base of the selectable rows (archive, home, writing marks): a click in selection mode checks or
  * unchecks the row, a click outside it opens the item, and a long press starts selection mode
@@ -22,12 +24,40 @@ public abstract class BaseViewHolder2 extends BaseViewHolder<ListItem2> {
 
     public abstract void setHighlighted(boolean highlighted);
 
-    public abstract void setCheckedState(boolean checked);
+    /**
+     * Shows the row's check state. The rows name this hook either setCheckedState or setChecked
+     * (one method under two names): a row overrides one of them, and callers call setCheckedState.
+     */
+    public void setCheckedState(boolean checked) {
+        setChecked(checked);
+    }
+
+    public void setChecked(boolean checked) {
+    }
 
     /**
-     * Shows or hides the row's selection controls for the item.
+     * Shows or hides the row's selection controls for the item. Rows name it updateSelectionMode
+     * or updateState (one method under two names); callers call updateSelectionMode.
      */
-    public abstract void updateSelectionMode(boolean selectionMode, ItemState item);
+    public void updateSelectionMode(boolean selectionMode, ItemState item) {
+        updateState(selectionMode, item);
+    }
+
+    public void updateState(boolean selectionMode, ItemState item) {
+    }
+
+    /**
+     * The adapter hands the row its binding here; rows that name this hook bindViewDataBinding
+     * override that one (one method under two names).
+     */
+    @Override
+    public void setBinding(ViewDataBinding binding) {
+        bindViewDataBinding(binding);
+    }
+
+    public void bindViewDataBinding(ViewDataBinding binding) {
+        super.setBinding(binding);
+    }
 
     /**
      * Stores the item and shows its check state; the subclass fills in the rest.
@@ -35,6 +65,13 @@ public abstract class BaseViewHolder2 extends BaseViewHolder<ListItem2> {
     public void bindData(ItemState item) {
         this.state = item;
         setCheckedState(item.getChecked());
+    }
+
+    /**
+     * Same as bindData (the name some rows call it by).
+     */
+    public void setData(ItemState item) {
+        bindData(item);
     }
 
     /**
@@ -71,5 +108,4 @@ public abstract class BaseViewHolder2 extends BaseViewHolder<ListItem2> {
             return true;
         });
     }
-
 }

@@ -7,7 +7,16 @@ package unnamed;
 public interface ItemView {
     void onItemAction(int actionId);
 
-    void setSelectedFlag(boolean selected);
+    /**
+     * Sets the flag. Rows name it setSelectedFlag or setSelected (one method under two names): a
+     * row overrides one of them, and callers call setSelectedFlag.
+     */
+    default void setSelectedFlag(boolean selected) {
+        setSelected(selected);
+    }
+
+    default void setSelected(boolean selected) {
+    }
 
     /**
      * Flips the flag and returns its previous value.
