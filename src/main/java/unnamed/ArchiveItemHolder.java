@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 import org.jsoup.Jsoup;
 
 /**
- * binding is set by bindViewDataBinding and data by bind. Every method that reads either one
+ * binding is set by setBinding and data by bind. Every method that reads either one
  * throws NullPointerException if it is still unset.
  */
 public final class ArchiveItemHolder extends BaseViewHolder2 implements ItemView {
@@ -31,9 +31,9 @@ public final class ArchiveItemHolder extends BaseViewHolder2 implements ItemView
     }
 
     @Override
-    public void bindViewDataBinding(ViewDataBinding viewDataBinding) {
+    public void setBinding(ViewDataBinding viewDataBinding) {
         Intrinsics.checkNotNullParameter(viewDataBinding, "viewDataBinding");
-        super.bindViewDataBinding(viewDataBinding);
+        super.setBinding(viewDataBinding);
         // A binding of any other type only logs and leaves binding unset, so later calls on this
         // holder throw.
         if (viewDataBinding instanceof HolderArchiveItemBinding) {
@@ -70,7 +70,7 @@ public final class ArchiveItemHolder extends BaseViewHolder2 implements ItemView
     }
 
     @Override
-    public void setChecked(boolean isChecked) {
+    public void setCheckedState(boolean isChecked) {
         HolderArchiveItemBinding archiveItemBinding = this.binding;
         if (archiveItemBinding != null) {
             archiveItemBinding.checkBox.setChecked(isChecked);
@@ -173,7 +173,7 @@ public final class ArchiveItemHolder extends BaseViewHolder2 implements ItemView
         bindData(archiveItem);
         Intrinsics.checkNotNullParameter(archiveItem, "<set-?>");
         this.data = archiveItem;
-        DateTimeUtils instance = DateTimeUtils.INSTANCE;
+        DateUtils instance = DateUtils.instance;
         String updated_at = archiveItem.item.getUpdated_at();
         // updated_at must be non-null.
         Intrinsics.checkNotNull(updated_at);

@@ -43,7 +43,7 @@ public final class DictionaryViewHolder extends BaseViewHolder2 implements ItemV
     }
 
     @Override
-    public void updateState(boolean isMultiSelectMode, ItemState state) {
+    public void updateSelectionMode(boolean isMultiSelectMode, ItemState state) {
         DictionaryItem dictionaryItem = (DictionaryItem) state;
         binding.checkBox.setVisibility(isMultiSelectMode ? View.VISIBLE : View.GONE);
         binding.icon.setVisibility(isMultiSelectMode ? View.INVISIBLE : View.VISIBLE);
@@ -70,7 +70,7 @@ public final class DictionaryViewHolder extends BaseViewHolder2 implements ItemV
     }
 
     @Override
-    public void setSelected(boolean selected) {
+    public void setSelectedFlag(boolean selected) {
         this.selected = selected;
     }
 
@@ -84,7 +84,7 @@ public final class DictionaryViewHolder extends BaseViewHolder2 implements ItemV
     @Override
     public void bind(ListItem2 dataObject) {
         DictionaryItem dictionaryItem = (DictionaryItem) dataObject;
-        setData(dictionaryItem);
+        bindData(dictionaryItem);
         setHighlighted(dictionaryItem.highlighted);
         DrawableCompat.wrap(binding.icon.getDrawable()).setTint(ContextCompat.getColor(itemView.getContext(), 2131100319));
         item = dictionaryItem;

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -14,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import ir.solveno.asrclient.R;
 
@@ -31,6 +33,8 @@ public class FragmentBaseContentBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.bottomViewContainer, 5);
         sViewsWithIds.put(R.id.bottomAppBar, 6);
         sViewsWithIds.put(R.id.floating, 7);
+        sViewsWithIds.put(R.id.discount, 8);
+        sViewsWithIds.put(R.id.loading, 9);
     }
 
     @NonNull
@@ -54,10 +58,14 @@ public class FragmentBaseContentBinding extends ViewDataBinding {
     @NonNull
     public final FloatingActionButton floating;
 
+    @NonNull
+    public final MaterialButton discount;
+    public final ProgressBar loading;
+
     private long mDirtyFlags = -1;
 
     public FragmentBaseContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private FragmentBaseContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,6 +77,8 @@ public class FragmentBaseContentBinding extends ViewDataBinding {
         this.bottomViewContainer = (FrameLayout) bindings[5];
         this.bottomAppBar = (BottomAppBar) bindings[6];
         this.floating = (FloatingActionButton) bindings[7];
+        this.discount = (MaterialButton) bindings[8];
+        this.loading = (ProgressBar) bindings[9];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

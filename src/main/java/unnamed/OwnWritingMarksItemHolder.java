@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Row holder for a PunctuationItem. Every method except setSelected and toggleSelected reads
+ * Row holder for a PunctuationItem. Every method except setSelectedFlag and toggleSelected reads
  * binding, so setBinding must first receive an HolderOwnWritingMarksItemBinding.
  */
 public final class OwnWritingMarksItemHolder extends BaseViewHolder2 implements ItemView {
@@ -56,7 +56,7 @@ public final class OwnWritingMarksItemHolder extends BaseViewHolder2 implements 
     }
 
     @Override
-    public void updateState(boolean isMultiSelectMode, ItemState item) {
+    public void updateSelectionMode(boolean isMultiSelectMode, ItemState item) {
         // The item must be a PunctuationItem, or this cast throws ClassCastException.
         PunctuationItem dictionaryItem = (PunctuationItem) item;
         if (isMultiSelectMode) {
@@ -105,7 +105,7 @@ public final class OwnWritingMarksItemHolder extends BaseViewHolder2 implements 
     }
 
     @Override
-    public void setSelected(boolean selected) {
+    public void setSelectedFlag(boolean selected) {
         this.selected = selected;
     }
 
@@ -120,7 +120,7 @@ public final class OwnWritingMarksItemHolder extends BaseViewHolder2 implements 
     @Override
     public void bind(ListItem2 dataObject) {
         PunctuationItem dictionaryItem = (PunctuationItem) dataObject;
-        setData(dictionaryItem);
+        bindData(dictionaryItem);
         setHighlighted(dictionaryItem.highlighted);
 
         Drawable unwrappedDrawable = binding.icon.getDrawable();
