@@ -132,29 +132,29 @@ public final class CaseRunnable implements Runnable {
                 return;
             default:
                 HomeRecyclerFragment homeRecyclerFragment = (HomeRecyclerFragment) this.target;
-                int i3 = HomeRecyclerFragment.INITIAL_STATE;
-                Intrinsics.e(homeRecyclerFragment, "this$0");
-                Context context = homeRecyclerFragment.O();
+                int i3 = HomeRecyclerFragment.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(homeRecyclerFragment, "this$0");
+                Context context = homeRecyclerFragment.getContext();
                 // The scroll is attempted only when the list has a layout manager. Without one it
                 // is skipped, but the loading view is still hidden.
-                RecyclerView.v scroller = new RecyclerScrollToTop(context);
-                scroller.a = 0;
+                RecyclerView.SmoothScroller scroller = new RecyclerScrollToTop(context);
+                scroller.setTargetPosition(0);
                 HomeRecyclerBinding binding = homeRecyclerFragment.binding;
-                Intrinsics.c(binding);
-                RecyclerView.m layoutManager = binding.rv.getLayoutManager();
+                Intrinsics.checkNotNull(binding);
+                RecyclerView.LayoutManager layoutManager = binding.rv.getLayoutManager();
                 if (layoutManager != null) {
-                    layoutManager.J0(scroller);
+                    layoutManager.startSmoothScroll(scroller);
                 }
                 HomeRecyclerBinding binding2 = homeRecyclerFragment.binding;
-                Intrinsics.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 View view = binding2.loading;
-                Intrinsics.d(view, "binding.loading");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.loading");
                 // Visibility 8 is GONE, so the loading view also gives up its space.
                 view.setVisibility(8);
                 HomeRecyclerBinding binding3 = homeRecyclerFragment.binding;
-                Intrinsics.c(binding3);
+                Intrinsics.checkNotNull(binding3);
                 View view2 = binding3.rv;
-                Intrinsics.d(view2, "binding.rv");
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.rv");
                 view2.setVisibility(0);
                 return;
         }

@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -18,6 +20,7 @@ import io.sentry.SentryOptions;
 import io.sentry.ShutdownHookIntegration;
 import io.sentry.android.core.AppLifecycleIntegration;
 
+import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.data.remote.dto.grpc.GrpcErrorDto;
 import ir.solveno.asrclient.view.ui.editor.FreeEditorFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -246,13 +249,13 @@ public final class DispatchRunnable implements Runnable {
                 // Only exact "true" or "false" act, and any other string does nothing. Both
                 // branches show a toast and navigate up.
                 if (Intrinsics.areEqual(isSuccessful, "true")) {
-                    Toast.makeText(webViewDetailFragment2.G0(), webViewDetailFragment2.X().getString(R.string.success_payment_2), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(webViewDetailFragment2.requireContext(), webViewDetailFragment2.getResources().getString(R.string.success_payment_2), Toast.LENGTH_SHORT).show();
                     Objects.requireNonNull((HomeRecyclerViewModel) webViewDetailFragment2.viewModel.getValue());
-                    BitmapUtils.findNavController(webViewDetailFragment2).navigateUp();
+                    NavHostFragment.findNavController(webViewDetailFragment2).navigateUp();
                 } else if (Intrinsics.areEqual(isSuccessful, "false")) {
-                    Toast.makeText(webViewDetailFragment2.G0(), webViewDetailFragment2.X().getString(R.string.error_payment), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(webViewDetailFragment2.requireContext(), webViewDetailFragment2.getResources().getString(R.string.error_payment), Toast.LENGTH_SHORT).show();
                     Objects.requireNonNull((HomeRecyclerViewModel) webViewDetailFragment2.viewModel.getValue());
-                    BitmapUtils.findNavController(webViewDetailFragment2).navigateUp();
+                    NavHostFragment.findNavController(webViewDetailFragment2).navigateUp();
                 }
                 break;
         }
