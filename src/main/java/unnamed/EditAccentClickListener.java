@@ -51,28 +51,28 @@ public final class EditAccentClickListener implements View.OnClickListener {
                     if (!(dialogHandle == null || (channelDataProcessor = dialogHandle.getSavedStateHandle()) == null)) {
                         // Only the accent field of the result is filled, and it is sent only when
                         // both a dialog handle and its result channel exist.
-                        channelDataProcessor.set("DIALOG_RESULT", new ProfileDto(null, null, null, null, editAccentDialogFragment.defaultAccent, null, null, null, null, null, null, null, null, null, null, null, 65519, null));
+                        channelDataProcessor.set("DIALOG_RESULT", new ProfileDto(null, null, null, null, editAccentDialogFragment.defaultAccent, null, null, null, null, null, null, null, null, null, null, null));
                     }
                     editAccentDialogFragment.dismiss();
                     return;
                 }
-                DialogEditAccentBinding binding = editAccentDialogFragment.binding;
+                ViewDataBindingBase binding = editAccentDialogFragment.binding;
                 // Throws if binding is null, which happens when the dialog's view is not
                 // available.
                 Intrinsics.checkNotNull(binding);
                 // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE.
-                binding.progressBar.setVisibility(4);
-                DialogEditAccentBinding binding2 = editAccentDialogFragment.binding;
+                binding.positiveButton.setVisibility(4);
+                ViewDataBindingBase binding2 = editAccentDialogFragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.saveButton.setVisibility(0);
+                binding2.progressBar.setVisibility(0);
                 ProfileRecyclerViewModel value = (ProfileRecyclerViewModel) editAccentDialogFragment.viewModel.getValue();
                 // The selected id goes to the view model as decimal text, so 3 becomes "3".
                 String valueOf = String.valueOf(editAccentDialogFragment.selectedId);
                 Objects.requireNonNull(value);
                 Intrinsics.checkNotNullParameter(valueOf, "accent");
-                // UpdateAccentCoroutine is launched in the view model's scope on GCSize.io. The
+                // The update is launched in the view model's scope on Dispatchers.IO. The
                 // click returns without waiting for the update.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(value), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateAccentCoroutine(value, valueOf, null));
+                value.editAccent(valueOf);
                 return;
             default:
                 DialogFragment editAccentDialogFragment2 = this.fragment;

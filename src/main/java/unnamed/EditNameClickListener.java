@@ -29,37 +29,36 @@ public final class EditNameClickListener implements View.OnClickListener {
                 // confirm: validate both names, then save them
                 EditNameDialogFragment fragment = this.fragment;
                 boolean valid;
-                if (TextUtils.isEmpty(fragment.binding.firstName.getText())) {
-                    SolveNoEditText firstName = fragment.binding.firstName;
+                if (TextUtils.isEmpty(fragment.binding.firstNameEditText.getText())) {
+                    SolveNoEditText firstName = fragment.binding.firstNameEditText;
                     String string = fragment.getResources().getString(2131951822);
                     firstName.showError(string);
                     // The last name is still validated, so both fields show their errors at once.
                     fragment.validateLastName();
                     valid = false;
                 } else {
-                    fragment.binding.firstName.setBackgroundType(SolveNoEditText.BackgroundType.REGULAR);
+                    fragment.binding.firstNameEditText.setBackgroundType(SolveNoEditText.BackgroundType.REGULAR);
                     // With a filled first name, validity depends only on the last name.
                     valid = fragment.validateLastName();
                 }
                 if (valid) {
                     // Hiding submit while the progress bar shows stops a second update from
                     // starting mid-request.
-                    fragment.binding.submitButton.setVisibility(View.INVISIBLE);
+                    fragment.binding.primaryButton.setVisibility(View.INVISIBLE);
                     fragment.binding.progressBar.setVisibility(View.VISIBLE);
-                    ProfileRecyclerViewModel viewModel = (ProfileRecyclerViewModel) fragment.viewModelLazy.getValue();
-                    String firstName = fragment.binding.firstName.getText();
-                    String lastName = fragment.binding.lastName.getText();
+                    ProfileRecyclerViewModel viewModel = (ProfileRecyclerViewModel) fragment.viewModel.getValue();
+                    String firstName = fragment.binding.firstNameEditText.getText();
+                    String lastName = fragment.binding.lastNameEditText.getText();
                     // The update runs in the view model's scope on the background dispatcher, off
                     // the main thread.
-                    CoroutineLauncher.launch(CoreUtils.getViewModelScope(viewModel), CoroutineDispatchers.background, null,
-                            new UpdateNameCoroutine(viewModel, firstName, lastName, null), 2, null);
+                    viewModel.editName(firstName, lastName);
                 }
                 break;
             }
             default: {
                 // cancel: close the dialog
                 DialogFragment dialog = this.fragment;
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 break;
             }
         }

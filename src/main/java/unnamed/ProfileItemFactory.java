@@ -5,6 +5,7 @@ import ir.solveno.asrclient.utils.data.Resource;
 import ir.solveno.asrclient.view.ui.home.HomeRecyclerFragment;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor picks the mode. Mode 0 builds a settings list and mode 1 builds a profile list.

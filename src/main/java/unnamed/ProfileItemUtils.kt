@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 
 class ProfileItemUtils(
     val repository: AllowAnyRepository,
-    val preferences: SharePreferenceProxy
+    @JvmField val preferences: SharePreferenceProxy
 ) {
     private var provinceItemsCache: List<ProfileItem>? = null
     private var educationLevelItemsCache: List<ProfileItem>? = null

@@ -13,6 +13,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
 import ir.solveno.asrclient.R;
+import ir.solveno.asrclient.data.remote.dto.profile.ProfileDto;
 import ir.solveno.asrclient.utils.data.Resource;
 import ir.solveno.asrclient.utils.extension.FragmentExtensionKt;
 import ir.solveno.asrclient.view.custom.SolveNoEditText;
@@ -151,10 +152,10 @@ public final class ChangeUsernameContentFragment extends Hilt_ChangeUsernameCont
         if (sourceType != null) {
             if (sourceType == SourceType.EMAIL) {
                 binding.titleText.setText(getResources().getString(R.string.title_enter_email_username_form));
-                binding.usernameInput.setHint(getResources().getString(R.string.hint_enter_email_hint_edit_text));
+                binding.identifierInput.setHint(getResources().getString(R.string.hint_enter_email_hint_edit_text));
             } else {
                 binding.titleText.setText(getResources().getString(R.string.title_enter_mobile_number_username_form));
-                binding.usernameInput.setHint(getResources().getString(R.string.hint_enter_mobile_number_hint_edit_text));
+                binding.identifierInput.setHint(getResources().getString(R.string.hint_enter_mobile_number_hint_edit_text));
             }
         }
         return binding.getRoot();
@@ -173,7 +174,7 @@ public final class ChangeUsernameContentFragment extends Hilt_ChangeUsernameCont
         binding.passwordInput.setLeftSideIconClickListener(new ChangeUsernameClickListener(this,DEFAULT_INDEX + 1));
 
         // Prefills both inputs from the profile view model's drafts.
-        binding.usernameInput.setText(getProfileViewModel().draftFirstName);
+        binding.identifierInput.setText(getProfileViewModel().draftFirstName);
         binding.passwordInput.setText(getProfileViewModel().draftLastName);
         // Bound to the view lifecycle, so results stop arriving once binding is cleared in
         // onDestroyView.
@@ -201,7 +202,7 @@ public final class ChangeUsernameContentFragment extends Hilt_ChangeUsernameCont
     public void handleSuccess(String requestTag, Resource<?> dataWrapper) {
         if ("ChangeUsernameContentFragment".equals(requestTag)) {
             // The username is passed on exactly as typed, without case folding.
-            String userName = EditTextUtils.getText(binding.usernameInput);
+            String userName = EditTextUtils.getText(binding.identifierInput);
             getConfirmCodeViewModel().pendingUsername = userName;
             getConfirmCodeViewModel().startTimer();
             navigateNext(userName);
@@ -209,11 +210,11 @@ public final class ChangeUsernameContentFragment extends Hilt_ChangeUsernameCont
     }
 
     public final void navigateNext(String userName) {
-        NavController navController = Navigation.findNavController(requireActivity(), R.id.navigation_host_fragment);
+        NavController navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment);
         NavDestination currentDestination = navController.getCurrentDestination();
         // Navigates only while this screen is still current, so a repeated success does not open
         // confirm-code twice.
-        boolean isCurrentScreenSignUp = currentDestination != null && currentDestination.getId() == R.id.change_username_fragment;
+        boolean isCurrentScreenSignUp = currentDestination != null && currentDestination.getId() == R.id.changeUsernameContentFragment;
         if (!isCurrentScreenSignUp) {
             return;
         }
@@ -221,7 +222,7 @@ public final class ChangeUsernameContentFragment extends Hilt_ChangeUsernameCont
         // arguments.
         String password = EditTextUtils.getText(binding.passwordInput);
         Bundle arguments = BundleKt.bundleOf(new Pair<String, Object>("BUNDLE_KEY_PASSWORD", password), new Pair<String, Object>("BUNDLE_KEY_USER_NAME", userName), new Pair<String, Object>("BUNDLE_KEY_SOURCE_TYPE", SourceType.CHANGE_USERNAME));
-        Navigation.findNavController(requireActivity(), R.id.navigation_host_fragment).navigate(R.id.action_changeUsernameFragment_to_confirmCodeFragment, arguments);
+        Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_changeUsernameFragment_to_confirmCodeFragment, arguments);
     }
 
     /**
@@ -243,5 +244,26 @@ public final class ChangeUsernameContentFragment extends Hilt_ChangeUsernameCont
         }
 
         return result;
+    }
+
+    /**
+     * Tells whether a new identifier may be sent: not when it is the identifier the loaded profile
+     * already has (an email compared without case).
+     */
+    public interface IdentifierChecker {
+        boolean accepts(String identifier);
+    }
+
+    public final IdentifierChecker getIdentifierChecker() {
+        ProfileDto profile = getProfileViewModel().profile;
+        return identifier -> profile == null
+                || !(identifier.equalsIgnoreCase(profile.getEmail()) || identifier.equals(profile.getMobile_number()));
+    }
+
+    /**
+     * The identifier the user typed is already the account's own: the field shows why nothing is sent.
+     */
+    public final void onIdentifierNotAccepted(String identifier) {
+        binding.identifierInput.showError(getResources().getString(R.string.profile_same_identifier));
     }
 }

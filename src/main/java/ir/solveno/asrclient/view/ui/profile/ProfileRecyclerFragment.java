@@ -20,6 +20,8 @@ import ir.solveno.asrclient.utils.extension.FragmentExtensionKt;
 import ir.solveno.asrclient.view.base.dialog.BaseBottomDialogFragment;
 import ir.solveno.asrclient.view.ui.login.SourceType;
 import ir.solveno.asrclient.view.ui.profile.dialog.ProfileUploadImageDialogFragment;
+import ir.solveno.asrclient.view.ui.profile.dialog.ViewModelFactoryProducer;
+import ir.solveno.asrclient.view.ui.profile.dialog.ViewModelStoreProducer;
 
 import java.util.Iterator;
 
@@ -53,7 +55,7 @@ import androidx.navigation.Navigation;
 
 /**
  * Lists the profile fields and routes each row click to its own destination inside
- * profile_nav_host_fragments.
+ * nav_host_fragment.
  */
 public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment {
     public static final int ZERO = 0;
@@ -82,8 +84,8 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
         OwnerProducer ownerProducer = new OwnerProducer();
         // getViewModel2 and createAdapter both read the view model through this lazy.
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileRecyclerViewModel.class),
-                new ProfileRecyclerFragment$ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras,
-                new ProfileRecyclerFragment$ViewModelFactoryProducer(ownerProducer, this));
+                new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras,
+                new ViewModelFactoryProducer(ownerProducer, this));
     }
 
     @Override
@@ -117,7 +119,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
             public void onClick(View view, BaseViewHolder holder, ListItem item) {
                 Sentry.addBreadcrumb("CLICK_EVENT", Intrinsics.stringPlus("click_on_", "profile_change_password"));
                 YandexMetrica.reportEvent(Intrinsics.stringPlus("click_on_", "profile_change_password"));
-                NavController navController = Navigation.findNavController(ProfileRecyclerFragment.this.requireActivity(), R.id.profile_nav_host_fragments);
+                NavController navController = Navigation.findNavController(ProfileRecyclerFragment.this.requireActivity(), R.id.nav_host_fragment);
                 NavDestination destination = navController.getCurrentDestination();
                 // Navigate only while the profile screen is the current destination.
                 if (destination != null && destination.getId() == 2131362370) {
@@ -153,7 +155,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                 fragment.getSelectProfileImage().cancelable = true;
                 BaseBottomDialogFragment bottomDialog = fragment.getSelectProfileImage();
                 FragmentManager manager = fragment.getChildFragmentManager();
-                bottomDialog.showDialog(manager);
+                bottomDialog.showSafely(manager);
             }
         };
         $this$apply.simpleItemClickListener = new BaseViewHolder.OnClickListener() {
@@ -162,7 +164,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                 // Only field rows may use this listener; any other ListItem makes the cast throw
                 // ClassCastException.
                 ProfileFieldItem field = (ProfileFieldItem) item;
-                NavController navController = Navigation.findNavController(ProfileRecyclerFragment.this.requireActivity(), R.id.profile_nav_host_fragments);
+                NavController navController = Navigation.findNavController(ProfileRecyclerFragment.this.requireActivity(), R.id.nav_host_fragment);
                 NavDestination destination = navController.getCurrentDestination();
                 // Same destination check as change password, but made before tracking, so clicks
                 // from another destination are not tracked at all.
@@ -369,7 +371,7 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
         super.onStart();
         // The dialog result observer is attached only when the current back stack entry and its
         // saved state both exist; the profile result observer is attached regardless.
-        NavBackStackEntry backStackEntry = Navigation.findNavController(requireActivity(), R.id.profile_nav_host_fragments).getCurrentBackStackEntry();
+        NavBackStackEntry backStackEntry = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).getCurrentBackStackEntry();
         if (backStackEntry != null) {
             SavedStateHandle savedState = backStackEntry.getSavedStateHandle();
             if (savedState != null) {

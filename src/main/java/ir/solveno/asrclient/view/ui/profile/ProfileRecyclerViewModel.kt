@@ -5,6 +5,7 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import ir.solveno.asrclient.data.remote.dto.login.request.VerifyChangeModel
 import ir.solveno.asrclient.data.remote.dto.login.response.SimpleDto
 import ir.solveno.asrclient.data.remote.dto.profile.ProfileDto
 import ir.solveno.asrclient.utils.data.Resource
@@ -35,15 +36,15 @@ class ProfileRecyclerViewModel (
     /**
      * Holds the last successfully loaded profile; stays null until the first success.
      */
-    var profile: ProfileDto? = null
+    @JvmField var profile: ProfileDto? = null
 
-    private var draftFirstName = ""
-    private var draftLastName = ""
+    @JvmField var draftFirstName = ""
+    @JvmField var draftLastName = ""
 
-    val simpleResult = MutableLiveData<Resource<*>>()
-    val profileResult = MutableLiveData<Resource<ProfileDto>>()
+    @JvmField val simpleResult = MutableLiveData<Resource<*>>()
+    @JvmField val profileResult = MutableLiveData<Resource<ProfileDto>>()
     val profileUpdateResult = MutableLiveData<Resource<ProfileDto>>()
-    val simpleResultEvents = MutableLiveData<Event<Resource<SimpleDto>>>()
+    @JvmField val simpleResultEvents = MutableLiveData<Event<Resource<SimpleDto>>>()
 
     /**
      * Reads the lateinit userManager and profileItemUtils, so both must be assigned before the
@@ -162,4 +163,16 @@ class ProfileRecyclerViewModel (
     fun editAccent(accent: String) = editProfile(ProfileDto(accent = accent))
 
     fun editEducationLevel(educationLevel: String) = editProfile(ProfileDto(education_level = educationLevel))
+
+    /**
+     * Checks the password and sends a code to the new identifier (ChangeUsernameContentFragment);
+     * every status is posted once to simpleResultEvents on Main.
+     */
+    fun verifyChange(model: VerifyChangeModel) {
+        viewModelScope.launch(Dispatchers.IO) {
+            profileRepo.verifyChange(model).collect {
+                withContext(Dispatchers.Main) { simpleResultEvents.value = Event(it) }
+            }
+        }
+    }
 }

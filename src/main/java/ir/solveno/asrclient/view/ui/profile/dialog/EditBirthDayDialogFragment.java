@@ -103,7 +103,7 @@ EditBirthDayDialogFragment extends Hilt_EditBirthDayDialogFragment
         // Attaching here too would add it twice.
         FragmentEditBirthDayBinding inflated =
         (FragmentEditBirthDayBinding) DataBindingUtil.inflate(inflater,
-                                                        R.layout.fragment_edit_birth_day,
+                                                        R.layout.dialog_edit_birthday,
                                                         container,
                                                         attachToRoot);
 

@@ -135,7 +135,7 @@ public final class EditGenderDialogFragment extends Hilt_EditGenderDialogFragmen
         binding.radioGroup.check(pos);
         // The listener is attached after the preselection, so check(pos) does not fire it.
         binding.radioGroup.setOnCheckedChangeListener(new RadioCheckListener(this));
-        View root = binding.mRoot;
+        View root = binding.getRoot();
 
         return root;
     }

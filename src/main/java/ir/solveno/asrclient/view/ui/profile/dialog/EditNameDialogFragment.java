@@ -94,7 +94,7 @@ public final class EditNameDialogFragment extends Hilt_EditNameDialogFragment {
         binding.primaryButton.setOnClickListener(new EditNameClickListener(this, 0));
 
         binding.secondaryButton.setOnClickListener(new EditNameClickListener(this, 1));
-        View root = binding.mRoot;
+        View root = binding.getRoot();
 
         return root;
     }

@@ -22,6 +22,7 @@ class EditPhoneEmailDialogFragment : Hilt_EditPhoneEmailDialogFragment() {
         const val BUNDLE_KEY_SOURCE_TYPE = "BUNDLE_KEY_SOURCE_TYPE"
         const val BUNDLE_KEY_EMAIL = "BUNDLE_KEY_EMAIL"
         const val BUNDLE_KEY_PHONE_NUMBER = "BUNDLE_KEY_PHONE_NUMBER"
+        const val DEFAULT_CODE = 0
     }
 
     internal var binding: DialogEditPhoneEmailBinding? = null

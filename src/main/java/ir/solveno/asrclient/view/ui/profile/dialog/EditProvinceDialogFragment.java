@@ -75,11 +75,11 @@ public final class EditProvinceDialogFragment extends Hilt_EditProvinceDialogFra
         // "null".
         provinceName = String.valueOf(requireArguments().getString("BUNDLE_KEY_PROVINCE"));
 
-        binding.primaryButton.setOnClickListener(new EditProvinceClickListener(this, 0));
+        binding.positiveButton.setOnClickListener(new EditProvinceClickListener(this, 0));
 
-        binding.secondaryButton.setOnClickListener(new EditProvinceClickListener(this, 1));
+        binding.negativeButton.setOnClickListener(new EditProvinceClickListener(this, 1));
 
-        View root = binding.mRoot;
+        View root = binding.getRoot();
 
         return root;
     }

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import ir.solveno.asrclient.view.ui.profile.ProfileRecyclerViewModel;
+import ir.solveno.asrclient.view.ui.profile.dialog.EditBirthDayDialogFragment;
+
+/**
+ * The two buttons of the birth year dialog: kind 0 sends the year shown by the picker, any other
+ * kind only dismisses the dialog.
+ */
+public final class EditBirthDayClickListener implements View.OnClickListener {
+    public final int kind;
+    public final EditBirthDayDialogFragment fragment;
+
+    public EditBirthDayClickListener(EditBirthDayDialogFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind != 0) {
+            fragment.dismiss();
+            return;
+        }
+        // The picker's value is an index into dayValues, which holds the years.
+        int year = fragment.dayValues.get(fragment.binding.yearPicker.getValue());
+        fragment.binding.positiveButton.setVisibility(View.INVISIBLE);
+        fragment.binding.progressBar.setVisibility(View.VISIBLE);
+        ((ProfileRecyclerViewModel) fragment.viewModel.getValue()).editBirthDay(year);
+    }
+}
