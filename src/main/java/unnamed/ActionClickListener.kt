@@ -71,16 +71,16 @@ class ActionClickListener private constructor(
                 // the adapter and the callback.
                 ie.checked = !ie.checked
                 bie.setCheckedState(ie.checked)
-                bie.adapter!!.updateChecked(ie.checked)
+                bie.adapter!!.onMultiSelectChanged(ie.checked)
                 bie.onItemChecked(ie.checked)
             }
             1 -> {
                 val thi = target as BaseEditorFragment
                 val dialog = argument as Dialog
 
-                // If aztecText is null, t() is skipped, but the dialog is still dismissed.
-                with(thi.binding!!.editorLayout.aztecText) {
-                    this?.t()
+                // If aztecText is null, removeLink() is skipped, but the dialog is still dismissed.
+                with(thi.editorBinding!!.aztecText) {
+                    this?.removeLink()
                     dialog.dismiss()
                 }
             }
@@ -192,11 +192,11 @@ class ActionClickListener private constructor(
                 // word changed, the dialog closes without a request.
                 if (thi.validateWordInput()) {
                     thi.binding!!.apply {
-                        if (markInput.text != data.mark || wordInput.text != data.word) {
-                            submitButton.visibility = View.INVISIBLE
+                        if (markText.text != data.mark || word.text != data.word) {
+                            save.visibility = View.INVISIBLE
                             progressBar.visibility = View.VISIBLE
 
-                            val body = PunctuationMarksRequestDto(markInput.text, wordInput.text)
+                            val body = PunctuationMarksRequestDto(markText.text, word.text)
 
                             thi.viewModel.updatePunctuationMark(data, body)
                         } else {
@@ -238,7 +238,7 @@ class ActionClickListener private constructor(
                         PopUpMenuData(2, res.getString(R.string.remove_punctuation), 2131230969, 2131100309),
                     )
 
-                    thi.showPopupMenu(
+                    UiUtils.showPopupMenu(thi,
                         view,
                         ctx,
                         popUpMenu,
@@ -274,7 +274,7 @@ class ActionClickListener private constructor(
                         )
                     }
 
-                    thi.showPopupMenu(
+                    UiUtils.showPopupMenu(thi,
                         view,
                         ctx,
                         popUpMenu,

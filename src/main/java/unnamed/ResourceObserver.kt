@@ -79,28 +79,28 @@ class ResourceObserver private constructor(
                 // speechSettingManager.hasPlan() holds, r is clicked programmatically, which runs its
                 // click handler again instead of just showing it.
                 fun handleStatusError(): Unit {
-                    fragment.binding3!!.s.setClickEnable(true)
-                    fragment.binding3!!.r.isClickable = true
-                    fragment.binding3!!.n.visibility = View.INVISIBLE
-                    fragment.binding3!!.m.visibility = View.VISIBLE
+                    fragment.binding!!.voiceView.setClickEnable(true)
+                    fragment.binding!!.stopButton.isClickable = true
+                    fragment.binding!!.loadingIndicator.visibility = View.INVISIBLE
+                    fragment.binding!!.playButton.visibility = View.VISIBLE
                     if (fragment.speechSettingManager.hasPlan())
-                        fragment.binding3!!.r.performClick()
+                        fragment.binding!!.stopButton.performClick()
                     else
-                        fragment.binding3!!.r.visibility = View.VISIBLE
-                    fragment.binding!!.I.visibility = View.VISIBLE
+                        fragment.binding!!.stopButton.visibility = View.VISIBLE
+                    fragment.editorBinding!!.voiceContainer.visibility = View.VISIBLE
                     if (resource.message != null)
                         fragment.showToast(resource.message)
-                    fragment.binding3!!.t.text =
+                    fragment.binding!!.timerText.text =
                         fragment.resources.getString(R.string.recognize_text_warning_message)
                 }
 
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
                         // Only the success path clears f here.
-                        fragment.viewModel3.f = false
-                        fragment.binding3!!.s.setClickEnable(true)
-                        fragment.binding3!!.r.isClickable = true
-                        fragment.binding3!!.n.visibility = View.INVISIBLE
+                        fragment.viewModel.ready = false
+                        fragment.binding!!.voiceView.setClickEnable(true)
+                        fragment.binding!!.stopButton.isClickable = true
+                        fragment.binding!!.loadingIndicator.visibility = View.INVISIBLE
                         // Null data skips insertion, but the time is still deducted and the
                         // success message still shows.
                         if (resource.data != null)
@@ -108,13 +108,13 @@ class ResourceObserver private constructor(
                         // Deducts the time spent on this request from the running total. For
                         // example, g = 120 with elapsedSeconds = 15 leaves 105. This runs once per
                         // SUCCESS delivered.
-                        fragment.viewModel3.g -= fragment.elapsedSeconds
-                        fragment.binding3!!.t.text =
+                        fragment.viewModel.selectedIndex -= fragment.elapsedSeconds
+                        fragment.binding!!.timerText.text =
                             fragment.resources.getString(R.string.success_recognize_time_message)
                     }
                     Resource.Status.ERROR -> handleStatusError()
                     Resource.Status.LOADING -> {
-                        fragment.binding3!!.t.text =
+                        fragment.binding!!.timerText.text =
                             fragment.resources.getString(R.string.recognize_text_message)
                     }
                 }
@@ -124,10 +124,10 @@ class ResourceObserver private constructor(
                 val resource = resourceBearer as Resource<FeedbackUnitDto>
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
-                        fragment.binding!!.r.visibility = View.GONE
-                        // Opens the detail screen only if it is not already in mainContainer, so a
+                        fragment.binding!!.loading.visibility = View.GONE
+                        // Opens the detail screen only if it is not already in content, so a
                         // repeated SUCCESS does not stack a second copy.
-                        if (fragment.childFragmentManager.findFragmentById(R.id.mainContainer) !is FeedbackDetailFragment) {
+                        if (fragment.childFragmentManager.findFragmentById(R.id.content) !is FeedbackDetailFragment) {
                             val bundle = Bundle().apply {
                                 // SUCCESS must carry non-null data here, or the !! throws.
                                 putSerializable("BUNDLE_KEY_FEEDBACK_UNITS", resource.data!!)
@@ -138,11 +138,11 @@ class ResourceObserver private constructor(
                         }
                     }
                     Resource.Status.ERROR -> {
-                        fragment.binding!!.r.visibility = View.GONE
+                        fragment.binding!!.loading.visibility = View.GONE
                         fragment.showToast(fragment.resources.getString(R.string.can_not_send_feedback))
                     }
                     Resource.Status.LOADING -> {
-                        fragment.binding!!.r.visibility = View.VISIBLE
+                        fragment.binding!!.loading.visibility = View.VISIBLE
                     }
                 }
             }
@@ -171,13 +171,13 @@ class ResourceObserver private constructor(
                 // Every delivered resource removes its title, whatever its status. Null data or a
                 // null title removes the empty string. Once no titles remain, the restore counts
                 // as finished.
-                fragment.documentTitles.remove(resource.data?.title.orEmpty())
-                if (fragment.documentTitles.isEmpty()) {
+                fragment.pendingFiles.remove(resource.data?.title.orEmpty())
+                if (fragment.pendingFiles.isEmpty()) {
                     // The new-user flag is written before dismissing, so the restore prompt is not
                     // offered again.
                     fragment.sharedPreferenceProxy.put("PREFERENCE_IS_NEW_USER", false)
                     fragment.showToast(fragment.resources.getString(R.string.restore_done))
-                    fragment.dismissDialog(false, false)
+                    fragment.dismiss()
                 }
             }
             4 -> {
@@ -189,10 +189,10 @@ class ResourceObserver private constructor(
                 when (resource?.status) {
                     Resource.Status.ERROR -> {
                         // On ERROR the picked content is uploaded by its uri, with no file path.
-                        fragment.uploadFromPath(fragment.getUri(), null)
+                        fragment.uploadFromPath(fragment.uri, null)
                     }
                     Resource.Status.LOADING -> {
-                        fragment.binding!!.s.text =
+                        fragment.binding!!.statusText.text =
                             fragment.resources.getString(R.string.label_loading_get_detail)
                     }
                     Resource.Status.SUCCESS -> {
@@ -201,7 +201,7 @@ class ResourceObserver private constructor(
                         val dir = fragment.requireContext().externalCacheDir!!.absolutePath
                         // Output name is taken from the display name of the picked content.
                         val context = fragment.requireContext()
-                        val uri = fragment.getUri()
+                        val uri = fragment.uri
                         Sentry.addBreadcrumb("MediaManager getName() uri = $uri")
                         // query() can return null. A fixed fallback name is used then.
                         val cursor = context.contentResolver.query(uri, null, null, null, null)
