@@ -62,7 +62,7 @@ public final class PurchaseResultObserver implements Observer<Object> {
                         case SUCCESS:
                             DonateDto donateDto = (DonateDto) resource.getData();
                             if (donateDto != null) {
-                                purchaseRecyclerFragment.showMessage(donateDto.getMessages());
+                                purchaseRecyclerFragment.showHelpDialog(donateDto.getMessages());
                                 return;
                             }
                             return;
@@ -123,12 +123,12 @@ public final class PurchaseResultObserver implements Observer<Object> {
                                     // The dialog path returns here. The plain message is shown
                                     // only when no URL came back.
                                     if (urlToRedirect == null) {
-                                        purchaseRecyclerFragment.showMessage(resource.getMessage());
+                                        purchaseRecyclerFragment.showHelpDialog(resource.getMessage());
                                         return;
                                     }
                                     return;
                                 }
-                                purchaseRecyclerFragment.showMessage(resource.getMessage());
+                                purchaseRecyclerFragment.showHelpDialog(resource.getMessage());
                             }
                             return;
                         default:
@@ -178,7 +178,7 @@ public final class PurchaseResultObserver implements Observer<Object> {
                             }
                             // Success reloads with false and keeps pendingRequest. Error and
                             // loading both clear it.
-                            purchaseRecyclerFragment2.getPurchaseViewModel().reload(false);
+                            purchaseRecyclerFragment2.getViewModel().reload(false);
                             return;
                         case ERROR:
                             BindingListAdapter adapter2 = purchaseRecyclerFragment2.baseRecyclerAdapter;
@@ -210,9 +210,9 @@ public final class PurchaseResultObserver implements Observer<Object> {
                                 String string5 = purchaseRecyclerFragment2.getResources().getString(2131952304);
                                 FragmentExtensionKt.showToast(purchaseRecyclerFragment2, string5, 0, 2);
                             }
-                            purchaseRecyclerFragment2.getPurchaseViewModel().pendingRequest = null;
+                            purchaseRecyclerFragment2.getViewModel().pendingRequest = null;
                             // After an error the list reloads with true, unlike the success path.
-                            purchaseRecyclerFragment2.getPurchaseViewModel().reload(true);
+                            purchaseRecyclerFragment2.getViewModel().reload(true);
                             return;
                         case LOADING:
                             BindingListAdapter adapter3 = purchaseRecyclerFragment2.baseRecyclerAdapter;
@@ -238,7 +238,7 @@ public final class PurchaseResultObserver implements Observer<Object> {
                                 }
                             }
                             // Loading clears pendingRequest without reloading the list.
-                            purchaseRecyclerFragment2.getPurchaseViewModel().pendingRequest = null;
+                            purchaseRecyclerFragment2.getViewModel().pendingRequest = null;
                             return;
                         default:
                             return;

@@ -30,7 +30,10 @@ class PurchaseRecyclerViewModel(val planRepository: AccountRepositoryHolder,
    val loadingFlow = loadingChannel.asSharedFlow()
    val purchaseDataLiveData = androidx.lifecycle.MutableLiveData<unnamed.OnceValue<ir.solveno.asrclient.utils.data.Resource<ir.solveno.asrclient.data.remote.dto.account.request.PurchaseDataResponseDto>>>()
 
-   var discountCode: String? = null
+   @JvmField var discountCode: String? = null
+
+   /** The discount request still waiting for its answer; cleared once that answer fails. */
+   @JvmField var pendingRequest: Any? = null
 
 
    override fun getMapper(): unnamed.BaseItemsProvider = unnamed.PurchaseListBuilder(resourcesProvider)
@@ -118,6 +121,14 @@ class PurchaseRecyclerViewModel(val planRepository: AccountRepositoryHolder,
                 }
             }
         }
+    }
+
+    /**
+     * Emits on loadingFlow, on which the plan list opens the discount dialog (the content
+     * screen's discount button does the same with true).
+     */
+    fun reload(value: Boolean) {
+        viewModelScope.launch { loadingChannel.emit(value) }
     }
 
     /** The plan's payment page; the result goes to paymentLiveData. */
