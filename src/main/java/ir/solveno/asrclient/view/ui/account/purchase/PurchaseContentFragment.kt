@@ -2,7 +2,6 @@ package ir.solveno.asrclient.view.ui.account.purchase
 
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomappbar.BottomAppBar
@@ -13,7 +12,6 @@ import ir.solveno.asrclient.data.entities.BottomAppBarData
 import ir.solveno.asrclient.data.entities.BottomAppBarStyle
 import ir.solveno.asrclient.view.base.fragment.BaseContentFragment
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.FragmentBaseContentBinding
 import unnamed.MultiTargetClickListener
 
 @AndroidEntryPoint
@@ -42,11 +40,6 @@ class PurchaseContentFragment : BaseContentFragment() {
 
     @JvmField val viewModelLazy = viewModels<PurchaseRecyclerViewModel>()
     private val viewModel: PurchaseRecyclerViewModel by viewModelLazy
-
-    // The base's content binding (it holds the discount button), found on this fragment's root view.
-    private val binding: FragmentBaseContentBinding?
-        get() = view?.let { DataBindingUtil.getBinding(it) }
-
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
