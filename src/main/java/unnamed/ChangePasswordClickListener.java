@@ -10,6 +10,7 @@ import ir.solveno.asrclient.view.ui.login.signin.ChangePasswordContentFragment;
 import ir.solveno.asrclient.view.ui.login.signin.viewmodel.ChangePasswordViewModel;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -51,7 +52,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         }
         fragment.password = password;
         ChangePasswordViewModel viewModel = fragment.getChangePasswordViewModel();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
-                new ChangeEmailPasswordTask(viewModel, fragment.username, password, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new ChangeEmailPasswordTask(viewModel, fragment.username, password, null));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.solveno.asrclient.view.ui.account.purchase.PurchaseRecyclerFragment;
 
@@ -15,15 +16,15 @@ public final class UrlTagListener implements TagListener {
   }
 
   @Override
-  public void openUrl(String s) {
+  public void onCommit(String s) {
     Intrinsics.checkNotNullParameter(s, "tag");
     Intent intent = new Intent(Intent.ACTION_VIEW);
     intent.setData(Uri.parse(url));
-    this.fragment.E0().startActivity(intent);
+    this.fragment.requireActivity().startActivity(intent);
   }
 
   @Override
-  public void onTagDismissed(String s) {
+  public void onDismiss(String s) {
     // Only the null check runs. Nothing else happens on dismissal.
     Intrinsics.checkNotNullParameter(s, "tag");
   }

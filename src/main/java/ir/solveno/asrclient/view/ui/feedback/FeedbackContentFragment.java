@@ -49,7 +49,7 @@ public final class FeedbackContentFragment extends Hilt_FeedbackContentFragment 
         OwnerProducer provider = new OwnerProducer();
         // The store and factory producers share one owner producer, so both resolve to this
         // fragment. The view model is created on the first getValue.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), new ViewModelStoreProducer(provider), new ViewModelFactoryProducer(provider, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), new ViewModelStoreProducer(provider), this::getDefaultViewModelCreationExtras, new ViewModelFactoryProducer(provider, this));
     }
 
     @Override

@@ -15,7 +15,7 @@ import ir.solveno.asrclient.utils.data.Resource;
 import ir.solveno.asrclient.utils.extension.FragmentExtensionKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LogHelper;
+import unnamed.AnalyticsLogger;
 import unnamed.OnceValue;
 import unnamed.UiUtils;
 
@@ -35,7 +35,7 @@ public abstract class LoginBaseFragment extends Fragment{
 
         String screenName = getScreenName();
         // Logged on every onCreate, so recreation logs the screen again.
-        LogHelper.logEvent(screenName, "screenName", "screen_", screenName, "SCREEN_EVENT", "screen_", screenName);
+        AnalyticsLogger.logEvent(screenName, "screenName", "screen_", screenName, "SCREEN_EVENT", "screen_", screenName);
     }
 
     public final <T> void handleResource(final String tag, OnceValue<? extends Resource<? extends T>> onceValue) {

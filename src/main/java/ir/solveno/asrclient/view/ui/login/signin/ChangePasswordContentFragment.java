@@ -38,6 +38,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -195,7 +196,7 @@ public final class ChangePasswordContentFragment extends Hilt_ChangePasswordCont
                 Objects.requireNonNull(changePasswordModel);
                 // The job is launched and not awaited, so the old name is reset before it
                 // finishes.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(changePasswordModel), Dispatchers.getIO(), null, new ChangePasswordCoroutine(changePasswordModel, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(changePasswordModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChangePasswordCoroutine(changePasswordModel, null));
                 getUserManager().setOldUserName("");
             }
         }

@@ -29,8 +29,8 @@ class ConfirmCodeViewModel @Inject constructor(
     val changeRepository: ProfileRepository,
 ) : ViewModel() {
     
-    var pendingUsername: String? = null
-    var verificationCode: String? = null
+    @JvmField var pendingUsername: String? = null
+    @JvmField var verificationCode: String? = null
     var timerJob: Job? = null
     var timerExpired = false
     

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.OnceValue;
 import unnamed.ResetByEmailTask;
@@ -37,12 +38,12 @@ public final class ForgetPasswordViewModel extends ViewModel {
     public final void sendResetRequest(String text) {
         // e-mail addresses and other identifiers go through different requests
         if (FragmentExtensionKt.isEmailValid(text)) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), null,
-                    new ResetByEmailTask(this, text, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                    new ResetByEmailTask(this, text, null));
         } else {
             // Any text that fails the e-mail check, whatever its form, is sent as an identifier.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), null,
-                    new ResetByIdentifierTask(this, text, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                    new ResetByIdentifierTask(this, text, null));
         }
     }
 

@@ -19,7 +19,7 @@ class SignInViewModel @Inject constructor(
     val preferences: SharePreferenceProxy
 ) : ViewModel() {
 
-    val loginResult = MutableLiveData<OnceValue<Resource<LoginDto?>>>()
+    @JvmField val loginResult = MutableLiveData<OnceValue<Resource<LoginDto?>>>()
 
     fun loginUser(username: String, password: String) {
         // The trimmed values are both sent and stored, so saved credentials match what was

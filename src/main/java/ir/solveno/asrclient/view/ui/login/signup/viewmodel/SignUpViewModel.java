@@ -12,6 +12,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.OnceValue;
 import unnamed.SignUpEmailSendCodeContinuation;
 import unnamed.SignUpSendCodeContinuation;
@@ -44,9 +46,9 @@ public final class SignUpViewModel extends ViewModel {
     public final void sendCode(String mobileNumber) {
         if (FragmentExtensionKt.isEmailValid(mobileNumber)) {
             // Mask 3 leaves the first two launch parameters, context and start, at their defaults.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SignUpEmailSendCodeContinuation(this, mobileNumber, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignUpEmailSendCodeContinuation(this, mobileNumber, null));
         } else {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SignUpSendCodeContinuation(this, mobileNumber, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignUpSendCodeContinuation(this, mobileNumber, null));
         }
     }
 }
