@@ -13,6 +13,7 @@ import ir.solveno.asrclient.view.custom.SolveNoEditText
 import ir.solveno.asrclient.view.ui.editor.BaseEditorFragment
 import ir.solveno.asrclient.view.ui.home.dialog.UploadAudioDialogFragment
 import ir.solveno.asrclient.view.ui.login.SourceType
+import ir.solveno.asrclient.view.ui.profile.ProfileRecyclerViewModel
 import ir.solveno.asrclient.view.ui.profile.dialog.EditAccentDialogFragment
 import ir.solveno.asrclient.view.ui.profile.dialog.EditEducationLevelDialogFragment
 import ir.solveno.asrclient.view.ui.profile.dialog.EditGenderDialogFragment
@@ -70,16 +71,16 @@ class ActionClickListener private constructor(
                 // the adapter and the callback.
                 ie.checked = !ie.checked
                 bie.setCheckedState(ie.checked)
-                bie.adapter!!.updateChecked(ie.checked)
+                bie.adapter!!.onMultiSelectChanged(ie.checked)
                 bie.onItemChecked(ie.checked)
             }
             1 -> {
                 val thi = target as BaseEditorFragment
                 val dialog = argument as Dialog
 
-                // If aztecText is null, t() is skipped, but the dialog is still dismissed.
-                with(thi.binding!!.editorLayout.aztecText) {
-                    this?.t()
+                // If aztecText is null, removeLink() is skipped, but the dialog is still dismissed.
+                with(thi.editorBinding!!.aztecText) {
+                    this?.removeLink()
                     dialog.dismiss()
                 }
             }
@@ -108,12 +109,12 @@ class ActionClickListener private constructor(
                     // request runs.
                     if (gender == null || gender != thi.genders[thi.checkedItem]) {
                         thi.binding!!.apply {
-                            submitButton.visibility = View.INVISIBLE
+                            primaryButton.visibility = View.INVISIBLE
                             progressBar.visibility = View.VISIBLE
                         }
 
-                        thi.viewModel
-                            .editGender(GenderConverter.toEnglishGender(thi.genders[thi.checkedItem]))
+                        (thi.viewModel.value as ProfileRecyclerViewModel)
+                            .editGender(AppUtils.INSTANCE.toEnglishGender(thi.genders[thi.checkedItem]))
 
                         return
                     }
@@ -191,11 +192,11 @@ class ActionClickListener private constructor(
                 // word changed, the dialog closes without a request.
                 if (thi.validateWordInput()) {
                     thi.binding!!.apply {
-                        if (markInput.text != data.mark || wordInput.text != data.word) {
-                            submitButton.visibility = View.INVISIBLE
+                        if (markText.text != data.mark || word.text != data.word) {
+                            save.visibility = View.INVISIBLE
                             progressBar.visibility = View.VISIBLE
 
-                            val body = PunctuationMarksRequestDto(markInput.text, wordInput.text)
+                            val body = PunctuationMarksRequestDto(markText.text, word.text)
 
                             thi.viewModel.updatePunctuationMark(data, body)
                         } else {
@@ -237,7 +238,7 @@ class ActionClickListener private constructor(
                         PopUpMenuData(2, res.getString(R.string.remove_punctuation), 2131230969, 2131100309),
                     )
 
-                    thi.showPopupMenu(
+                    UiUtils.showPopupMenu(thi,
                         view,
                         ctx,
                         popUpMenu,
@@ -273,7 +274,7 @@ class ActionClickListener private constructor(
                         )
                     }
 
-                    thi.showPopupMenu(
+                    UiUtils.showPopupMenu(thi,
                         view,
                         ctx,
                         popUpMenu,

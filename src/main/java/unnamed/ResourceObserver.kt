@@ -79,28 +79,28 @@ class ResourceObserver private constructor(
                 // speechSettingManager.hasPlan() holds, r is clicked programmatically, which runs its
                 // click handler again instead of just showing it.
                 fun handleStatusError(): Unit {
-                    fragment.binding3!!.s.setClickEnable(true)
-                    fragment.binding3!!.r.isClickable = true
-                    fragment.binding3!!.n.visibility = View.INVISIBLE
-                    fragment.binding3!!.m.visibility = View.VISIBLE
+                    fragment.binding!!.voiceView.setClickEnable(true)
+                    fragment.binding!!.stopButton.isClickable = true
+                    fragment.binding!!.loadingIndicator.visibility = View.INVISIBLE
+                    fragment.binding!!.playButton.visibility = View.VISIBLE
                     if (fragment.speechSettingManager.hasPlan())
-                        fragment.binding3!!.r.performClick()
+                        fragment.binding!!.stopButton.performClick()
                     else
-                        fragment.binding3!!.r.visibility = View.VISIBLE
-                    fragment.binding!!.I.visibility = View.VISIBLE
+                        fragment.binding!!.stopButton.visibility = View.VISIBLE
+                    fragment.editorBinding!!.voiceContainer.visibility = View.VISIBLE
                     if (resource.message != null)
                         fragment.showToast(resource.message)
-                    fragment.binding3!!.t.text =
+                    fragment.binding!!.timerText.text =
                         fragment.resources.getString(R.string.recognize_text_warning_message)
                 }
 
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
                         // Only the success path clears f here.
-                        fragment.viewModel3.f = false
-                        fragment.binding3!!.s.setClickEnable(true)
-                        fragment.binding3!!.r.isClickable = true
-                        fragment.binding3!!.n.visibility = View.INVISIBLE
+                        fragment.viewModel.ready = false
+                        fragment.binding!!.voiceView.setClickEnable(true)
+                        fragment.binding!!.stopButton.isClickable = true
+                        fragment.binding!!.loadingIndicator.visibility = View.INVISIBLE
                         // Null data skips insertion, but the time is still deducted and the
                         // success message still shows.
                         if (resource.data != null)
@@ -108,13 +108,13 @@ class ResourceObserver private constructor(
                         // Deducts the time spent on this request from the running total. For
                         // example, g = 120 with elapsedSeconds = 15 leaves 105. This runs once per
                         // SUCCESS delivered.
-                        fragment.viewModel3.g -= fragment.elapsedSeconds
-                        fragment.binding3!!.t.text =
+                        fragment.viewModel.selectedIndex -= fragment.elapsedSeconds
+                        fragment.binding!!.timerText.text =
                             fragment.resources.getString(R.string.success_recognize_time_message)
                     }
                     Resource.Status.ERROR -> handleStatusError()
                     Resource.Status.LOADING -> {
-                        fragment.binding3!!.t.text =
+                        fragment.binding!!.timerText.text =
                             fragment.resources.getString(R.string.recognize_text_message)
                     }
                 }
@@ -171,13 +171,13 @@ class ResourceObserver private constructor(
                 // Every delivered resource removes its title, whatever its status. Null data or a
                 // null title removes the empty string. Once no titles remain, the restore counts
                 // as finished.
-                fragment.documentTitles.remove(resource.data?.title.orEmpty())
-                if (fragment.documentTitles.isEmpty()) {
+                fragment.pendingFiles.remove(resource.data?.title.orEmpty())
+                if (fragment.pendingFiles.isEmpty()) {
                     // The new-user flag is written before dismissing, so the restore prompt is not
                     // offered again.
                     fragment.sharedPreferenceProxy.put("PREFERENCE_IS_NEW_USER", false)
                     fragment.showToast(fragment.resources.getString(R.string.restore_done))
-                    fragment.dismissDialog(false, false)
+                    fragment.dismiss()
                 }
             }
             4 -> {
@@ -189,10 +189,10 @@ class ResourceObserver private constructor(
                 when (resource?.status) {
                     Resource.Status.ERROR -> {
                         // On ERROR the picked content is uploaded by its uri, with no file path.
-                        fragment.uploadFromPath(fragment.getUri(), null)
+                        fragment.uploadFromPath(fragment.uri, null)
                     }
                     Resource.Status.LOADING -> {
-                        fragment.binding!!.s.text =
+                        fragment.binding!!.statusText.text =
                             fragment.resources.getString(R.string.label_loading_get_detail)
                     }
                     Resource.Status.SUCCESS -> {
@@ -201,7 +201,7 @@ class ResourceObserver private constructor(
                         val dir = fragment.requireContext().externalCacheDir!!.absolutePath
                         // Output name is taken from the display name of the picked content.
                         val context = fragment.requireContext()
-                        val uri = fragment.getUri()
+                        val uri = fragment.uri
                         Sentry.addBreadcrumb("MediaManager getName() uri = $uri")
                         // query() can return null. A fixed fallback name is used then.
                         val cursor = context.contentResolver.query(uri, null, null, null, null)
@@ -265,14 +265,14 @@ class ResourceObserver private constructor(
                 )
             }
             // Branches 9 to 15 share one pattern. SUCCESS posts a ProfileDto holding only the
-            // edited field under "DIALOG_RESULT" and closes the dialog. ERROR shows m, hides the
+            // edited field under "DIALOG_RESULT" and closes the dialog. ERROR shows the button, hides the
             // other view and shows a message. Only SUCCESS and ERROR are handled.
             9 -> {
                 val fragment = owner as EditAccentDialogFragment
                 val resource = resourceBearer as Resource<ProfileDto>
                 fun handleStatusError(): Unit {
-                    fragment.binding!!.m.visibility = View.VISIBLE
-                    fragment.binding!!.o.visibility = View.GONE
+                    fragment.binding!!.positiveButton.visibility = View.VISIBLE
+                    fragment.binding!!.progressBar.visibility = View.GONE
                     // Message priority: the no-connection text when responseCode is
                     // "NO_INTERNET_CONNECTION", then the server's message, then the generic error
                     // text.
@@ -299,14 +299,14 @@ class ResourceObserver private constructor(
                             it.savedStateHandle.let {
                                 // Every other ProfileDto field keeps its default, so receivers
                                 // should read only the edited field.
-                                val resultProfile = ProfileDto(accent = fragment.selected)
+                                val resultProfile = ProfileDto(accent = fragment.defaultAccent)
                                 it.set(
                                     "DIALOG_RESULT",
                                     resultProfile
                                 )
                             }
                         }
-                        fragment.dismissDialog(false, false)
+                        fragment.dismiss()
                     }
                     Resource.Status.ERROR -> handleStatusError()
                     else -> {}
@@ -316,8 +316,8 @@ class ResourceObserver private constructor(
                 val fragment = owner as EditBirthDayDialogFragment
                 val resource = resourceBearer as Resource<ProfileDto>
                 fun handleStatusError(): Unit {
-                    fragment.binding!!.m.visibility = View.VISIBLE
-                    fragment.binding!!.p.visibility = View.GONE
+                    fragment.binding!!.positiveButton.visibility = View.VISIBLE
+                    fragment.binding!!.progressBar.visibility = View.GONE
                     if (resource.responseCode == "NO_INTERNET_CONNECTION")
                         fragment.showMessage(
                             fragment.requireActivity().resources.getString(R.string.check_internet_connection),
@@ -337,14 +337,14 @@ class ResourceObserver private constructor(
                         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).previousBackStackEntry?.let {
                             it.savedStateHandle.let {
                                 val resultProfile =
-                                    ProfileDto(birthDayYear = fragment.dayValues[fragment.binding!!.o.value])
+                                    ProfileDto(birthday_year = fragment.dayValues[fragment.binding!!.yearPicker.value])
                                 it.set(
                                     "DIALOG_RESULT",
                                     resultProfile
                                 )
                             }
                         }
-                        fragment.dismissDialog(false, false)
+                        fragment.dismiss()
                     }
                     Resource.Status.ERROR -> handleStatusError()
                     else -> {}
@@ -354,8 +354,8 @@ class ResourceObserver private constructor(
                 val fragment = owner as EditEducationLevelDialogFragment
                 val resource = resourceBearer as Resource<ProfileDto>
                 fun handleStatusError(): Unit {
-                    fragment.binding!!.m.visibility = View.VISIBLE
-                    fragment.binding!!.o.visibility = View.GONE
+                    fragment.binding!!.positiveButton.visibility = View.VISIBLE
+                    fragment.binding!!.progressBar.visibility = View.GONE
                     if (resource.responseCode == "NO_INTERNET_CONNECTION")
                         fragment.showMessage(
                             fragment.requireActivity().resources.getString(R.string.check_internet_connection),
@@ -375,14 +375,14 @@ class ResourceObserver private constructor(
                         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).previousBackStackEntry?.let {
                             it.savedStateHandle.let {
                                 val resultProfile =
-                                    ProfileDto(educationLevel = fragment.selected)
+                                    ProfileDto(education_level = fragment.defaultEducation)
                                 it.set(
                                     "DIALOG_RESULT",
                                     resultProfile
                                 )
                             }
                         }
-                        fragment.dismissDialog(false, false)
+                        fragment.dismiss()
                     }
                     Resource.Status.ERROR -> handleStatusError()
                     else -> {}
@@ -392,8 +392,8 @@ class ResourceObserver private constructor(
                 val fragment = owner as EditGenderDialogFragment
                 val resource = resourceBearer as Resource<ProfileDto>
                 fun handleStatusError(): Unit {
-                    fragment.binding!!.m.visibility = View.VISIBLE
-                    fragment.binding!!.o.visibility = View.GONE
+                    fragment.binding!!.primaryButton.visibility = View.VISIBLE
+                    fragment.binding!!.progressBar.visibility = View.GONE
                     if (resource.responseCode == "NO_INTERNET_CONNECTION")
                         fragment.showMessage(
                             fragment.requireActivity().resources.getString(R.string.check_internet_connection),
@@ -413,14 +413,14 @@ class ResourceObserver private constructor(
                         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).previousBackStackEntry?.let {
                             it.savedStateHandle.let {
                                 val resultProfile =
-                                    ProfileDto(gender = AppUtils.toEnglishGender(gender = fragment.genders[fragment.checkedItem]))
+                                    ProfileDto(gender = AppUtils.INSTANCE.toEnglishGender(fragment.genders[fragment.checkedItem]))
                                 it.set(
                                     "DIALOG_RESULT",
                                     resultProfile
                                 )
                             }
                         }
-                        fragment.dismissDialog(false, false)
+                        fragment.dismiss()
                     }
                     Resource.Status.ERROR -> handleStatusError()
                     else -> {}
@@ -430,8 +430,8 @@ class ResourceObserver private constructor(
                 val fragment = owner as EditNameDialogFragment
                 val resource = resourceBearer as Resource<ProfileDto>
                 fun handleStatusError(): Unit {
-                    fragment.binding!!.m.visibility = View.VISIBLE
-                    fragment.binding!!.q.visibility = View.GONE
+                    fragment.binding!!.primaryButton.visibility = View.VISIBLE
+                    fragment.binding!!.progressBar.visibility = View.GONE
                     if (resource.responseCode == "NO_INTERNET_CONNECTION")
                         fragment.showMessage(
                             fragment.requireActivity().resources.getString(R.string.check_internet_connection),
@@ -451,8 +451,8 @@ class ResourceObserver private constructor(
                         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).previousBackStackEntry?.let {
                             it.savedStateHandle.let {
                                 val resultProfile = ProfileDto(
-                                    firstName = fragment.binding!!.o.text,
-                                    lastName = fragment.binding!!.p.text
+                                    first_name = fragment.binding!!.firstNameEditText.text,
+                                    last_name = fragment.binding!!.lastNameEditText.text
                                 )
                                 it.set(
                                     "DIALOG_RESULT",
@@ -460,7 +460,7 @@ class ResourceObserver private constructor(
                                 )
                             }
                         }
-                        fragment.dismissDialog(false, false)
+                        fragment.dismiss()
                     }
                     Resource.Status.ERROR -> handleStatusError()
                     else -> {}
@@ -470,8 +470,8 @@ class ResourceObserver private constructor(
                 val fragment = owner as EditPhoneEmailDialogFragment
                 val resource = resourceBearer as Resource<ProfileDto>
                 fun handleStatusError(): Unit {
-                    fragment.binding!!.m.visibility = View.VISIBLE
-                    fragment.binding!!.o.visibility = View.GONE
+                    fragment.binding!!.submitButton.visibility = View.VISIBLE
+                    fragment.binding!!.progressBar.visibility = View.GONE
                     if (resource.responseCode == "NO_INTERNET_CONNECTION")
                         fragment.showMessage(
                             fragment.requireActivity().resources.getString(R.string.check_internet_connection),
@@ -490,9 +490,9 @@ class ResourceObserver private constructor(
                         // Requires BUNDLE_KEY_SOURCE_TYPE in the arguments; a missing entry fails
                         // the cast. Any source type other than EMAIL is posted as a phone number.
                         val resultProfile = if (fragment.requireArguments()["BUNDLE_KEY_SOURCE_TYPE"] as SourceType == SourceType.EMAIL)
-                            ProfileDto(email = fragment.binding!!.q.text)
+                            ProfileDto(email = fragment.binding!!.input.text)
                         else
-                            ProfileDto(phoneNumber = fragment.binding!!.q.text)
+                            ProfileDto(mobile_number = fragment.binding!!.input.text)
                         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).previousBackStackEntry?.let {
                             it.savedStateHandle.let {
                                 it.set(
@@ -501,7 +501,7 @@ class ResourceObserver private constructor(
                                 )
                             }
                         }
-                        fragment.dismissDialog(false, false)
+                        fragment.dismiss()
                     }
                     Resource.Status.ERROR -> handleStatusError()
                     else -> {}
@@ -511,8 +511,8 @@ class ResourceObserver private constructor(
                 val fragment = owner as EditProvinceDialogFragment
                 val resource = resourceBearer as Resource<ProfileDto>
                 fun handleStatusError(): Unit {
-                    fragment.binding!!.m.visibility = View.VISIBLE
-                    fragment.binding!!.o.visibility = View.GONE
+                    fragment.binding!!.positiveButton.visibility = View.VISIBLE
+                    fragment.binding!!.progressBar.visibility = View.GONE
                     if (resource.responseCode == "NO_INTERNET_CONNECTION")
                         fragment.showMessage(
                             fragment.requireActivity().resources.getString(R.string.check_internet_connection),
@@ -539,7 +539,7 @@ class ResourceObserver private constructor(
                                 )
                             }
                         }
-                        fragment.dismissDialog(false, false)
+                        fragment.dismiss()
                     }
                     Resource.Status.ERROR -> handleStatusError()
                     else -> {}
