@@ -7,7 +7,6 @@ import androidx.emoji2.text.EmojiCompatInitializer;
 
 import com.google.firebase.messaging.EnhancedIntentService;
 
-import ir.solveno.asrclient.view.ui.home.dialog.UploadAudioDialogFragment;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -15,11 +14,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.math.MathKt;
-
 /**
- * One Runnable serves six unrelated jobs. Each constructor fixes kind and the three arguments, and
+ * One Runnable serves five unrelated jobs. Each constructor fixes kind and the three arguments, and
  * run casts them back by kind, so kind and argument types must stay paired. Any kind other than 0
  * to 4 takes the HTTP result branch.
  */
@@ -68,43 +64,6 @@ public final class AsyncTaskRunnable implements Runnable {
             case 2:
                 EnhancedIntentService.b((EnhancedIntentService) firstArg, (Intent) secondArg, (CompletionSource) thirdArg);
                 return;
-            case 3:
-                {
-                    UploadAudioDialogFragment fragment = (UploadAudioDialogFragment) firstArg;
-                    Number speed = (Float) secondArg;
-                    Float percent = (Float) thirdArg;
-                    // binding is re-read and checked before each use. If it is null when this
-                    // runs, checkNotNull throws.
-                    DialogUploadAudioBinding binding = fragment.binding;
-                    Intrinsics.checkNotNull(binding);
-                    View pauseDownload = binding.pauseDownload;
-                    // The pause control is shown and the status text cleared on every update, even
-                    // when both values are null.
-                    pauseDownload.setVisibility(0);
-                    DialogUploadAudioBinding statusBinding = fragment.binding;
-                    Intrinsics.checkNotNull(statusBinding);
-                    statusBinding.statusText.setText("");
-                    if (speed != null) {
-                        // Two decimals in the default locale, e.g. 3.5 becomes "3.50 kB/s".
-                        String speedLabel = String.format("%.2f kB/s",
-                                Arrays.copyOf(new Object[]{Float.valueOf(speed.floatValue())}, 1));
-                        DialogUploadAudioBinding speedBinding = fragment.binding;
-                        Intrinsics.checkNotNull(speedBinding);
-                        speedBinding.speedText.setText(speedLabel);
-                    }
-                    // A null percent leaves the label and progress bar unchanged. A percent of
-                    // 42.6 shows "43 %" and sets progress to 43.
-                    if (percent != null) {
-                        float floatValue = percent.floatValue();
-                        DialogUploadAudioBinding percentBinding = fragment.binding;
-                        Intrinsics.checkNotNull(percentBinding);
-                        percentBinding.percentText.setText(MathKt.roundToInt(floatValue) + " %");
-                        DialogUploadAudioBinding progressBinding = fragment.binding;
-                        Intrinsics.checkNotNull(progressBinding);
-                        progressBinding.progressBar.setProgress(MathKt.roundToInt(percent.floatValue()));
-                    }
-                    return;
-                }
             case 4:
                 {
                     MainThreadCallAdapterFactory.MainThreadCall.DelegateCallback delegateCallback = (MainThreadCallAdapterFactory.MainThreadCall.DelegateCallback) firstArg;
@@ -169,12 +128,5 @@ public final class AsyncTaskRunnable implements Runnable {
         firstArg = database;
         secondArg = sql;
         thirdArg = inputArguments;
-    }
-
-    public AsyncTaskRunnable(UploadAudioDialogFragment fragment, Float speed, Float percent) {
-        kind = 3;
-        firstArg = fragment;
-        secondArg = speed;
-        thirdArg = percent;
     }
 }

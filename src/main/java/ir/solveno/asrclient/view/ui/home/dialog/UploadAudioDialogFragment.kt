@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AsyncTaskRunnable
+import unnamed.UploadProgressRunnable
 import unnamed.ChunkedFileUploader
 import androidx.documentfile.provider.DocumentFile
 import unnamed.FileNameObserver
@@ -197,7 +197,7 @@ class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallba
         // The worker may call back off the main thread, so progress is posted to the main looper
         // before touching views.
         val handler = Handler(Looper.getMainLooper())
-        handler.post(AsyncTaskRunnable(this, currentProgress, maxProgress))
+        handler.post(UploadProgressRunnable(this, currentProgress, maxProgress))
     }
 
     /**
