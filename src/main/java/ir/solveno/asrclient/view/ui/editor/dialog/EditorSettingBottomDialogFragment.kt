@@ -25,7 +25,7 @@ class EditorSettingBottomDialogFragment : Hilt_EditorSettingBottomDialogFragment
      * Called from onDestroyView with an empty tag, so it fires whenever this view is torn down,
      * including after the close button dismisses the sheet.
      */
-    var dismissListener: TagListener? = null
+    @JvmField var dismissListener: TagListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
