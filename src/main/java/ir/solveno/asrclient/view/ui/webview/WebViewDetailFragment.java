@@ -42,6 +42,7 @@ public final class WebViewDetailFragment extends Fragment {
                 this,
                 Reflection.getOrCreateKotlinClass(HomeRecyclerViewModel.class),
                 new ViewModelStoreProvider(ownerProducer),
+                this::getDefaultViewModelCreationExtras,
                 new ViewModelFactoryProvider(ownerProducer, this)
         );
     }
