@@ -127,13 +127,13 @@ public final class ForgetPasswordContentFragment extends Hilt_ForgetPasswordCont
     }
 
     /**
-     * Navigates only while the host's current destination id is SignInContentFragment, which is
-     * where the action starts. In any other state the call does nothing.
+     * Navigates only while the host's current destination id is forgetPasswordContentFragment, which
+     * is where the action starts. In any other state the call does nothing.
      */
     public final void navigateToConfirm(String usernameOrEmail) {
-        final NavController navController = Navigation.findNavController(requireActivity(), R.id.parentNavHostFragment);
+        final NavController navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment);
         NavDestination currentDestination = navController.getCurrentDestination();
-        boolean isConfirmCodeFragment = currentDestination != null && currentDestination.getId() == R.id.SignInContentFragment;
+        boolean isConfirmCodeFragment = currentDestination != null && currentDestination.getId() == R.id.forgetPasswordContentFragment;
         if (isConfirmCodeFragment) {
             // A missing source type falls back to FORGET_PASS, so the bundle always carries a
             // value.

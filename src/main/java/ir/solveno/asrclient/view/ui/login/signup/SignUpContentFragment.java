@@ -212,11 +212,11 @@ public final class SignUpContentFragment extends Hilt_SignUpContentFragment {
     }
 
     public final void navigateNext(String userName) {
-        NavController navController = Navigation.findNavController(requireActivity(), R.id.navigation_host_fragment);
+        NavController navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment);
         NavDestination currentDestination = navController.getCurrentDestination();
         // Skips navigation if the sign-up screen is no longer the current destination. A repeated
         // success then cannot push the confirm-code screen a second time.
-        boolean isCurrentScreenSignUp = currentDestination != null && currentDestination.getId() == R.id.sign_up_fragment;
+        boolean isCurrentScreenSignUp = currentDestination != null && currentDestination.getId() == R.id.signUpContentFragment;
         if (!isCurrentScreenSignUp) {
             return;
         }
