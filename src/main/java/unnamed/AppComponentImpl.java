@@ -803,7 +803,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 						ResourcesProvider resources = viewModelComponentImpl.appComponentImpl.resourcesProvider.get();
 						ProfileRepository profileRepository = new ProfileRepository(new AppViewModel(viewModelComponentImpl.appComponentImpl.appApiProvider.get()));
 						ProfileRecyclerViewModel viewModel = new ProfileRecyclerViewModel(resources, profileRepository);
-						viewModel.userPreferences = viewModelComponentImpl.appComponentImpl.provideUserPreferencesProvider.get();
+						viewModel.userManager = viewModelComponentImpl.appComponentImpl.provideUserPreferencesProvider.get();
 						viewModel.profileItemUtils = viewModelComponentImpl.appComponentImpl.profileItemUtilsProvider.get();
 						return (T) viewModel;
 					}

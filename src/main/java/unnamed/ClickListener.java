@@ -9,7 +9,9 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ir.solveno.asrclient.utils.extension.FragmentExtensionKt;
 import ir.solveno.asrclient.view.custom.SolveNoEditText;
@@ -95,10 +97,10 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         // Both get the same four values in the same order through the same launch
                         // call.
                         if (FragmentExtensionKt.isEmailValid(obj)) {
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(personalDataViewModel), null, null, new SignUpCoroutine(personalDataViewModel, obj, obj2, obj3, obj4, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(personalDataViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignUpCoroutine(personalDataViewModel, obj, obj2, obj3, obj4, null));
                             return;
                         } else {
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(personalDataViewModel), null, null, new SignUpWithoutUsernameCoroutine(personalDataViewModel, obj, obj2, obj3, obj4, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(personalDataViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignUpWithoutUsernameCoroutine(personalDataViewModel, obj, obj2, obj3, obj4, null));
                             return;
                         }
                     } else {

@@ -315,7 +315,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 }
                 return;
             case 15:
-                int value17 = HomeUploadMediaDialogFragment.DEFAULT_VALUE;
+                int value17 = HomeUploadMediaDialogFragment.MEDIA_TYPE_DEFAULT_VALUE;
                 ((HomeUploadMediaDialogFragment) this.target).dismiss();
                 return;
             case 16:
@@ -456,7 +456,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                         for (int index = 0; index < size; index++) {
                             arrayList4.add(String.valueOf(((PunctuationItem) selectedItems.get(index)).entity.getId()));
                         }
-                        recyclerFragment.getViewModel().deleteItems(new DeletePunctuationMarksRequestDto(arrayList4, null));
+                        recyclerFragment.getViewModel().deleteMultiWritingMarks(new DeletePunctuationMarksRequestDto(arrayList4, null));
                         return;
                     }
                     Sentry.addBreadcrumb("CLICK_EVENT", Intrinsics.stringPlus("click_on_", "writing_mark_create"));
