@@ -1,6 +1,6 @@
 package unnamed
 
-import ir.solveno.asrclient.data.remote.dto.login.response.SimpleDto
+import ir.solveno.asrclient.data.remote.dto.profile.ProfileDto
 import ir.solveno.asrclient.utils.data.Resource
 import ir.solveno.asrclient.utils.data.performNetworkGetOperation
 import ir.solveno.asrclient.view.ui.profile.ProfileRecyclerViewModel
@@ -17,8 +17,8 @@ suspend fun ProfileRecyclerViewModel.editBirthDay(birthDay: Int) {
     }.collect(EditBirthDayCollector(this))
 }
 
-class EditBirthDayCollector(private val viewModel: ProfileRecyclerViewModel) : FlowCollector<Resource<SimpleDto>> {
-    override suspend fun emit(value: Resource<SimpleDto>) {
+class EditBirthDayCollector(private val viewModel: ProfileRecyclerViewModel) : FlowCollector<Resource<ProfileDto>> {
+    override suspend fun emit(value: Resource<ProfileDto>) {
         // the result is published on the main thread
         withContext(Dispatchers.Main) {
             // Each emission overwrites the previous one; the next emission waits until this switch

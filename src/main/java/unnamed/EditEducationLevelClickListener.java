@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -11,6 +12,10 @@ import ir.solveno.asrclient.view.ui.profile.ProfileRecyclerViewModel;
 import ir.solveno.asrclient.view.ui.profile.dialog.EditEducationLevelDialogFragment;
 
 import java.util.Objects;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The two buttons of the education level dialog: kind 0 sends the chosen level, any other kind
@@ -45,6 +50,10 @@ public final class EditEducationLevelClickListener implements View.OnClickListen
         fragment.binding.positiveButton.setVisibility(View.INVISIBLE);
         fragment.binding.progressBar.setVisibility(View.VISIBLE);
         // The radio buttons' ids are the level ids; the id goes to the server as text.
-        ((ProfileRecyclerViewModel) fragment.viewModel.getValue()).editEducationLevel(String.valueOf(fragment.selectedId));
+        ProfileRecyclerViewModel viewModel = (ProfileRecyclerViewModel) fragment.viewModel.getValue();
+        String education = String.valueOf(fragment.selectedId);
+        // Sent in the view model's scope on the IO dispatcher; the click does not wait for it.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> EditEducationLevelCoroutineKt.editEducationLevel(viewModel, education, continuation));
     }
 }

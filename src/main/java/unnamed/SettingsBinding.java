@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import io.sentry.android.core.R;
+import ir.solveno.asrclient.R;
 
 public class SettingsBinding extends ViewDataBindingBase {
     /**
@@ -46,7 +47,7 @@ public class SettingsBinding extends ViewDataBindingBase {
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
         // This tag lets the binding be found again from its root view.
-        view.setTag(DataBindingConstants.dataBinding, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -71,9 +72,9 @@ public class SettingsBinding extends ViewDataBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The flag is set before r() is called, and r() runs outside the lock.
+            // The flag is set before requestRebind() is called, which runs outside the lock.
             this.dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 }

@@ -19,6 +19,9 @@ import unnamed.ProfileRepository as ProfileRepo
 import unnamed.ResourcesProvider
 import unnamed.UserPreferences as UserManager
 import unnamed.uploadAvatar
+import unnamed.AppViewModel
+import unnamed.editGender
+import retrofit2.Response
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -138,10 +141,12 @@ class ProfileRecyclerViewModel (
      * Sends the one edited field of the profile; every status on the way (loading, then success or
      * error) is posted to simpleResult on Main, where the open edit dialog reacts to it.
      */
-    private fun editProfile(profile: ProfileDto) {
+    private fun editProfile(profile: ProfileDto) = edit { it.appApi.editProfile(profile) }
+
+    private fun edit(request: suspend (AppViewModel) -> Response<ProfileDto>) {
         viewModelScope.launch(Dispatchers.IO) {
             val source = profileRepo.remoteSource
-            performNetworkGetOperation { source.getResult { source.appApi.editProfile(profile) } }.collect {
+            performNetworkGetOperation { source.getResult { request(source) } }.collect {
                 withContext(Dispatchers.Main) { simpleResult.value = it }
             }
         }
@@ -153,16 +158,12 @@ class ProfileRecyclerViewModel (
 
     fun editMobile(mobileNumber: String) = editProfile(ProfileDto(mobile_number = mobileNumber))
 
-    fun editBirthDay(year: Int) = editProfile(ProfileDto(birthday_year = year))
+    fun editGender(gender: String) = edit { editGender(it, gender) }
 
-    fun editGender(gender: String) = editProfile(ProfileDto(gender = gender))
-
-    /** province, accent and educationLevel are the ids of the chosen items, as text. */
+    /** province and accent are the ids of the chosen items, as text. */
     fun editProvince(province: String) = editProfile(ProfileDto(province = province))
 
     fun editAccent(accent: String) = editProfile(ProfileDto(accent = accent))
-
-    fun editEducationLevel(educationLevel: String) = editProfile(ProfileDto(education_level = educationLevel))
 
     /**
      * Checks the password and sends a code to the new identifier (ChangeUsernameContentFragment);
