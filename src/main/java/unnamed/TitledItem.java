@@ -3,8 +3,8 @@ package unnamed;
 import ir.solveno.asrclient.R;
 
 /**
- * Titled row of the upload-media list (the rows ProfileItemFactory builds in its mode 0): its kind
- * (text, action, switch, toggle, navigation) and its title.
+ * Titled row of the upload-media list; its type says what a tap does (text, action, switch, toggle
+ * of the language rows, navigation).
  */
 public final class TitledItem implements ListItem2 {
     public final ItemType itemType;
