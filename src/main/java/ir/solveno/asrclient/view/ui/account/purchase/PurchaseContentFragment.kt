@@ -40,6 +40,7 @@ class PurchaseContentFragment : BaseContentFragment() {
 
     @JvmField val viewModelLazy = viewModels<PurchaseRecyclerViewModel>()
     private val viewModel: PurchaseRecyclerViewModel by viewModelLazy
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
