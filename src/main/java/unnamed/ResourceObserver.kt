@@ -556,11 +556,11 @@ class ResourceObserver private constructor(
                 if (resource != null) {
                     when (resource.status) {
                         Resource.Status.SUCCESS -> {
-                            fragment.dismissDialog(false, false)
+                            fragment.dismiss()
                         }
                         Resource.Status.ERROR -> {
-                            fragment.binding!!.m.visibility = View.VISIBLE
-                            fragment.binding!!.p.visibility = View.GONE
+                            fragment.binding!!.save.visibility = View.VISIBLE
+                            fragment.binding!!.progressBar.visibility = View.GONE
                             val message = if (resource.responseCode == "NO_INTERNET_CONNECTION")
                                 fragment.requireActivity().resources.getString(R.string.check_internet_connection)
                             else if (!resource.message.isNullOrBlank())
