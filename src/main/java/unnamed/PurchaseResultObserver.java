@@ -86,7 +86,7 @@ public final class PurchaseResultObserver implements Observer<Object> {
                                         dialog.setCancelable(true);
                                         Window window = dialog.getWindow();
                                         if (window != null) {
-                                            window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(purchaseRecyclerFragment.G0(), 2131100346)));
+                                            window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(purchaseRecyclerFragment.requireContext(), 2131100346)));
                                         }
                                         dialog.setContentView(2131558452);
                                         dialog.setCancelable(true);
