@@ -5,6 +5,7 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import ir.solveno.asrclient.data.remote.dto.login.request.VerifyChangeModel
 import ir.solveno.asrclient.data.remote.dto.login.response.SimpleDto
 import ir.solveno.asrclient.data.remote.dto.profile.ProfileDto
 import ir.solveno.asrclient.utils.data.Resource
@@ -18,6 +19,9 @@ import unnamed.ProfileRepository as ProfileRepo
 import unnamed.ResourcesProvider
 import unnamed.UserPreferences as UserManager
 import unnamed.uploadAvatar
+import unnamed.AppViewModel
+import unnamed.editGender
+import retrofit2.Response
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -35,15 +39,15 @@ class ProfileRecyclerViewModel (
     /**
      * Holds the last successfully loaded profile; stays null until the first success.
      */
-    var profile: ProfileDto? = null
+    @JvmField var profile: ProfileDto? = null
 
-    private var draftFirstName = ""
-    private var draftLastName = ""
+    @JvmField var draftFirstName = ""
+    @JvmField var draftLastName = ""
 
-    val simpleResult = MutableLiveData<Resource<*>>()
-    val profileResult = MutableLiveData<Resource<ProfileDto>>()
+    @JvmField val simpleResult = MutableLiveData<Resource<*>>()
+    @JvmField val profileResult = MutableLiveData<Resource<ProfileDto>>()
     val profileUpdateResult = MutableLiveData<Resource<ProfileDto>>()
-    val simpleResultEvents = MutableLiveData<Event<Resource<SimpleDto>>>()
+    @JvmField val simpleResultEvents = MutableLiveData<Event<Resource<SimpleDto>>>()
 
     /**
      * Reads the lateinit userManager and profileItemUtils, so both must be assigned before the
@@ -137,10 +141,12 @@ class ProfileRecyclerViewModel (
      * Sends the one edited field of the profile; every status on the way (loading, then success or
      * error) is posted to simpleResult on Main, where the open edit dialog reacts to it.
      */
-    private fun editProfile(profile: ProfileDto) {
+    private fun editProfile(profile: ProfileDto) = edit { it.appApi.editProfile(profile) }
+
+    private fun edit(request: suspend (AppViewModel) -> Response<ProfileDto>) {
         viewModelScope.launch(Dispatchers.IO) {
             val source = profileRepo.remoteSource
-            performNetworkGetOperation { source.getResult { source.appApi.editProfile(profile) } }.collect {
+            performNetworkGetOperation { source.getResult { request(source) } }.collect {
                 withContext(Dispatchers.Main) { simpleResult.value = it }
             }
         }
@@ -152,14 +158,22 @@ class ProfileRecyclerViewModel (
 
     fun editMobile(mobileNumber: String) = editProfile(ProfileDto(mobile_number = mobileNumber))
 
-    fun editBirthDay(year: Int) = editProfile(ProfileDto(birthday_year = year))
+    fun editGender(gender: String) = edit { editGender(it, gender) }
 
-    fun editGender(gender: String) = editProfile(ProfileDto(gender = gender))
-
-    /** province, accent and educationLevel are the ids of the chosen items, as text. */
+    /** province and accent are the ids of the chosen items, as text. */
     fun editProvince(province: String) = editProfile(ProfileDto(province = province))
 
     fun editAccent(accent: String) = editProfile(ProfileDto(accent = accent))
 
-    fun editEducationLevel(educationLevel: String) = editProfile(ProfileDto(education_level = educationLevel))
+    /**
+     * Checks the password and sends a code to the new identifier (ChangeUsernameContentFragment);
+     * every status is posted once to simpleResultEvents on Main.
+     */
+    fun verifyChange(model: VerifyChangeModel) {
+        viewModelScope.launch(Dispatchers.IO) {
+            profileRepo.verifyChange(model).collect {
+                withContext(Dispatchers.Main) { simpleResultEvents.value = Event(it) }
+            }
+        }
+    }
 }
