@@ -11,10 +11,12 @@ import com.google.android.material.snackbar.Snackbar
 import com.yandex.metrica.YandexMetrica
 import dagger.hilt.android.AndroidEntryPoint
 import ir.solveno.asrclient.R
+import ir.solveno.asrclient.data.local.dao.DocumentDao
 import ir.solveno.asrclient.data.local.entity.WritingMarksEntity
 import ir.solveno.asrclient.utils.extension.buildSnackbar
 import ir.solveno.asrclient.view.base.fragment.BasePagingRecyclerFragment
 import io.sentry.Sentry
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import unnamed.AnalyticsLogger
@@ -36,6 +38,9 @@ class WritingMarksRecyclerFragment : BasePagingRecyclerFragment() {
     private var dataJob: Job? = null
     private var snackbar: CustomSnackbar? = null
     @JvmField var dialog: Dialog? = null
+
+    @Inject
+    lateinit var documentDao: DocumentDao
 
     /**
      * Items are laid out in a single column.
