@@ -94,7 +94,12 @@ class WritingMarksRecyclerViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             performNetworkAndCacheOperation(
                 networkCall = { dataRepository.remoteSource.getResult { dataRepository.remoteSource.appApi.setPunctuations(PunctuationMarksRequestDto(mark, word)) } },
-                saveCallResult = { punctuationManager.initPunctuations(true) }
+                saveCallResult = {
+                    // initPunctuations(true) would refresh only the defaults: the user's marks are
+                    // read back here so the new one (with its server id) reaches the list.
+                    dataRepository.userPunctuationsFromApi().data?.let { dataRepository.cachedUserPunctuations(it) }
+                    punctuationManager.reloadPunctuations()
+                }
             ).collect {
                 withContext(Dispatchers.Main) {
                     updateResult.value = OnceValue(it)
