@@ -20,6 +20,7 @@ import ir.solveno.asrclient.data.remote.dto.document.request.PunctuationMarksReq
 import ir.solveno.asrclient.data.remote.dto.document.request.SaveDocumentRequestDto
 import ir.solveno.asrclient.data.remote.dto.document.request.UpdateDocumentStateRequestDto
 import ir.solveno.asrclient.data.remote.dto.document.response.BigFileDto
+import ir.solveno.asrclient.data.remote.dto.document.response.DefaultPunctuationMarks
 import ir.solveno.asrclient.data.remote.dto.document.response.DefaultPunctuationMarksDto
 import ir.solveno.asrclient.data.remote.dto.document.response.DocumentExportDto
 import ir.solveno.asrclient.data.remote.dto.document.response.GetAllDocumentsDto
@@ -104,7 +105,7 @@ interface AppApi {
     suspend fun getPunctuationMarks(@Query("limit") limit: Int): Response<DefaultPunctuationMarksDto>
 
     @POST("/v1/user/punctuation-marks/")
-    suspend fun setPunctuations(@Body request: PunctuationMarksRequestDto): Response<SimpleDto>
+    suspend fun setPunctuations(@Body request: PunctuationMarksRequestDto): Response<DefaultPunctuationMarks>
 
     @POST("/v1/user/punctuation-marks/delete/")
     suspend fun deletePunctuationMarks(@Body request: DeletePunctuationMarksRequestDto): Response<SimpleDto>

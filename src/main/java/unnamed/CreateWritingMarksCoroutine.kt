@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
         suspend fun run() {
             performNetworkAndCacheOperation(
                 networkCall = { viewModel.dataRepository.setPunctuations(requestDto) },
-                cacheCall = { viewModel.dataRepository.getPunctuationSettingsWrite() }
+                saveCallResult = { viewModel.dataRepository.getPunctuationSettingsWrite() }
             ).collect(WritingMarksCollector(viewModel))
         }
 

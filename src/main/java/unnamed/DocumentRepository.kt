@@ -2,7 +2,9 @@ package unnamed
 
 import ir.solveno.asrclient.data.local.dao.DocumentDao
 import ir.solveno.asrclient.data.remote.dto.document.request.DocumentExportRequestDto
+import ir.solveno.asrclient.data.remote.dto.document.request.PunctuationMarksRequestDto
 import ir.solveno.asrclient.data.remote.dto.document.request.UpdateDocumentStateRequestDto
+import ir.solveno.asrclient.data.remote.dto.document.response.DefaultPunctuationMarks
 import ir.solveno.asrclient.data.remote.dto.document.response.DefaultPunctuationMarksDto
 import ir.solveno.asrclient.data.remote.dto.document.response.DocumentExportDto
 import ir.solveno.asrclient.data.remote.dto.document.response.GetAllDocumentsDto
@@ -98,6 +100,15 @@ class DocumentRepository(val documentDao: DocumentDao, val remoteSource: Documen
 
     suspend fun userPunctuationsFromApi(): Resource<DefaultPunctuationMarksDto> =
         remoteSource.getResult { remoteSource.appApi.getPunctuationMarks(Int.MAX_VALUE) }
+
+    /** A new mark of the user; the server answers it with its id. */
+    suspend fun setPunctuations(request: PunctuationMarksRequestDto): Resource<DefaultPunctuationMarks> =
+        remoteSource.getResult { remoteSource.appApi.setPunctuations(request) }
+
+    /** The user's marks are read again from the server and written to the cache. */
+    suspend fun getPunctuationSettingsWrite() {
+        userPunctuationsFromApi().data?.let { cachedUserPunctuations(it) }
+    }
 
     /** The user's marks (status 0) replace the cached ones, flagged as synced. */
     suspend fun cachedUserPunctuations(marks: DefaultPunctuationMarksDto) {

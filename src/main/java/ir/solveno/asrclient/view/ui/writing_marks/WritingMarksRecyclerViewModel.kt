@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.map
 import unnamed.BaseResourceViewModel
+import unnamed.CreateWritingMarksCoroutine
 import unnamed.DictionaryItem
 import unnamed.DocumentRepository
 import unnamed.HeaderItem
@@ -34,9 +35,9 @@ import unnamed.WritingMarksItemsProvider
 
 class WritingMarksRecyclerViewModel(
     private val documentDao: DocumentDao,
-    private val punctuationManager: PunctuationManager,
+    val punctuationManager: PunctuationManager,
 
-    private val dataRepository: DocumentRepository,
+    val dataRepository: DocumentRepository,
 
     private val resourcesProvider: ResourcesProvider,
 ) : BaseResourceViewModel() {
@@ -92,19 +93,7 @@ class WritingMarksRecyclerViewModel(
      */
     fun createWritingMarkItem(word: String, mark: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            performNetworkAndCacheOperation(
-                networkCall = { dataRepository.remoteSource.getResult { dataRepository.remoteSource.appApi.setPunctuations(PunctuationMarksRequestDto(mark, word)) } },
-                saveCallResult = {
-                    // initPunctuations(true) would refresh only the defaults: the user's marks are
-                    // read back here so the new one (with its server id) reaches the list.
-                    dataRepository.userPunctuationsFromApi().data?.let { dataRepository.cachedUserPunctuations(it) }
-                    punctuationManager.reloadPunctuations()
-                }
-            ).collect {
-                withContext(Dispatchers.Main) {
-                    updateResult.value = OnceValue(it)
-                }
-            }
+            CreateWritingMarksCoroutine(this@WritingMarksRecyclerViewModel, PunctuationMarksRequestDto(mark, word)).run()
         }
     }
 
