@@ -37,11 +37,11 @@ public final class ListenerNotifier extends SuspendLambda implements Function2<O
         // are dropped silently.
         if (query instanceof SpannableStringBuilder) {
             SpannableString spannable = SpannableString.valueOf(query);
-            HomeSearchView.Listener listener = searchView.getListener();
+            HomeSearchView.SearchListener listener = searchView.getListener();
             // With no listener set, the change is ignored rather than queued.
             if (listener != null) {
                 String queryText = spannable.toString();
-                listener.onQueryChanged(queryText);
+                listener.onSearchSubmitted(queryText);
             }
         }
         return Unit.INSTANCE;
