@@ -38,61 +38,7 @@ public final class CaseRunnable implements Runnable {
         // HomeRecyclerFragment. A new kind needs its own case before default.
         switch (this.kind) {
             case 0:
-                ((Toolbar) this.target).u();
-                return;
-            case 1:
-                androidx.biometric.g biometricModel = (androidx.biometric.g) this.target;
-                int i = BiometricFragment.j0;
-                biometricModel.w = false;
-                return;
-            case 2:
-                androidx.room.b tracker = (androidx.room.b) this.target;
-                // This takes the lock on the tracker first and then the lock on its h field. Code
-                // that takes both locks in the opposite order can deadlock against this.
-                synchronized (tracker) {
-                    tracker.f = false;
-                    androidx.room.b.b_2 tableTracker = tracker.h;
-                    synchronized (tableTracker) {
-                        // Both the clear and the flag are written under tableTracker's lock, so a
-                        // reader holding that lock sees them change together.
-                        Arrays.fill(tableTracker.b, false);
-                        tableTracker.d = true;
-                    }
-                }
-                return;
-            case 3:
-                ScopedTaskQueue scopedTaskQueue = (ScopedTaskQueue) this.target;
-                // The task is only submitted here. It runs wherever the queue's executor schedules
-                // it, and run() does not wait for it.
-                scopedTaskQueue.executor.submit(new ScopedTask(scopedTaskQueue));
-                return;
-            case 4:
-                AsyncBindingHolder asyncBindingHolder = (AsyncBindingHolder) this.target;
-                Object lock = AsyncBindingHolder.LOCK;
-                asyncBindingHolder.refresh(false);
-                return;
-            case 5:
-                PreferenceStringSaver preferenceStringSaver = (PreferenceStringSaver) this.target;
-                // Holding the items lock across the loop and the write stores one consistent
-                // snapshot. Every item is followed by the separator: ["a", "b"] with "," is saved
-                // as "a,b,". An empty collection saves "". commit() writes synchronously on the
-                // calling thread.
-                synchronized (preferenceStringSaver.items) {
-                    SharedPreferences.Editor editor = preferenceStringSaver.preferences.edit();
-                    StringBuilder sb = new StringBuilder();
-                    for (String item : preferenceStringSaver.items) {
-                        sb.append(item);
-                        sb.append(preferenceStringSaver.separator);
-                    }
-                    editor.putString(preferenceStringSaver.key, sb.toString()).commit();
-                }
-                return;
-            case 6:
-                com.google.firebase.messaging.d.a request = (com.google.firebase.messaging.d.a) this.target;
-                // A null request fails here with NullPointerException, before anything is logged.
-                Objects.requireNonNull(request);
-                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.a.getAction() + " App may get closed.");
-                request.a();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 7:
                 FreeEditorFragment freeEditorFragment = (FreeEditorFragment) this.target;
@@ -160,21 +106,6 @@ public final class CaseRunnable implements Runnable {
         }
     }
 
-    public CaseRunnable(androidx.biometric.g biometricModel) {
-        this.kind = 1;
-        this.target = biometricModel;
-    }
-
-    public CaseRunnable(com.google.firebase.messaging.d.a request) {
-        this.kind = 6;
-        this.target = request;
-    }
-
-    public CaseRunnable(PreferenceStringSaver preferenceStringSaver) {
-        this.kind = 5;
-        this.target = preferenceStringSaver;
-    }
-
     public CaseRunnable(FreeEditorFragment freeEditorFragment) {
         this.kind = 7;
         this.target = freeEditorFragment;
@@ -190,13 +121,4 @@ public final class CaseRunnable implements Runnable {
         this.target = homeRecyclerFragment;
     }
 
-    public CaseRunnable(AsyncBindingHolder asyncBindingHolder) {
-        this.kind = 4;
-        this.target = asyncBindingHolder;
-    }
-
-    public CaseRunnable(ScopedTaskQueue scopedTaskQueue) {
-        this.kind = 3;
-        this.target = scopedTaskQueue;
-    }
 }

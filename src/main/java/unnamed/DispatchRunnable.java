@@ -9,11 +9,16 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import io.grpc.CallCredentials;
+import io.grpc.Metadata;
+import io.grpc.Status;
 import io.sentry.IHub;
 import io.sentry.SendCachedEnvelopeFireAndForgetIntegration;
 import io.sentry.SentryOptions;
@@ -54,124 +59,28 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0:
                 FragmentStrictMode.Policy policy = (FragmentStrictMode.Policy) payload;
-                FragmentViolation violation = (FragmentViolation) argument;
+                Violation violation = (Violation) argument;
                 Intrinsics.checkNotNullParameter(policy, "$policy");
                 Intrinsics.checkNotNullParameter(violation, "$violation");
-                policy.listener.onViolation(violation);
+                policy.getListener$fragment_release().onViolation(violation);
                 break;
             case 1:
                 String message = (String) payload;
-                FragmentViolation violation2 = (FragmentViolation) argument;
+                Violation violation2 = (Violation) argument;
                 Intrinsics.checkNotNullParameter(violation2, "$violation");
                 Log.e("FragmentStrictMode", Intrinsics.stringPlus("Policy violation with PENALTY_DEATH in ", message), violation2);
                 // Rethrows after logging, so the violation escapes run and ends whatever thread is
                 // executing it.
                 throw violation2;
-            case 2:
-                WindowLayoutBackend.LayoutInfoConsumer getAddJobParamsMap = (WindowLayoutBackend.LayoutInfoConsumer) payload;
-                WindowLayoutInfo newLayoutInfo = (WindowLayoutInfo) argument;
-                Intrinsics.checkNotNullParameter(getAddJobParamsMap, "this$0");
-                Intrinsics.checkNotNullParameter(newLayoutInfo, "$newLayoutInfo");
-                getAddJobParamsMap.callback.accept(newLayoutInfo);
-                break;
-            case 3:
-                BitmapLoader bitmapLoader = (BitmapLoader) payload;
-                Bitmap bitmap = (Bitmap) argument;
-                Handler handler = BitmapLoader.HANDLER;
-                Intrinsics.checkNotNullParameter(bitmapLoader, "this$0");
-                Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
-                bitmapLoader.callback.onBitmapReady(bitmap);
-                break;
             case 4:
                 JobService jobService = (JobInfoSchedulerService) payload;
                 JobParameters jobParameters = (JobParameters) argument;
-                int getAddJobParamsMap3 = JobInfoSchedulerService.a;
                 // false tells JobService not to reschedule the job.
                 jobService.jobFinished(jobParameters, false);
                 break;
-            case 5:
-                SingleValueProvider singleValueProvider = (SingleValueProvider) payload;
-                Provider3 value = (Provider3) argument;
-                int getAddJobParamsMap2 = ProviderRegistry.state;
-                // Allows only one provide: a second call throws before any state is touched.
-                if (singleValueProvider.delegate != SingleValueProvider.EMPTY) {
-                    throw new IllegalStateException("provide() can be called only once.");
-                }
-                SmsVerifyUtils smsVerifyUtils;
-                // Swaps the handler out and stores the delegate under the provider's lock. If no
-                // handler was set, the requireNonNull below throws, but the delegate is already
-                // stored by then.
-                synchronized (singleValueProvider) {
-                    smsVerifyUtils = singleValueProvider.handler;
-                    singleValueProvider.handler = null;
-                    singleValueProvider.delegate = value;
-                }
-                Objects.requireNonNull(smsVerifyUtils);
-                break;
-            case 6:
-                PendingQueue q = (PendingQueue) payload;
-                Provider3 provider3 = (Provider3) argument;
-                int getAddJobParamsMap4 = ProviderRegistry.state;
-                // Until resolved is set, providers wait in pending. Afterwards each one is
-                // resolved with get() right away. The lock makes the check and the add one step
-                // for other holders of the same lock.
-                synchronized (q) {
-                    if (q.resolved == null) {
-                        q.pending.add(provider3);
-                    } else {
-                        q.resolved.add(provider3.get());
-                    }
-                }
-                break;
-            case 7:
-                Map.Entry entry = (Map.Entry) payload;
-                ConfigHolder config = (ConfigHolder) argument;
-                ((ConfigListener) entry.getKey()).onConfig(config);
-                break;
-            case 8:
-                ((IntentHandler) payload).handle((Intent) argument);
-                break;
-            case 9:
-                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) payload;
-                TaskSource taskCompletionSource = (TaskSource) argument;
-                com.google.firebase.messaging.a m = FirebaseMessaging.l;
-                Objects.requireNonNull(firebaseMessaging);
-                // Any exception from fetching the token completes the task with it instead of
-                // escaping run.
-                try {
-                    String token = firebaseMessaging.a();
-                    taskCompletionSource.task.setResult(token);
-                } catch (Exception exception) {
-                    taskCompletionSource.task.setException(exception);
-                }
-                break;
-            case 10:
-                BitmapFetcher bitmapFetcher = (BitmapFetcher) payload;
-                TaskSource taskCompletionSource2 = (TaskSource) argument;
-                Objects.requireNonNull(bitmapFetcher);
-                // Download failures complete the task exceptionally rather than propagating from
-                // run.
-                try {
-                    Bitmap bitmap2 = bitmapFetcher.download();
-                    taskCompletionSource2.task.setResult(bitmap2);
-                } catch (Exception exception2) {
-                    taskCompletionSource2.task.setException(exception2);
-                }
-                break;
-            case 11:
-                SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget sendFireAndForget = (SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget) payload;
-                SentryOptions sentryOptions = (SentryOptions) argument;
-                SendCachedEnvelopeFireAndForgetIntegration.a(sendFireAndForget, sentryOptions);
-                break;
-            case 12:
-                ShutdownHookIntegration.b((IHub) payload, (SentryOptions) argument);
-                break;
-            case 13:
-                AppLifecycleIntegration.c((AppLifecycleIntegration) payload,(IHub) argument);
-                break;
             case 14:
                 StringValueSource stringValueSource = (StringValueSource) payload;
-                Fetcher.MetadataApplier metadataApplier = (Fetcher.MetadataApplier) argument;
+                CallCredentials.MetadataApplier metadataApplier = (CallCredentials.MetadataApplier) argument;
                 Intrinsics.checkNotNullParameter(stringValueSource, "this$0");
                 Intrinsics.checkNotNullParameter(metadataApplier, "$metadataApplier");
                 // Sends the stored value under the "access-token" header. Any Throwable raised
@@ -181,7 +90,7 @@ public final class DispatchRunnable implements Runnable {
                     metadata.put(Metadata.Key.of("access-token", Metadata.ASCII_STRING_MARSHALLER), stringValueSource.value);
                     metadataApplier.apply(metadata);
                 } catch (Throwable th) {
-                    metadataApplier.fail(MessageEvent.ERROR.withCause(th));
+                    metadataApplier.fail(Status.UNAUTHENTICATED.withCause(th));
                 }
                 break;
             case 15:
@@ -261,28 +170,16 @@ public final class DispatchRunnable implements Runnable {
         }
     }
 
-    public DispatchRunnable(FragmentStrictMode.Policy fragmentPolicy, FragmentViolation violation) {
+    public DispatchRunnable(FragmentStrictMode.Policy fragmentPolicy, Violation violation) {
         kind = 0;
         this.payload = fragmentPolicy;
         this.argument = violation;
     }
 
-    public DispatchRunnable(String str, FragmentViolation violation) {
+    public DispatchRunnable(String str, Violation violation) {
         kind = 1;
         this.payload = str;
         this.argument = violation;
-    }
-
-    public DispatchRunnable(WindowLayoutBackend.LayoutInfoConsumer layoutInfoConsumer, WindowLayoutInfo windowLayoutInfo) {
-        kind = 2;
-        this.payload = layoutInfoConsumer;
-        this.argument = windowLayoutInfo;
-    }
-
-    public DispatchRunnable(BitmapLoader bitmapLoader, Bitmap bitmap) {
-        kind = 3;
-        this.payload = bitmapLoader;
-        this.argument = bitmap;
     }
 
     public DispatchRunnable(JobInfoSchedulerService jobInfoSchedulerService, JobParameters jobParameters) {
@@ -291,61 +188,7 @@ public final class DispatchRunnable implements Runnable {
         this.argument = jobParameters;
     }
 
-    public DispatchRunnable(SingleValueProvider singleValueProvider, Provider3 provider) {
-        kind = 5;
-        this.payload = singleValueProvider;
-        this.argument = provider;
-    }
-
-    public DispatchRunnable(PendingQueue pendingQueue, Provider3 provider) {
-        kind = 6;
-        this.payload = pendingQueue;
-        this.argument = provider;
-    }
-
-    public DispatchRunnable(Map.Entry entry, ConfigHolder configHolder) {
-        kind = 7;
-        this.payload = entry;
-        this.argument = configHolder;
-    }
-
-    public DispatchRunnable(IntentHandler intentHandler, Intent intent) {
-        kind = 8;
-        this.payload = intentHandler;
-        this.argument = intent;
-    }
-
-    public DispatchRunnable(FirebaseMessaging firebaseMessaging, TaskSource taskCompletionSource) {
-        kind = 9;
-        this.payload = firebaseMessaging;
-        this.argument = taskCompletionSource;
-    }
-
-    public DispatchRunnable(BitmapFetcher bitmapFetcher, TaskSource taskCompletionSource) {
-        kind = 10;
-        this.payload = bitmapFetcher;
-        this.argument = taskCompletionSource;
-    }
-
-    public DispatchRunnable(SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget sendFireAndForget, SentryOptions sentryOptions) {
-        kind = 11;
-        this.payload = sendFireAndForget;
-        this.argument = sentryOptions;
-    }
-
-    public DispatchRunnable(IHub iHub, SentryOptions sentryOptions) {
-        kind = 12;
-        this.payload = iHub;
-        this.argument = sentryOptions;
-    }
-
-    public DispatchRunnable(AppLifecycleIntegration aboutToBeClosedCallback, IHub iHub) {
-        kind = 13;
-        this.payload = aboutToBeClosedCallback;
-        this.argument = iHub;
-    }
-
-    public DispatchRunnable(StringValueSource stringValueSource, Fetcher.MetadataApplier metadataApplier) {
+    public DispatchRunnable(StringValueSource stringValueSource, CallCredentials.MetadataApplier metadataApplier) {
         kind = 14;
         this.payload = stringValueSource;
         this.argument = metadataApplier;
