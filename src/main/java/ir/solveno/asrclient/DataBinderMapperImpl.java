@@ -62,7 +62,7 @@ import unnamed.HolderSettingVersionBinding;
 import unnamed.HolderSubscriptionItemBinding;
 import unnamed.HolderTrashBinItemBinding;
 import unnamed.HolderWritingMarksItemBinding;
-import unnamed.PlanItemBindingImpl;
+import unnamed.CreateNewWritingMarkFragmentBinding;
 import unnamed.PopupMenuBinding;
 import unnamed.PopupMenuItemBinding;
 import unnamed.BaseLoadStateFooterViewHolderItemBinding;
@@ -365,9 +365,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_DIALOGADDWRITINGMARK: {
             if ("layout/dialog_add_writing_mark_0".equals(tag)) {
-              // The object built for dialog_add_writing_mark is a PlanItemBindingImpl. Code that
+              // The object built for dialog_add_writing_mark is a CreateNewWritingMarkFragmentBinding. Code that
               // casts the result for this layout must cast it to that type.
-              return new PlanItemBindingImpl(component, view);
+              return new CreateNewWritingMarkFragmentBinding(component, view);
             }
             throw new IllegalArgumentException(Strings.concat("The tag for dialog_add_writing_mark is invalid. Received: ", tag));
           }

@@ -77,7 +77,7 @@ public final class ProfileContentFragment extends Hilt_ProfileContentFragment {
     }
 
     @Override
-    public BottomAppBarData getVisibleBottomAppBarData() {
+    public BottomAppBarData getBottomAppBarDataOrNull() {
         return new BottomAppBarData(0, 0, 0, BottomAppBarStyle.RIGHT);
     }
 }

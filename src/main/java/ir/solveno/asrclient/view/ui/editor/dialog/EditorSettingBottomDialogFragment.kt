@@ -90,5 +90,6 @@ class EditorSettingBottomDialogFragment : Hilt_EditorSettingBottomDialogFragment
 
     companion object {
         const val BUNDLE_KEY_SOURCE_TYPE = "BUNDLE_KEY_SOURCE_TYPE"
+        const val DEFAULT_VALUE = 0
     }
 }
