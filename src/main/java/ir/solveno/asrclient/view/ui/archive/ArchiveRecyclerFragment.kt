@@ -23,7 +23,7 @@ import unnamed.MenuItemClickListener
 import java.util.Objects
 
 @AndroidEntryPoint
-class ArchiveRecyclerFragment : BasePagingRecyclerFragment() {
+class ArchiveRecyclerFragment : Hilt_ArchiveRecyclerFragment() {
 
     /**
      * Scoped to the host fragment, so this list and the host share one view model and its pending

@@ -26,7 +26,7 @@ import unnamed.TrashObserver
 import unnamed.TrashViewHolder
 
 @AndroidEntryPoint
-class TrashBinRecyclerFragment : BasePagingRecyclerFragment() {
+class TrashBinRecyclerFragment : Hilt_TrashBinRecyclerFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0

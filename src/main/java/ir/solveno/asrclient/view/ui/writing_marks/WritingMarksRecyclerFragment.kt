@@ -31,7 +31,7 @@ import unnamed.WritingMarksResultObserver
 import unnamed.reload
 
 @AndroidEntryPoint
-class WritingMarksRecyclerFragment : BasePagingRecyclerFragment() {
+class WritingMarksRecyclerFragment : Hilt_WritingMarksRecyclerFragment() {
 
     // The view model is shared with the parent fragment
     val viewModel: WritingMarksRecyclerViewModel by viewModels(ownerProducer = { requireParentFragment() })

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import unnamed.MultiTargetClickListener
 
 @AndroidEntryPoint
-class PurchaseContentFragment : BaseContentFragment() {
+class PurchaseContentFragment : Hilt_PurchaseContentFragment() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
