@@ -15,6 +15,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import com.google.firebase.provider.FirebaseInitProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +46,9 @@ public class StartProgram {
         System.setProperty("solveno.grpc.host", grpc.address());
         try {
             Context context = RuntimeEnvironment.getApplication();
+            // The system creates the manifest's content providers as the process starts, Robolectric does not:
+            // Firebase starts from its provider (values in res/values/firebase.xml).
+            Robolectric.setupContentProvider(FirebaseInitProvider.class, context.getPackageName() + ".firebaseinitprovider");
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             Activity activity = null;
             for (int screen = 0; intent != null && screen < 4; screen++) {
