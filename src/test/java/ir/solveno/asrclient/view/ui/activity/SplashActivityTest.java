@@ -1,0 +1,108 @@
+package ir.solveno.asrclient.view.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import ir.solveno.ApplicationLauncher;
+import ir.solveno.asrclient.R;
+
+import android.util.Base64;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.rest.RestBackend;
+import unnamed.AppSettings;
+import unnamed.RequestInterceptor;
+
+/**
+ * The start gate (J01) and its try-again (J02): offline, the splash stops on the try-again panel
+ * with the connection message and opens nothing; once online, try again runs the gate against the
+ * stand-in server, and with no stored session the next screen is the login.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationLauncher.class)
+public class SplashActivityTest {
+    private RestBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new RestBackend();
+        // As the system does at process start (Robolectric does not): Firebase starts from its provider.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "ir.solveno.asrclient.firebaseinitprovider");
+    }
+
+    @After
+    public void tearDown() {
+        AppSettings.connected = false;
+        backend.stop();
+        System.clearProperty(RequestInterceptor.HOST_PROPERTY);
+    }
+
+    @Test
+    public void offlineStopsOnTryAgainThenRetryOpensLogin() throws InterruptedException {
+        AppSettings.connected = false;
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.try_again_layout).getVisibility());
+        assertEquals(activity.getString(R.string.please_check_internet_connection),
+                ((TextView) activity.findViewById(R.id.try_again_tv)).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
+        AppSettings.connected = true;
+        activity.findViewById(R.id.try_again_btn).performClick();
+        Intent next = settle(activity);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void storedLiveSessionOpensMainHost() throws InterruptedException {
+        String live = jwt(System.currentTimeMillis() / 1000 + 3600);
+        ApplicationLauncher app = (ApplicationLauncher) RuntimeEnvironment.getApplication();
+        app.userManager.setToken(live);
+        app.userManager.setRefreshToken(live);
+        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
+        AppSettings.connected = true;
+        // Every device has one; Robolectric leaves it unset.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = settle(activity);
+        assertEquals(LaunchContentActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static String jwt(long exp) {
+        String claims = Base64.encodeToString(("{\"exp\":" + exp + "}").getBytes(),
+                Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+        return "e30." + claims + ".sig";
+    }
+
+    /** Runs the main thread for up to 20 s, until the activity starts another; returns its intent. */
+    private static Intent settle(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            // The main clock moves on with the wall clock, for the slide animations and the 3 s hold.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+}
