@@ -1,0 +1,138 @@
+package ir.solveno.asrclient.view.ui.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.room.Room;
+
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import ir.solveno.asrclient.data.local.database.AppDatabase;
+import ir.solveno.asrclient.data.local.entity.DocumentEntity;
+import ir.solveno.asrclient.data.remote.dto.login.request.LoginRequestModel;
+import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSendVerifyCodeRequestDto;
+import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSetPasswordRequestDto;
+import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileVerifyCodeRequestDto;
+import ir.solveno.asrclient.data.remote.dto.login.response.LoginDto;
+import ir.solveno.asrclient.utils.data.Resource;
+import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
+
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import stubs.rest.RestBackend;
+import unnamed.ApiService;
+import unnamed.AppApi;
+import unnamed.AppSettings;
+import unnamed.AudioConfigProvider;
+import unnamed.DocumentRemoteHolder;
+import unnamed.DocumentRepository;
+import unnamed.FileApi;
+import unnamed.RequestInterceptor;
+
+/** The editor shell (J31): the open document is saved to the server and the cache, auto-saved and exported. */
+@RunWith(RobolectricTestRunner.class)
+public class EditorViewModelTest {
+    private RestBackend backend;
+    private AppDatabase database;
+    private EditorViewModel viewModel;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new RestBackend();
+        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
+        AppSettings.connected = true;
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new RequestInterceptor()).build();
+        ApiService apiService = retrofit(client).create(ApiService.class);
+        String mobile = "09120000031";
+        run((s, c) -> apiService.registerWithMobile(new MobileSendVerifyCodeRequestDto(mobile), c));
+        run((s, c) -> apiService.verifyMobileCode(new MobileVerifyCodeRequestDto(mobile, backend.sentCodes.get(mobile)), c));
+        run((s, c) -> apiService.setPasswordByMobileRegistration(new MobileSetPasswordRequestDto(mobile, "Sara", "Ahmadi", "secret-3"), c));
+        Response<LoginDto> login = run((s, c) -> apiService.login(new LoginRequestModel(mobile, "secret-3"), c));
+        String token = login.body().getAccess();
+        OkHttpClient signedIn = client.newBuilder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .header("Authorization", "Token " + token).build())).build();
+        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class).allowMainThreadQueries().build();
+        SharePreferenceProxy proxy = new SharePreferenceProxy(RuntimeEnvironment.getApplication());
+        DocumentRepository repository = new DocumentRepository(database.documentDao(),
+                new DocumentRemoteHolder(retrofit(signedIn).create(AppApi.class), retrofit(signedIn).create(FileApi.class)));
+        viewModel = new EditorViewModel(new AudioConfigProvider(proxy), repository, database.documentDao(), proxy);
+    }
+
+    @After
+    public void tearDown() {
+        AppSettings.connected = false;
+        database.close();
+        backend.stop();
+        System.clearProperty(RequestInterceptor.HOST_PROPERTY);
+    }
+
+    private static Retrofit retrofit(OkHttpClient client) {
+        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        return new Retrofit.Builder().client(client).baseUrl("https://api.voice-app.example").addConverterFactory(MoshiConverterFactory.create(moshi)).build();
+    }
+
+    private static <T> T run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    private static void runMainLooperUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void savedDocumentIsCachedThenExportedAndDownloaded() throws Exception {
+        viewModel.saveDocument("Note", "<p>salam donya</p>", null);
+        runMainLooperUntil(() -> viewModel.getSaveResult().getValue() != null
+                && viewModel.getSaveResult().getValue().getStatus() != Resource.Status.LOADING);
+        assertEquals(Resource.Status.SUCCESS, viewModel.getSaveResult().getValue().getStatus());
+        String uuid = viewModel.getDocument().getUuid();
+        DocumentEntity cached = run((s, c) -> database.documentDao().getDocumentByUuid(uuid, c));
+        assertEquals("salam donya", cached.getHtml_content());
+
+        viewModel.exportDocument("Note", uuid, "pdf");
+        runMainLooperUntil(() -> viewModel.getFileResult().getValue() != null
+                && viewModel.getFileResult().getValue().value.getStatus() != Resource.Status.LOADING);
+        assertEquals(Resource.Status.SUCCESS, viewModel.getExportResult().getValue().value.getStatus());
+        Resource<?> file = viewModel.getFileResult().getValue().value;
+        assertEquals(Resource.Status.SUCCESS, file.getStatus());
+        assertNotNull(file.getFileToOpen());
+        assertTrue(file.getFileToOpen().exists());
+    }
+
+    @Test
+    public void autoSaveStoresPlainTextSummaryAndWordCountLocally() throws Exception {
+        viewModel.autoSaveDocument(new DocumentEntity(null, "local-1", "Draft", "<p>first line</p>", "", null, null, null, 0, null, 0, 0));
+        DocumentEntity[] stored = {null};
+        long end = System.currentTimeMillis() + 10_000;
+        while (stored[0] == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            stored[0] = run((s, c) -> database.documentDao().getDocumentByUuid("local-1", c));
+        }
+        assertEquals("first line", stored[0].getHtml_content());
+        assertEquals("first line", stored[0].getSummary());
+        assertEquals(unnamed.AppUtils.INSTANCE.countLines("first line"), stored[0].getWordsCount());
+    }
+}

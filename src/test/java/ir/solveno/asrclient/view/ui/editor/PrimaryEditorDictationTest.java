@@ -1,0 +1,120 @@
+package ir.solveno.asrclient.view.ui.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.media.MediaRecorder;
+import android.os.Looper;
+
+import ir.solveno.asrclient.data.remote.dto.speech.SpeechModelDto;
+import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
+import ir.solveno.asrclient.view.ui.activity.FloatingViewActivity;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import stubs.speech.LocalGrpcServer;
+import unnamed.AppSettings;
+import unnamed.UserPreferences;
+
+/**
+ * Live dictation in the primary editor (J29): a tap on the mic streams to the speech stand-in, a
+ * second tap stops it and the recognised words are in the document text. Hosted by a Hilt activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrimaryEditorDictationTest {
+    private LocalGrpcServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new LocalGrpcServer().start(0);
+        server.tokens.add("token-1");
+        System.setProperty("solveno.grpc.host", server.address());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SharePreferenceProxy proxy = new SharePreferenceProxy(RuntimeEnvironment.getApplication());
+        new UserPreferences(proxy).setToken("token-1");
+        proxy.put("SPEECH_SETTING_RECORD_TYPE", MediaRecorder.AudioSource.VOICE_RECOGNITION);
+        ShadowAudioRecord.setSource(speaker());
+    }
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+        server.stop();
+        System.clearProperty("solveno.grpc.host");
+    }
+
+    private static void runMainLooperUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** 16 kHz PCM: 200 ms silence, two 300 ms tones 300 ms apart, then silence, at about 4x speed. */
+    private static ShadowAudioRecord.AudioRecordSource speaker() {
+        return new ShadowAudioRecord.AudioRecordSource() {
+            long sample;
+
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                for (int i = 0; i + 1 < sizeInBytes; i += 2, sample++) {
+                    long ms = sample / 16;
+                    boolean voiced = (ms >= 200 && ms < 500) || (ms >= 800 && ms < 1100);
+                    short value = voiced ? (short) (8000 * Math.sin(sample * 2 * Math.PI * 440 / 16000)) : 0;
+                    audioData[offsetInBytes + i] = (byte) value;
+                    audioData[offsetInBytes + i + 1] = (byte) (value >> 8);
+                }
+                try {
+                    Thread.sleep(Math.max(1, sizeInBytes / 32 / 4));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return sizeInBytes;
+            }
+        };
+    }
+
+    @Test
+    public void dictatedWordsLandInTheDocument() throws Exception {
+        AppSettings.connected = true;
+        FloatingViewActivity host = Robolectric.buildActivity(FloatingViewActivity.class).setup().get();
+        PrimaryEditorFragment editor = new PrimaryEditorFragment();
+        host.getSupportFragmentManager().beginTransaction().add(editor, "editor").commitNow();
+        editor.speechModelManager.setSpeechModels(List.of(new SpeechModelDto(1, "fa", "فارسی", "fa-general", "عمومی", null, null)));
+
+        editor.getBinding().voiceView.recordListener.onModeChanged(1);
+        runMainLooperUntil(() -> editor.getEditorBinding().aztecText.getText().toString().contains("word2")
+                || editor.notFinalizedResult.contains("word2"));
+        editor.getBinding().voiceView.recordListener.onModeChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("word1 word2", editor.getEditorBinding().aztecText.getText().toString().trim());
+        AppSettings.connected = false;
+    }
+
+    @Test
+    public void offlineTapDoesNotRecord() {
+        AppSettings.connected = false;
+        PrimaryEditorFragment editor = new PrimaryEditorFragment();
+        Robolectric.buildActivity(FloatingViewActivity.class).setup().get()
+                .getSupportFragmentManager().beginTransaction().add(editor, "editor").commitNow();
+
+        editor.getBinding().voiceView.recordListener.onModeChanged(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(false, editor.recording);
+    }
+}
