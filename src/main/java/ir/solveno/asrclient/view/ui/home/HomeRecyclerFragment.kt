@@ -199,7 +199,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
                             val currentFragment = this@HomeRecyclerFragment
                             val destination = findNavController(
                                 currentFragment.requireActivity(),
-                                R.id.nav_activity_main
+                                R.id.nav_host_fragment
                             )
                             // The callback can run after navigation has moved on. Every action
                             // below starts from homeRecyclerFragment, and navigating by an action
@@ -207,7 +207,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
                             // IllegalArgumentException, so this guard returns without doing
                             // anything.
                             if (destination.currentDestination == null ||
-                                destination.currentDestination!!.id != R.id.homeRecyclerFragment
+                                destination.currentDestination!!.id != R.id.homeContentFragment
                             ) {
                                 return
                             }
@@ -551,10 +551,10 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
                 "BUNDLE_KEY_DOCUMENT_DATA", documentEntity
             )
         }
-        val destination = findNavController(requireActivity(), R.id.nav_activity_main)
+        val destination = findNavController(requireActivity(), R.id.nav_host_fragment)
         // Navigation only happens while home is the current destination, because the action ids
         // start there.
-        if (destination.currentDestination == null || destination.currentDestination!!.id != R.id.homeRecyclerFragment) {
+        if (destination.currentDestination == null || destination.currentDestination!!.id != R.id.homeContentFragment) {
             return
         }
         // Before opening the primary editor, this checks that a recorder at 16000 Hz, mono, 16-bit
@@ -613,11 +613,11 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
 
     fun openUploadAudioDialog(uri: Uri?, type: String?) {
         Log.d(TAG, "openUploadAudioDialog was called for $uri on type $type")
-        val destination = findNavController(requireActivity(), R.id.nav_activity_main)
+        val destination = findNavController(requireActivity(), R.id.nav_host_fragment)
         // Navigation only happens while home is the current destination, because the action ids
         // start there.
         if (destination.currentDestination == null ||
-            destination.currentDestination!!.id != R.id.homeRecyclerFragment
+            destination.currentDestination!!.id != R.id.homeContentFragment
         ) {
             return
         }
@@ -674,11 +674,11 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
                 override fun onCommit(tag: String) {
                     logClickEvent("home_audio_permission_non_basic_cancel")
                     val destination =
-                        findNavController(requireActivity(), R.id.nav_activity_main)
+                        findNavController(requireActivity(), R.id.nav_host_fragment)
                     // When home is no longer current, this returns before dismissing, so the
                     // dialog stays open.
                     if (destination.currentDestination == null ||
-                        destination.currentDestination!!.id != R.id.homeRecyclerFragment
+                        destination.currentDestination!!.id != R.id.homeContentFragment
                     ) {
                         return
                     }
@@ -791,7 +791,7 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
                 }
             }
             if (needToShowRestore) {
-                findNavController(requireActivity(), R.id.nav_activity_main)
+                findNavController(requireActivity(), R.id.nav_host_fragment)
                     .navigate(R.id.action_homeRecyclerFragment_to_confirmRestenDialogFragment, null)
             }
         }

@@ -60,9 +60,10 @@ class HomeRecyclerViewModel(
         return ListItemMapper(2)
     }
 
+    val documentsCount = MutableLiveData<Int>()
+
     /**
-     * Kotlin runs initializers in declaration order, so this launch is issued before the
-     * properties declared below are assigned.
+     * Kotlin runs initializers in declaration order, so documentsCount is assigned before this launch.
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -80,7 +81,6 @@ class HomeRecyclerViewModel(
     }
 
     val documentsResult = MutableLiveData<OnceValue<Resource<GetAllDocumentsDto>>>()
-    val documentsCount = MutableLiveData<Int>()
     val archiveResult = MutableLiveData<OnceValue<Resource<UpdateDocumentDto>>>()
     val trashResult = MutableLiveData<OnceValue<Resource<UpdateDocumentDto>>>()
     val updateResult = MutableLiveData<OnceValue<Resource<UpdateDocumentDto>>>()

@@ -1,0 +1,49 @@
+package ir.solveno.asrclient.view.custom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Search (J16): typing in the home search field submits the text once it rests for 300 ms. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSearchViewTest {
+    @Test
+    public void typedTextIsSubmittedAfterThePause() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(ir.solveno.asrclient.R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        List<String> queries = new ArrayList<>();
+        HomeSearchView view = new HomeSearchView(activity, new HomeSearchView.SearchListener() {
+            @Override
+            public void onItemSelected(int selectedItem) {
+            }
+
+            @Override
+            public void onSearchSubmitted(String query) {
+                queries.add(query);
+            }
+        });
+        activity.setContentView(view);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        queries.clear();
+
+        view.getBinding().searchField.setText("جلسه");
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(queries.isEmpty());
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+
+        assertEquals(List.of("جلسه"), queries);
+    }
+}

@@ -1,0 +1,69 @@
+package ir.solveno.asrclient.view.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import ir.solveno.ApplicationLauncher;
+import ir.solveno.asrclient.R;
+import ir.solveno.asrclient.data.remote.dto.account.response.RemainingQuotaDto;
+import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.rest.RestBackend;
+import unnamed.AppSettings;
+import unnamed.RequestInterceptor;
+
+/** New document (J23): the home screen's FAB opens the editor that the remaining quota allows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationLauncher.class)
+public class HomeNewDocumentTest {
+    private RestBackend backend;
+
+    @After
+    public void tearDown() {
+        AppSettings.connected = false;
+        backend.stop();
+        System.clearProperty(RequestInterceptor.HOST_PROPERTY);
+    }
+
+    private static HomeRecyclerFragment homeList(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = fragment instanceof HomeRecyclerFragment ? fragment : homeList(fragment.getChildFragmentManager());
+            if (found != null) {
+                return (HomeRecyclerFragment) found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void withOnlyBasicMinutesTheFabOpensTheFreeEditor() throws Exception {
+        backend = new RestBackend();
+        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
+        LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppSettings.connected = true;
+        HomeRecyclerFragment home = homeList(activity.getSupportFragmentManager());
+        home.getSubscriptionManager().setRemainingQuota(new RemainingQuotaDto(600, 0));
+
+        home.onItemClicked(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        assertEquals(R.id.freeEditorFragment, navController.getCurrentDestination().getId());
+        assertEquals(600, navController.getCurrentBackStackEntry().getArguments().getInt("BUNDLE_KEY_PLAN_DURATION"));
+    }
+}

@@ -1,0 +1,192 @@
+package ir.solveno.asrclient.view.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.paging.PagingSource;
+
+import ir.solveno.ApplicationLauncher;
+import ir.solveno.asrclient.data.local.entity.DocumentEntity;
+import ir.solveno.asrclient.data.remote.dto.account.request.ConsumeRequestDto;
+import ir.solveno.asrclient.data.remote.dto.account.response.RemainingQuotaDto;
+import ir.solveno.asrclient.data.remote.dto.document.request.BigFileRequestDto;
+import ir.solveno.asrclient.data.remote.dto.document.request.SaveDocumentRequestDto;
+import ir.solveno.asrclient.data.remote.dto.login.request.LoginRequestModel;
+import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSendVerifyCodeRequestDto;
+import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSetPasswordRequestDto;
+import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileVerifyCodeRequestDto;
+import ir.solveno.asrclient.data.remote.dto.login.response.LoginDto;
+import ir.solveno.asrclient.utils.data.Resource;
+
+import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Response;
+import stubs.rest.RestBackend;
+import unnamed.ApiService;
+import unnamed.AppApi;
+import unnamed.AppComponentImpl;
+import unnamed.AppSettings;
+import unnamed.OnceValue;
+import unnamed.RequestInterceptor;
+import unnamed.UserPreferences;
+
+/** The home list's jobs through the view model the app's DI builds, against the REST stand-in and Room. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeRecyclerViewModelTest {
+    private RestBackend backend;
+    private AppComponentImpl app;
+    private AppApi appApi;
+    private HomeRecyclerViewModel viewModel;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new RestBackend();
+        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
+        AppSettings.connected = true;
+        app = (AppComponentImpl) ((ApplicationLauncher) RuntimeEnvironment.getApplication()).generatedComponent();
+        ApiService api = app.apiServiceProvider.get();
+        String mobile = "09120000007";
+        run((s, c) -> api.registerWithMobile(new MobileSendVerifyCodeRequestDto(mobile), c));
+        run((s, c) -> api.verifyMobileCode(new MobileVerifyCodeRequestDto(mobile, backend.sentCodes.get(mobile)), c));
+        run((s, c) -> api.setPasswordByMobileRegistration(new MobileSetPasswordRequestDto(mobile, "Sara", "Ahmadi", "secret-7"), c));
+        Response<LoginDto> login = run((s, c) -> api.login(new LoginRequestModel(mobile, "secret-7"), c));
+        UserPreferences user = app.provideUserPreferencesProvider.get();
+        user.setToken(login.body().getAccess());
+        user.setRefreshToken(login.body().getRefresh());
+        appApi = app.appApiProvider.get();
+        viewModel = (HomeRecyclerViewModel) new AppComponentImpl.ViewModelComponentBuilder(app, new AppComponentImpl.ActivityRetainedComponentImpl(app, null), null)
+                .savedStateHandle(new SavedStateHandle()).build().getHiltViewModelMap().get(HomeRecyclerViewModel.class.getName()).get();
+    }
+
+    @After
+    public void tearDown() {
+        AppSettings.connected = false;
+        backend.stop();
+        System.clearProperty(RequestInterceptor.HOST_PROPERTY);
+    }
+
+    private static <T> T run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    /** Runs the main looper until the live value is neither empty nor LOADING. */
+    private static <T> Resource<T> await(LiveData<?> live) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Object value = live.getValue();
+            @SuppressWarnings("unchecked")
+            Resource<T> resource = (Resource<T>) (value instanceof OnceValue ? ((OnceValue<?>) value).value : value);
+            if (resource != null && resource.getStatus() != Resource.Status.LOADING) {
+                return resource;
+            }
+            Thread.sleep(25);
+        }
+        fail("no result");
+        return null;
+    }
+
+    private String saveOnServer(String title) throws Exception {
+        return appApi.saveDocument(new SaveDocumentRequestDto(title, "salam", null, null)).execute().body().getUuid();
+    }
+
+    private DocumentEntity cached(String uuid) throws InterruptedException {
+        return run((s, c) -> app.provideDocumentDaoProvider.get().getDocumentByUuid(uuid, c));
+    }
+
+    @Test
+    public void pullToRefreshBringsTheServersDocumentsIntoTheList() throws Exception {
+        String uuid = saveOnServer("Note");
+
+        viewModel.getDocuments(true);
+
+        assertEquals(Resource.Status.SUCCESS, await(viewModel.getDocumentsResult()).getStatus());
+        assertEquals("Note", cached(uuid).getTitle());
+        assertNotNull(app.provideSharePreferenceProxyProvider.get().getString("PREFERENCE_LAST_UPDATE_TIME", null));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void searchFindsMatchingDocumentsInTheChosenOrder() throws Exception {
+        saveOnServer("b meeting");
+        saveOnServer("a meeting");
+        saveOnServer("shopping");
+        viewModel.getDocuments(true);
+        await(viewModel.getDocumentsResult());
+
+        PagingSource<Integer, DocumentEntity> source = viewModel.createSearchPagingSource("meeting", HomeRecyclerFragment.SortType.ALPHABET);
+        PagingSource.LoadResult.Page<Integer, DocumentEntity> page = (PagingSource.LoadResult.Page<Integer, DocumentEntity>)
+                run((s, c) -> source.load(new PagingSource.LoadParams.Refresh<>(null, 50, false), c));
+
+        assertEquals(List.of("a meeting", "b meeting"), page.getData().stream().map(DocumentEntity::getTitle).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void remainingMinutesAreSummedPerPlanKind() throws Exception {
+        for (String sku : new String[]{"basic-1h", "premium-3h"}) {
+            backend.markPaid("token-" + sku);
+            run((s, c) -> appApi.consume(new ConsumeRequestDto(sku, "token-" + sku, "myket", null), c));
+        }
+
+        viewModel.getPurchaseInfo();
+
+        assertEquals(Resource.Status.SUCCESS, await(viewModel.getSubscriptionResult()).getStatus());
+        assertEquals(new RemainingQuotaDto(3600, 3 * 3600), viewModel.getSubscriptionManager().getRemainingQuota());
+    }
+
+    @Test
+    public void selectedDocumentsAreArchivedAndTrashed() throws Exception {
+        String kept = saveOnServer("Kept");
+        String dropped = saveOnServer("Dropped");
+        viewModel.getDocuments(true);
+        await(viewModel.getDocumentsResult());
+
+        viewModel.archiveDocuments(List.of(kept));
+        viewModel.trashDocuments(List.of(dropped));
+
+        assertEquals(Resource.Status.SUCCESS, await(viewModel.getArchiveResult()).getStatus());
+        assertEquals(Resource.Status.SUCCESS, await(viewModel.getTrashResult()).getStatus());
+        assertEquals(Integer.valueOf(1), cached(kept).getDeletion_status());
+        assertEquals(Integer.valueOf(2), cached(dropped).getDeletion_status());
+    }
+
+    @Test
+    public void anExportedPdfIsDownloadedToOpen() throws Exception {
+        String uuid = saveOnServer("Note");
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
+
+        viewModel.exportDocument("Note", uuid, "pdf");
+
+        assertEquals(Resource.Status.SUCCESS, await(viewModel.getExportResult()).getStatus());
+        Resource<?> download = await(viewModel.getDownloadResult());
+        assertEquals(Resource.Status.SUCCESS, download.getStatus());
+        assertEquals("%PDF", new String(Files.readAllBytes(download.getFileToOpen().toPath())).substring(0, 4));
+    }
+
+    @Test
+    public void anUploadedFileIsOrderedForTranscription() throws Exception {
+        viewModel.processBigFile(new BigFileRequestDto("talk.mp3", null, 1, 1, "https://file-access.voice-app.example/file?path=uploads/talk.mp3", false));
+
+        Resource<ir.solveno.asrclient.data.remote.dto.document.response.BigFileDto> result = await(viewModel.getBigFileResult());
+        assertEquals(Resource.Status.SUCCESS, result.getStatus());
+        assertEquals("talk.mp3", result.getData().getDocument().getTitle());
+    }
+}

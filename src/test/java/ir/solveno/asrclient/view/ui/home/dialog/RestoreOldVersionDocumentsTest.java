@@ -1,0 +1,109 @@
+package ir.solveno.asrclient.view.ui.home.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import ir.solveno.ApplicationLauncher;
+import ir.solveno.asrclient.R;
+import ir.solveno.asrclient.data.local.entity.DocumentEntity;
+import ir.solveno.asrclient.data.remote.dto.document.response.GetAllDocumentsDto;
+import ir.solveno.asrclient.data.remote.dto.login.request.LoginRequestModel;
+import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSendVerifyCodeRequestDto;
+import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSetPasswordRequestDto;
+import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileVerifyCodeRequestDto;
+import ir.solveno.asrclient.data.remote.dto.login.response.LoginDto;
+import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import retrofit2.Response;
+import stubs.rest.RestBackend;
+import unnamed.ApiService;
+import unnamed.AppComponentImpl;
+import unnamed.AppSettings;
+import unnamed.RequestInterceptor;
+import unnamed.UserPreferences;
+
+/** Restore from the old app version (J28): home offers it, "yes" saves each old note as a document and marks the file done. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationLauncher.class)
+public class RestoreOldVersionDocumentsTest {
+    private RestBackend backend;
+
+    @After
+    public void tearDown() {
+        AppSettings.connected = false;
+        backend.stop();
+        System.clearProperty(RequestInterceptor.HOST_PROPERTY);
+    }
+
+    private static <T> T run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anOldNoteBecomesADocumentAndItsFileIsMarkedDone() throws Exception {
+        backend = new RestBackend();
+        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
+        AppComponentImpl app = (AppComponentImpl) ((ApplicationLauncher) RuntimeEnvironment.getApplication()).generatedComponent();
+        ApiService api = app.apiServiceProvider.get();
+        String mobile = "09120000008";
+        run((s, c) -> api.registerWithMobile(new MobileSendVerifyCodeRequestDto(mobile), c));
+        run((s, c) -> api.verifyMobileCode(new MobileVerifyCodeRequestDto(mobile, backend.sentCodes.get(mobile)), c));
+        run((s, c) -> api.setPasswordByMobileRegistration(new MobileSetPasswordRequestDto(mobile, "Sara", "Ahmadi", "secret-8"), c));
+        Response<LoginDto> login = run((s, c) -> api.login(new LoginRequestModel(mobile, "secret-8"), c));
+        UserPreferences user = app.provideUserPreferencesProvider.get();
+        user.setToken(login.body().getAccess());
+        user.setRefreshToken(login.body().getRefresh());
+        File oldFolder = new File(Environment.getExternalStorageDirectory(), "SolveNo/Dictation");
+        oldFolder.mkdirs();
+        Files.write(new File(oldFolder, "meeting.doc").toPath(), "salam donya".getBytes(StandardCharsets.UTF_8));
+        AppSettings.connected = true;
+
+        LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = find(activity.getSupportFragmentManager(), RestoreOldVersionDocumentsDialogFragment.class);
+        dialog.requireView().findViewById(R.id.yesButton).performClick();
+        for (int i = 0; i < 200 && dialog.isAdded(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+
+        assertTrue(new File(oldFolder, "Zi-meeting.doc").exists());
+        Response<GetAllDocumentsDto> documents = run((s, c) -> app.appApiProvider.get().getDocuments(null, c));
+        List<DocumentEntity> onServer = documents.body().getResults();
+        assertEquals(List.of("meeting"), onServer.stream().map(DocumentEntity::getTitle).collect(Collectors.toList()));
+    }
+}
