@@ -26,6 +26,9 @@ public final class ViewHolderFactory extends BindingListAdapter {
                     case 2131558505:
                         viewHolder = new ClickableViewHolder(view, this.simpleItemClickListener);
                         break;
+                    case ir.solveno.asrclient.R.layout.header_wrinting_marks:
+                        viewHolder = (BaseViewHolder) new HeaderViewHolder(view);
+                        break;
                 }
             } else {
                 viewHolder = new FooterViewHolder(view);

@@ -1,0 +1,160 @@
+package ir.solveno.asrclient.view.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import ir.solveno.ApplicationLauncher;
+import ir.solveno.asrclient.R;
+import ir.solveno.asrclient.data.remote.dto.login.request.LoginRequestModel;
+import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSendVerifyCodeRequestDto;
+import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSetPasswordRequestDto;
+import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileVerifyCodeRequestDto;
+import ir.solveno.asrclient.data.remote.dto.login.response.LoginDto;
+import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
+import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
+import ir.solveno.asrclient.view.ui.profile.dialog.EditNameDialogFragment;
+
+import java.util.function.Supplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import stubs.rest.RestBackend;
+import unnamed.ApiService;
+import unnamed.AppSettings;
+import unnamed.ListItem2;
+import unnamed.ProfileFieldItem;
+import unnamed.RequestInterceptor;
+import unnamed.UserPreferences;
+
+/** The profile screen (J1) lists the signed-in user's profile; its name row opens the name dialog, which saves the name (J5); change password (J3). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationLauncher.class)
+public class ProfileScreenTest {
+    private static final String MOBILE = "09120000006";
+    private final RestBackend backend;
+    private NavController navController;
+    private FragmentManager host;
+
+    public ProfileScreenTest() throws Exception {
+        backend = new RestBackend();
+    }
+
+    @After
+    public void tearDown() {
+        AppSettings.connected = false;
+        backend.stop();
+        System.clearProperty(RequestInterceptor.HOST_PROPERTY);
+    }
+
+    @Test
+    public void profileIsListedAndTheNameDialogSavesTheName() throws Exception {
+        ProfileRecyclerFragment list = openProfile();
+        int row = await(() -> position(list, "Sara"));
+
+        list.binding.recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        EditNameDialogFragment dialog = await(() -> find(host, EditNameDialogFragment.class));
+        dialog.binding.lastNameEditText.setText("Karimi");
+        dialog.binding.primaryButton.performClick();
+
+        await(() -> position(list, "Karimi"));
+        assertEquals(R.id.profileRecyclerFragment, navController.getCurrentDestination().getId());
+    }
+
+    /** J3: the change-password button opens the password screen for the signed-in mobile number. */
+    @Test
+    public void changePasswordOpensThePasswordScreenForTheUser() throws Exception {
+        ProfileRecyclerFragment list = openProfile();
+        await(() -> position(list, "Sara"));
+        RecyclerView recyclerView = list.binding.recyclerView;
+        int last = list.baseRecyclerAdapter.items.size() - 1;
+        recyclerView.scrollToPosition(last);
+        shadowOf(Looper.getMainLooper()).idle();
+        recyclerView.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.change_password_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.forgetPasswordContentFragment, navController.getCurrentDestination().getId());
+        assertEquals(MOBILE, navController.getCurrentBackStackEntry().getArguments().getString("BUNDLE_KEY_USER_NAME"));
+    }
+
+    private ProfileRecyclerFragment openProfile() throws Exception {
+        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
+        signIn();
+        LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
+        AppSettings.connected = true;
+        navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        navController.navigate(R.id.action_homeRecyclerFragment_to_profileFragment);
+        host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        return await(() -> find(host, ProfileRecyclerFragment.class));
+    }
+
+    /** The name row's position once it shows this text, else null. */
+    private static Integer position(ProfileRecyclerFragment list, String text) {
+        if (list.baseRecyclerAdapter == null) return null;
+        int position = 0;
+        for (ListItem2 item : list.baseRecyclerAdapter.items) {
+            if (item instanceof ProfileFieldItem && ((ProfileFieldItem) item).infoType == 0
+                    && (text.equals(((ProfileFieldItem) item).value) || text.equals(((ProfileFieldItem) item).secondValue))) {
+                return position;
+            }
+            position++;
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** Runs the main thread (network answers arrive on other threads) until the value is there. */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T found = value.get();
+            if (found != null) return found;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("not shown");
+    }
+
+    private void signIn() throws Exception {
+        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        ApiService api = new Retrofit.Builder().client(new OkHttpClient.Builder().addInterceptor(new RequestInterceptor()).build())
+                .baseUrl("https://api.voice-app.example").addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(ApiService.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> api.registerWithMobile(new MobileSendVerifyCodeRequestDto(MOBILE), c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> api.verifyMobileCode(new MobileVerifyCodeRequestDto(MOBILE, backend.sentCodes.get(MOBILE)), c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> api.setPasswordByMobileRegistration(new MobileSetPasswordRequestDto(MOBILE, "Sara", "Ahmadi", "secret-6"), c));
+        retrofit2.Response<LoginDto> login = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> api.login(new LoginRequestModel(MOBILE, "secret-6"), c));
+        UserPreferences user = new UserPreferences(new SharePreferenceProxy(RuntimeEnvironment.getApplication()));
+        user.setToken(login.body().getAccess());
+        user.setRefreshToken(login.body().getRefresh());
+        user.preferences.put("PREFERENCE_KEY_IS_LOGIN", true);
+    }
+}
