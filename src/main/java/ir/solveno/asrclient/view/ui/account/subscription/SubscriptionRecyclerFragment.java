@@ -73,7 +73,7 @@ public final class SubscriptionRecyclerFragment extends Hilt_SubscriptionRecycle
     public BindingListAdapter createBaseRecyclerAdapter() {
         ItemViewHolderFactory itemViewHolderFactory = new ItemViewHolderFactory(1);
         // The navigation controller is looked up once here and captured by both click listeners.
-        final NavController findNavController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_activity_main);
+        final NavController findNavController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment);
         itemViewHolderFactory.listener = (BaseViewHolder.ItemClickListener<PlanItemViewHolder, PlanItem>) (BaseViewHolder.ItemClickListener) new SubscriptionRecyclerFragment$PlanBuyClickListener(findNavController, this);
         itemViewHolderFactory.payload = new BaseViewHolder.ItemClickListener() {
             @Override
