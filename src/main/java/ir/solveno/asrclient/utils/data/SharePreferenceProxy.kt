@@ -38,7 +38,7 @@ class SharePreferenceProxy(val context: Context) {
     fun getBoolean(key: String, defaultValue: Boolean) =
         sharedPreferences.getBoolean(key, defaultValue)
 
-    fun getEncryptedString(key: String): String =
+    fun getEncryptedString(key: String): String? =
         Hawk.get(key)
 
     fun getFloat(key: String, defaultValue: Float) = sharedPreferences.getFloat(key, defaultValue)

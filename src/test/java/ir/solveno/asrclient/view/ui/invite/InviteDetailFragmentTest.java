@@ -1,0 +1,40 @@
+package ir.solveno.asrclient.view.ui.invite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
+import ir.solveno.asrclient.view.ui.activity.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.UserPreferences;
+
+/** Invite friends (J22): share sends the invite message with the referral link of the signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteDetailFragmentTest {
+
+    @Test
+    public void shareSendsTheMessageWithTheReferralLink() {
+        new UserPreferences(new SharePreferenceProxy(RuntimeEnvironment.getApplication())).setToken("token-81");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        InviteDetailFragment fragment = new InviteDetailFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        fragment.binding.btnShare.performClick();
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith(fragment.binding.txtReferMessage.getText().toString()));
+        assertTrue(text, text.endsWith("\nhttps://app.example/refer/?referrer_code=token-81"));
+    }
+}

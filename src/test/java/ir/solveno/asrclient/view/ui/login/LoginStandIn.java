@@ -1,0 +1,116 @@
+package ir.solveno.asrclient.view.ui.login;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import ir.solveno.asrclient.data.remote.dto.login.request.LoginRequestModel;
+import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSendVerifyCodeRequestDto;
+import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSetPasswordRequestDto;
+import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileVerifyCodeRequestDto;
+import ir.solveno.asrclient.utils.data.Resource;
+
+import java.io.IOException;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import stubs.rest.RestBackend;
+import ir.solveno.asrclient.view.ui.login.signin.viewmodel.ConfirmCodeViewModel;
+import unnamed.ApiService;
+import unnamed.AppViewModel;
+import unnamed.ProfileRepository;
+import unnamed.SourceHolder;
+import unnamed.AppApi;
+import unnamed.AppSettings;
+import unnamed.OnceValue;
+import unnamed.RequestInterceptor;
+import unnamed.Source2;
+
+/** The REST stand-in with the app's ApiService pointed at it, for the login and feedback view-model tests. */
+public final class LoginStandIn {
+    public final RestBackend backend;
+    public final ApiService api;
+
+    public LoginStandIn() throws IOException {
+        backend = new RestBackend();
+        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
+        AppSettings.connected = true;
+        api = retrofit(new OkHttpClient.Builder().addInterceptor(new RequestInterceptor()).build()).create(ApiService.class);
+    }
+
+    public void stop() {
+        AppSettings.connected = false;
+        backend.stop();
+        System.clearProperty(RequestInterceptor.HOST_PROPERTY);
+    }
+
+    public Source2 source() {
+        return new Source2(api);
+    }
+
+    /** The code-check view model as the app builds it. */
+    public ConfirmCodeViewModel confirmCode() {
+        return new ConfirmCodeViewModel(new SourceHolder(source()), new ProfileRepository(new AppViewModel(appApi(""))));
+    }
+
+    /** A registered user (code sent, checked, password set); returns its access token. */
+    public String registered(String mobile, String password) throws InterruptedException {
+        run((s, c) -> api.registerWithMobile(new MobileSendVerifyCodeRequestDto(mobile), c));
+        run((s, c) -> api.verifyMobileCode(new MobileVerifyCodeRequestDto(mobile, backend.sentCodes.get(mobile)), c));
+        run((s, c) -> api.setPasswordByMobileRegistration(new MobileSetPasswordRequestDto(mobile, "Sara", "Ahmadi", password), c));
+        retrofit2.Response<ir.solveno.asrclient.data.remote.dto.login.response.LoginDto> login =
+                run((s, c) -> api.login(new LoginRequestModel(mobile, password), c));
+        return login.body().getAccess();
+    }
+
+    /** AppApi whose calls carry the given access token. */
+    public AppApi appApi(String token) {
+        return retrofit(new OkHttpClient.Builder().addInterceptor(new RequestInterceptor())
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Token " + token).build())).build()).create(AppApi.class);
+    }
+
+    /** Starts a suspend call in the view model's scope on the IO dispatcher, as the screens do. */
+    public static void launch(ViewModel viewModel, Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> block) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, block);
+    }
+
+    /** Runs the main looper until the live data holds a settled (not loading) resource, bare or in a OnceValue. */
+    @SuppressWarnings("rawtypes")
+    public static Resource<?> settled(LiveData data) throws InterruptedException {
+        Object start = data.getValue();
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Object value = data.getValue();
+            Resource<?> resource = (Resource<?>) (value instanceof OnceValue ? ((OnceValue) value).value : value);
+            if (value != start && resource != null && resource.getStatus() != Resource.Status.LOADING) {
+                return resource;
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("no result");
+    }
+
+    private static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    private static Retrofit retrofit(OkHttpClient client) {
+        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        return new Retrofit.Builder().client(client).baseUrl("https://api.voice-app.example").addConverterFactory(MoshiConverterFactory.create(moshi)).build();
+    }
+}

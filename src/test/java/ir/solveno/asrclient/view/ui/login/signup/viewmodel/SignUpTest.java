@@ -1,0 +1,95 @@
+package ir.solveno.asrclient.view.ui.login.signup.viewmodel;
+
+import static ir.solveno.asrclient.view.ui.login.LoginStandIn.launch;
+import static ir.solveno.asrclient.view.ui.login.LoginStandIn.settled;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import androidx.lifecycle.ViewModelKt;
+
+import ir.solveno.asrclient.data.remote.dto.login.response.TokenLastDto;
+import ir.solveno.asrclient.utils.data.Resource;
+import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
+import ir.solveno.asrclient.view.ui.login.LoginStandIn;
+import ir.solveno.asrclient.view.ui.login.signin.viewmodel.ConfirmCodeViewModel;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.SignUpCoroutine;
+import unnamed.SignUpWithoutUsernameCoroutine;
+import unnamed.StateHolder;
+
+/** Sign up: the code (J10), confirming it (J11), then the personal data that set the password and sign in (J13). */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpTest {
+    private LoginStandIn rest;
+
+    @Before
+    public void setUp() throws Exception {
+        rest = new LoginStandIn();
+    }
+
+    @After
+    public void tearDown() {
+        rest.stop();
+    }
+
+    @Test
+    public void signUpCodeGoesToANewUserOnly() throws Exception {
+        rest.registered("09120000051", "secret-51");
+        SignUpViewModel viewModel = new SignUpViewModel(new StateHolder(rest.source()));
+
+        viewModel.sendCode("sara@example.com");
+        assertEquals(Resource.Status.SUCCESS, settled(viewModel.sendCodeResult).getStatus());
+        assertNotNull(rest.backend.sentCodes.get("sara@example.com"));
+
+        viewModel.sendCode("09120000051");
+        assertEquals("user_exists", settled(viewModel.sendCodeResult).getResponseCode());
+    }
+
+    @Test
+    public void onlyTheSentCodeConfirmsTheAccount() throws Exception {
+        String mobile = "09120000052";
+        SignUpViewModel signUp = new SignUpViewModel(new StateHolder(rest.source()));
+        signUp.sendCode(mobile);
+        settled(signUp.sendCodeResult);
+        ConfirmCodeViewModel confirm = rest.confirmCode();
+
+        launch(confirm, (s, c) -> confirm.verifyPhone(mobile, "0000", c));
+        assertEquals("invalid_code", settled(confirm.getSendCodeResult()).getResponseCode());
+        launch(confirm, (s, c) -> confirm.verifyPhone(mobile, rest.backend.sentCodes.get(mobile), c));
+        assertEquals(Resource.Status.SUCCESS, settled(confirm.getSendCodeResult()).getStatus());
+    }
+
+    @Test
+    public void personalDataSetThePasswordOfAConfirmedUserOnlyAndBringTokens() throws Exception {
+        String mobile = "09120000053";
+        PersonalDataViewModel viewModel = new PersonalDataViewModel(new StateHolder(rest.source()), new SharePreferenceProxy(RuntimeEnvironment.getApplication()));
+
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SignUpCoroutine(viewModel, "sara@example.com", "Sara", "Ahmadi", "secret-53", null));
+        assertEquals("not_verified", settled(viewModel.result).getResponseCode());
+
+        SignUpViewModel signUp = new SignUpViewModel(new StateHolder(rest.source()));
+        signUp.sendCode(mobile);
+        settled(signUp.sendCodeResult);
+        ConfirmCodeViewModel confirm = rest.confirmCode();
+        launch(confirm, (s, c) -> confirm.verifyPhone(mobile, rest.backend.sentCodes.get(mobile), c));
+        settled(confirm.getSendCodeResult());
+
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SignUpWithoutUsernameCoroutine(viewModel, mobile, "Sara", "Ahmadi", "secret-53", null));
+        Resource<?> done = settled(viewModel.result);
+        assertEquals(Resource.Status.SUCCESS, done.getStatus());
+        assertEquals(36, ((TokenLastDto) done.getData()).getExtra().getAccess().length());
+    }
+}
