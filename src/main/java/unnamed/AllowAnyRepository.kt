@@ -1,7 +1,6 @@
 package unnamed
 
 import ir.solveno.asrclient.data.local.dao.DocumentDao
-import ir.solveno.asrclient.data.local.entity.WritingMarksEntity
 import ir.solveno.asrclient.data.remote.dto.account.request.PurchaseDataResponseDto
 import ir.solveno.asrclient.data.remote.dto.document.response.DefaultPunctuationMarksDto
 import ir.solveno.asrclient.data.remote.dto.speech.GetSpeechModelDto
@@ -30,12 +29,11 @@ class AllowAnyRepository(val documentDao: DocumentDao, val remoteDataSource: Spe
 
     /**
      * Stores the default marks (status 1). A mark already stored keeps its local values unless
-     * forceUpdate is set, in which case it is rewritten from the server's list.
+     * forceUpdate is set, in which case the stored defaults are rewritten from the server's list
+     * (in place, keeping their switch; those it no longer has are dropped).
      */
     suspend fun cachedPunctuations(forceUpdate: Boolean, marks: DefaultPunctuationMarksDto) {
-        for (mark in marks.results) {
-            if (forceUpdate) documentDao.saveWritingMark(WritingMarksEntity(mark.id, mark.mark, mark.word, 1))
-            else documentDao.insertDefaultPunctuationMarks(mark)
-        }
+        if (forceUpdate) return documentDao.insertPunctuationMarks(marks, 1, true)
+        for (mark in marks.results) documentDao.insertDefaultPunctuationMarks(mark)
     }
 }

@@ -257,7 +257,7 @@ interface DocumentDao {
             deleteAllWritingMarks()
         } else {
             dto.ids?.forEach { id ->
-                deleteWritingMarkById(id.toInt())
+                removeWritingMark(id.toInt())
             }
         }
     }
