@@ -23,6 +23,7 @@ import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileVerifyCod
 import ir.solveno.asrclient.data.remote.dto.login.response.LoginDto;
 import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
 import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
+import ir.solveno.asrclient.view.ui.profile.dialog.EditAccentDialogFragment;
 import ir.solveno.asrclient.view.ui.profile.dialog.EditNameDialogFragment;
 
 import java.util.function.Supplier;
@@ -49,7 +50,7 @@ import unnamed.ProfileFieldItem;
 import unnamed.RequestInterceptor;
 import unnamed.UserPreferences;
 
-/** The profile screen (J1) lists the signed-in user's profile; its name row opens the name dialog, which saves the name (J5); change password (J3). */
+/** The profile screen (J1) lists the signed-in user's profile; its name row opens the name dialog, which saves the name (J5); change password (J3); the accent dialog (J11). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class ProfileScreenTest {
@@ -97,6 +98,29 @@ public class ProfileScreenTest {
 
         assertEquals(R.id.forgetPasswordContentFragment, navController.getCurrentDestination().getId());
         assertEquals(MOBILE, navController.getCurrentBackStackEntry().getArguments().getString("BUNDLE_KEY_USER_NAME"));
+    }
+
+    /** J11: the accent dialog lists the cached accents; the one tapped is sent and shown in its row. */
+    @Test
+    public void accentDialogSavesTheTappedAccent() throws Exception {
+        new SharePreferenceProxy(RuntimeEnvironment.getApplication()).put("BUNDLE_KEY_ACCENT_ITEMS",
+                "[{\"id\":1,\"name\":\"\u062a\u0647\u0631\u0627\u0646\u06cc\"},{\"id\":2,\"name\":\"\u0627\u0635\u0641\u0647\u0627\u0646\u06cc\"}]");
+        ProfileRecyclerFragment list = openProfile();
+        await(() -> position(list, "Sara"));
+        RecyclerView recyclerView = list.binding.recyclerView;
+        int row = 0;
+        while (!(list.baseRecyclerAdapter.items.get(row) instanceof ProfileFieldItem && ((ProfileFieldItem) list.baseRecyclerAdapter.items.get(row)).infoType == 5)) row++;
+        recyclerView.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        EditAccentDialogFragment dialog = await(() -> find(host, EditAccentDialogFragment.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.binding.radioGroup.findViewById(2).performClick();
+        dialog.binding.positiveButton.performClick();
+
+        int accentRow = row;
+        await(() -> "\u0627\u0635\u0641\u0647\u0627\u0646\u06cc".equals(((ProfileFieldItem) list.baseRecyclerAdapter.items.get(accentRow)).value) ? true : null);
+        assertEquals(R.id.profileRecyclerFragment, navController.getCurrentDestination().getId());
     }
 
     private ProfileRecyclerFragment openProfile() throws Exception {
