@@ -1,6 +1,7 @@
 package ir.solveno.asrclient.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubs.speech.LocalGrpcServer;
@@ -32,7 +34,7 @@ import unnamed.UserPreferences;
 
 /**
  * The voice keyboard: a tap on the mic starts live dictation through the speech stand-in, a second
- * tap stops it and the recognised words are typed into the focused field.
+ * tap stops it and the recognised words are typed into the focused field; a refused session stops.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SolveNoKeyboardServiceTest {
@@ -104,6 +106,22 @@ public class SolveNoKeyboardServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("word1 word2", field.getText().toString().trim());
+        service.onDestroy();
+    }
+
+    @Test
+    public void aRefusedSessionShowsTheServerMessageAndStopsRecording() throws Exception {
+        new UserPreferences(new SharePreferenceProxy(RuntimeEnvironment.getApplication())).setToken("expired");
+        SolveNoKeyboardService service = Robolectric.buildService(SolveNoKeyboardService.class).create().get();
+        service.audioConfig.setSpeechModels(List.of(new SpeechModelDto(1, "fa", "فارسی", "fa-general", "عمومی", null, null)));
+        service.onCreateInputView();
+        VoiceView mic = ReflectionHelpers.getField(service, "voiceView");
+
+        mic.recordListener.onModeChanged(1);
+        runMainLooperUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("Token is invalid or expired", ShadowToast.getTextOfLatestToast());
+        assertFalse(ReflectionHelpers.<Boolean>getField(service, "isRecording"));
         service.onDestroy();
     }
 }
