@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AllowAnyRepository;
+import unnamed.AppSettings;
 import unnamed.DictionaryItem;
 import unnamed.HeaderItem;
 import unnamed.ListItem;
@@ -109,6 +110,14 @@ public class WritingMarksRecyclerViewModelTest {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    @Test
+    public void anOwnMarkStaysWhenItCannotBeDeletedOffline() throws Exception {
+        AppSettings.connected = false;
+        viewModel.deleteWritingMarks(own().getId());
+        assertEquals("NO_INTERNET_CONNECTION", settled(viewModel.getDeleteResult()).getResponseCode());
+        assertEquals(4, all().size());
     }
 
     /** What recognised text is rewritten by: word to mark. */
