@@ -29,18 +29,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.AccountItem;
 import unnamed.ActionItem;
 import unnamed.ListItem2;
 import unnamed.SwitchItem;
 
-/** The settings screen (J23-J25): its rows, a preference switched on the list, and an action row that opens its page. */
+/** The settings screen (J23-J25): its rows, a preference switched on the list, and an action row that opens its page, the plan row that opens the account screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class SettingScreenTest {
     private SettingRecyclerFragment list;
 
     @Test
-    public void aSwitchRowStoresItsSettingAndTheGuideRowOpensTheWebPage() {
+    public void aSwitchStoresItsSettingTheGuideRowOpensItsPageAndThePlanRowTheAccountScreen() {
         LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
         NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
         Bundle arguments = new Bundle();
@@ -55,6 +56,11 @@ public class SettingScreenTest {
 
         click(item -> item instanceof ActionItem && ((ActionItem) item).type == 3);
         assertEquals(R.id.webViewContentFragment, navController.getCurrentDestination().getId());
+
+        navController.popBackStack();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        click(item -> item instanceof AccountItem && !((AccountItem) item).isProfile);
+        assertEquals(R.id.nav_account, navController.getCurrentDestination().getId());
     }
 
     /** Taps the first row whose item matches. */
