@@ -2,6 +2,7 @@ package ir.solveno.asrclient.view.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,8 +16,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import ir.solveno.ApplicationLauncher;
 import ir.solveno.asrclient.R;
 
-import android.util.Base64;
-
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +33,8 @@ import unnamed.RequestInterceptor;
 /**
  * The start gate (J01) and its try-again (J02): offline, the splash stops on the try-again panel
  * with the connection message and opens nothing; once online, try again runs the gate against the
- * stand-in server, and with no stored session the next screen is the login.
+ * stand-in server, and with no stored session the next screen is the login. With a signed-in user
+ * the gate opens the main host, having registered the device (J03).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
@@ -72,11 +73,14 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void storedLiveSessionOpensMainHost() throws InterruptedException {
-        String live = jwt(System.currentTimeMillis() / 1000 + 3600);
+    public void signedInUserOpensMainHostAndRegistersTheDevice() throws Exception {
+        String mobile = "09120000007";
+        post("/v1/user/registration/", "mobile_number=" + mobile);
+        post("/v1/user/code/verify/", "mobile_number=" + mobile + "&code=" + backend.sentCodes.get(mobile));
+        JSONObject tokens = new JSONObject(post("/v1/user/registration/setpassword/", "mobile_number=" + mobile + "&password=secret-7")).getJSONObject("extra");
         ApplicationLauncher app = (ApplicationLauncher) RuntimeEnvironment.getApplication();
-        app.userManager.setToken(live);
-        app.userManager.setRefreshToken(live);
+        app.userManager.setToken(tokens.getString("access"));
+        app.userManager.setRefreshToken(tokens.getString("refresh"));
         System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
         AppSettings.connected = true;
         // Every device has one; Robolectric leaves it unset.
@@ -84,12 +88,15 @@ public class SplashActivityTest {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = settle(activity);
         assertEquals(LaunchContentActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(app.userManager.preferences.getInt("PREFERENCE_KEY_DEVICE_ID", -1) > 0);
     }
 
-    private static String jwt(long exp) {
-        String claims = Base64.encodeToString(("{\"exp\":" + exp + "}").getBytes(),
-                Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
-        return "e30." + claims + ".sig";
+    private String post(String path, String form) throws java.io.IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL("http://" + backend.address() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** Runs the main thread for up to 20 s, until the activity starts another; returns its intent. */
