@@ -1,0 +1,75 @@
+package ir.solveno.asrclient.view.ui.home.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.Navigation;
+
+import ir.solveno.ApplicationLauncher;
+import ir.solveno.asrclient.R;
+import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
+import ir.solveno.asrclient.view.ui.home.HomeRecyclerFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.rest.RestBackend;
+import unnamed.AppComponentImpl;
+import unnamed.RequestInterceptor;
+import unnamed.UserPreferences;
+
+/** Home menu sheet (J24): the nav button opens it with the user's name and number; its profile button opens the profile. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationLauncher.class)
+public class HomeMenuSheetTest {
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private RestBackend backend;
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty(RequestInterceptor.HOST_PROPERTY);
+    }
+
+    @Test
+    public void theMenuShowsTheUserAndOpensTheProfile() throws Exception {
+        backend = new RestBackend();
+        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
+        AppComponentImpl app = (AppComponentImpl) ((ApplicationLauncher) RuntimeEnvironment.getApplication()).generatedComponent();
+        UserPreferences user = app.provideUserPreferencesProvider.get();
+        user.setFirstName("Sara");
+        user.setLastName("Ahmadi");
+        user.setUserName("0912");
+        LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((HomeRecyclerFragment) find(activity.getSupportFragmentManager(), HomeRecyclerFragment.class)).onItemClicked(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = find(activity.getSupportFragmentManager(), HomeBottomDialogFragment.class);
+
+        assertEquals("Sara Ahmadi", ((TextView) sheet.requireView().findViewById(R.id.fullNameText)).getText().toString());
+        assertEquals("\u06f0\u06f9\u06f1\u06f2", ((TextView) sheet.requireView().findViewById(R.id.userNameText)).getText().toString());
+        sheet.requireView().findViewById(R.id.profileButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.profileRecyclerFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+    }
+}
