@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import java.io.FileOutputStream;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import ir.solveno.ApplicationLauncher;
 import stubs.rest.RestBackend;
 import stubs.speech.LocalGrpcServer;
 
@@ -31,8 +34,9 @@ import stubs.speech.LocalGrpcServer;
  * Starts the app here (not a test: its name keeps it out of the test run; run it with
  * {@code mvn -B -o test -pl app -Dtest=StartProgram}): the REST and gRPC stand-ins on 127.0.0.1, the
  * app pointed at them (solveno.host, solveno.grpc.host), the manifest's launcher activity under
- * Robolectric, then each activity it opens in turn. Prints every screen with its text and saves the
- * last one as target/start-screen.png.
+ * Robolectric, then each activity it opens in turn; first with no account, then again with a user
+ * signed up on the stand-in. Prints every screen with its text and saves the last screen of each
+ * run as target/start-screen.png and target/start-screen-signed-in.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,34 +53,60 @@ public class StartProgram {
             // The system creates the manifest's content providers as the process starts, Robolectric does not:
             // Firebase starts from its provider (values in res/values/firebase.xml).
             Robolectric.setupContentProvider(FirebaseInitProvider.class, context.getPackageName() + ".firebaseinitprovider");
-            Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-            Activity activity = null;
-            for (int screen = 0; intent != null && screen < 4; screen++) {
-                activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-                intent = settle(activity);
-                System.out.println("Screen: " + activity.getClass().getName());
-                printText(activity.getWindow().getDecorView(), "  ");
-            }
-            if (activity != null) {
-                File png = new File("target/start-screen.png").getAbsoluteFile();
-                View root = activity.getWindow().getDecorView();
-                Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-                root.draw(new Canvas(bitmap));
-                try (FileOutputStream out = new FileOutputStream(png)) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                }
-                System.out.println("Screenshot: " + png);
-            }
+            System.out.println("== First start, no account");
+            runFromLauncher(context, "target/start-screen.png");
+            // A user signs up on the stand-in and the app holds their tokens: the next start is a signed-in one.
+            String mobile = "09120000099";
+            post(rest, "/v1/user/registration/", "mobile_number=" + mobile);
+            post(rest, "/v1/user/code/verify/", "mobile_number=" + mobile + "&code=" + rest.sentCodes.get(mobile));
+            JSONObject tokens = new JSONObject(post(rest, "/v1/user/registration/setpassword/", "mobile_number=" + mobile + "&password=secret-9")).getJSONObject("extra");
+            ApplicationLauncher app = (ApplicationLauncher) context;
+            app.userManager.setToken(tokens.getString("access"));
+            app.userManager.setRefreshToken(tokens.getString("refresh"));
+            // Every device has one; Robolectric leaves it unset.
+            Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+            System.out.println("== Signed-in start");
+            runFromLauncher(context, "target/start-screen-signed-in.png");
         } finally {
             grpc.stop();
             rest.stop();
         }
     }
 
+    private static void runFromLauncher(Context context, String screenshot) throws Exception {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity activity = null;
+        for (int screen = 0; intent != null && screen < 4; screen++) {
+            activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            intent = settle(activity);
+            System.out.println("Screen: " + activity.getClass().getName());
+            printText(activity.getWindow().getDecorView(), "  ");
+        }
+        if (activity != null) {
+            File png = new File(screenshot).getAbsoluteFile();
+            View root = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Screenshot: " + png);
+        }
+    }
+
+    private static String post(RestBackend rest, String path, String form) throws java.io.IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL("http://" + rest.address() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     /** Runs the main thread for up to 20 s, until the activity starts another; returns that one's intent, or null. */
     private static Intent settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The main clock moves on with the wall clock (the splash animates and holds 3 s).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 return next;
