@@ -1,13 +1,11 @@
 package ir.solveno.asrclient.view.ui.login.signin.viewmodel;
 
-import static ir.solveno.asrclient.view.ui.login.LoginStandIn.launch;
 import static ir.solveno.asrclient.view.ui.login.LoginStandIn.settled;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import androidx.lifecycle.ViewModelKt;
 
-import ir.solveno.asrclient.utils.data.Resource;
 import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
 import ir.solveno.asrclient.view.ui.login.LoginStandIn;
 
@@ -25,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ChangeEmailPasswordTask;
 import unnamed.SourceHolder;
 
-/** Forgotten password: the reset code (J09), then a new password set with the checked code and a sign-in with it (J12). */
+/** Forgotten password, refusals (the screens' whole way is PasswordResetScreensTest): no code for an unknown user (J09), no new password without a checked code (J12). */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
     private LoginStandIn rest;
@@ -41,42 +39,22 @@ public class PasswordResetTest {
     }
 
     @Test
-    public void resetCodeGoesToAKnownUserOnly() throws Exception {
-        rest.registered("09120000041", "secret-41");
+    public void noResetCodeForAnUnknownUser() throws Exception {
         ForgetPasswordViewModel viewModel = new ForgetPasswordViewModel(new SourceHolder(rest.source()));
-
-        viewModel.sendResetRequest("09120000041");
-        assertEquals(Resource.Status.SUCCESS, settled(viewModel.resetResult).getStatus());
-        assertNotNull(rest.backend.sentCodes.get("09120000041"));
 
         viewModel.sendResetRequest("nobody@example.com");
         assertEquals("user_not_found", settled(viewModel.resetResult).getResponseCode());
     }
 
     @Test
-    public void newPasswordIsSetWithTheCheckedCodeThenSignsIn() throws Exception {
+    public void aNewPasswordWithoutACheckedCodeIsRefusedAndNotStored() throws Exception {
         String mobile = "09120000042";
         rest.registered(mobile, "secret-42");
         SharePreferenceProxy preferences = new SharePreferenceProxy(RuntimeEnvironment.getApplication());
         ChangePasswordViewModel viewModel = new ChangePasswordViewModel(new SourceHolder(rest.source()), null, preferences);
 
-        // Without a checked code the new password is refused.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChangeEmailPasswordTask(viewModel, mobile, "fresh-42", null));
         assertEquals("not_verified", settled(viewModel.changePasswordResult).getResponseCode());
-
-        ForgetPasswordViewModel forget = new ForgetPasswordViewModel(new SourceHolder(rest.source()));
-        forget.sendResetRequest(mobile);
-        settled(forget.resetResult);
-        ConfirmCodeViewModel confirm = rest.confirmCode();
-        launch(confirm, (s, c) -> confirm.verifyPhone(mobile, rest.backend.sentCodes.get(mobile), c));
-        assertEquals(Resource.Status.SUCCESS, settled(confirm.getSendCodeResult()).getStatus());
-
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChangeEmailPasswordTask(viewModel, mobile, "fresh-42", null));
-        assertEquals(Resource.Status.SUCCESS, settled(viewModel.changePasswordResult).getStatus());
-        assertEquals("fresh-42", preferences.getEncryptedString("PREFERENCE_PASSWORD_EN"));
-
-        SignInViewModel signIn = new SignInViewModel(new SourceHolder(rest.source()), preferences);
-        signIn.loginUser(mobile, "fresh-42");
-        assertEquals(Resource.Status.SUCCESS, settled(signIn.loginResult).getStatus());
+        assertNull(preferences.getEncryptedString("PREFERENCE_PASSWORD_EN"));
     }
 }

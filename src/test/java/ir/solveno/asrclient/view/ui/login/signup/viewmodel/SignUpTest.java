@@ -3,7 +3,6 @@ package ir.solveno.asrclient.view.ui.login.signup.viewmodel;
 import static ir.solveno.asrclient.view.ui.login.LoginStandIn.launch;
 import static ir.solveno.asrclient.view.ui.login.LoginStandIn.settled;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -25,10 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.SignUpCoroutine;
-import unnamed.SignUpWithoutUsernameCoroutine;
 import unnamed.StateHolder;
 
-/** Sign up: the code (J10), confirming it (J11), then the personal data that set the password and sign in (J13). */
+/**
+ * Sign up (the screens' whole way is SignUpScreensTest): no code for a registered user (J10), a wrong code refused (J11),
+ * personal data refused before the e-mail is confirmed and accepted after (J13).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
     private LoginStandIn rest;
@@ -44,20 +45,16 @@ public class SignUpTest {
     }
 
     @Test
-    public void signUpCodeGoesToANewUserOnly() throws Exception {
+    public void noSignUpCodeForARegisteredUser() throws Exception {
         rest.registered("09120000051", "secret-51");
         SignUpViewModel viewModel = new SignUpViewModel(new StateHolder(rest.source()));
-
-        viewModel.sendCode("sara@example.com");
-        assertEquals(Resource.Status.SUCCESS, settled(viewModel.sendCodeResult).getStatus());
-        assertNotNull(rest.backend.sentCodes.get("sara@example.com"));
 
         viewModel.sendCode("09120000051");
         assertEquals("user_exists", settled(viewModel.sendCodeResult).getResponseCode());
     }
 
     @Test
-    public void onlyTheSentCodeConfirmsTheAccount() throws Exception {
+    public void aWrongCodeIsRefused() throws Exception {
         String mobile = "09120000052";
         SignUpViewModel signUp = new SignUpViewModel(new StateHolder(rest.source()));
         signUp.sendCode(mobile);
@@ -66,28 +63,26 @@ public class SignUpTest {
 
         launch(confirm, (s, c) -> confirm.verifyPhone(mobile, "0000", c));
         assertEquals("invalid_code", settled(confirm.getSendCodeResult()).getResponseCode());
-        launch(confirm, (s, c) -> confirm.verifyPhone(mobile, rest.backend.sentCodes.get(mobile), c));
-        assertEquals(Resource.Status.SUCCESS, settled(confirm.getSendCodeResult()).getStatus());
     }
 
     @Test
     public void personalDataSetThePasswordOfAConfirmedUserOnlyAndBringTokens() throws Exception {
-        String mobile = "09120000053";
+        String email = "sara@example.com";
         PersonalDataViewModel viewModel = new PersonalDataViewModel(new StateHolder(rest.source()), new SharePreferenceProxy(RuntimeEnvironment.getApplication()));
 
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new SignUpCoroutine(viewModel, "sara@example.com", "Sara", "Ahmadi", "secret-53", null));
+                new SignUpCoroutine(viewModel, email, "Sara", "Ahmadi", "secret53", null));
         assertEquals("not_verified", settled(viewModel.result).getResponseCode());
 
         SignUpViewModel signUp = new SignUpViewModel(new StateHolder(rest.source()));
-        signUp.sendCode(mobile);
+        signUp.sendCode(email);
         settled(signUp.sendCodeResult);
         ConfirmCodeViewModel confirm = rest.confirmCode();
-        launch(confirm, (s, c) -> confirm.verifyPhone(mobile, rest.backend.sentCodes.get(mobile), c));
-        settled(confirm.getSendCodeResult());
+        launch(confirm, (s, c) -> confirm.verifyEmail(email, rest.backend.sentCodes.get(email), c));
+        assertEquals(Resource.Status.SUCCESS, settled(confirm.getSendCodeResult()).getStatus());
 
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new SignUpWithoutUsernameCoroutine(viewModel, mobile, "Sara", "Ahmadi", "secret-53", null));
+                new SignUpCoroutine(viewModel, email, "Sara", "Ahmadi", "secret53", null));
         Resource<?> done = settled(viewModel.result);
         assertEquals(Resource.Status.SUCCESS, done.getStatus());
         assertEquals(36, ((TokenLastDto) done.getData()).getExtra().getAccess().length());

@@ -1,0 +1,88 @@
+package ir.solveno.asrclient.view.ui.login.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import ir.solveno.asrclient.R;
+import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
+import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
+import ir.solveno.asrclient.view.ui.activity.LoginActivity;
+import ir.solveno.asrclient.view.ui.login.LoginStandIn;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Forgotten password through the screens: the reset code (J09), the code screen (J11), the new
+ * password, then the automatic sign-in that opens the main screen (J12).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordResetScreensTest {
+    private LoginStandIn rest;
+
+    @Before
+    public void setUp() throws Exception {
+        rest = new LoginStandIn();
+    }
+
+    @After
+    public void tearDown() {
+        rest.stop();
+    }
+
+    @Test
+    public void newPasswordSignsInAndOpensTheMainScreen() throws Exception {
+        String mobile = "09120000101";
+        rest.registered(mobile, "secret101");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        current(activity).requireView().findViewById(R.id.forgotPassword).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ForgetPasswordContentFragment forget = (ForgetPasswordContentFragment) current(activity);
+        forget.binding.usernameInput.setText(mobile);
+        forget.binding.submitButton.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.confirmAccountFragment);
+
+        EditText code = current(activity).requireView().findViewById(R.id.codeInput);
+        code.setText(rest.backend.sentCodes.get(mobile));
+        current(activity).requireView().findViewById(R.id.confirmButton).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.resetPasswordFragment);
+
+        ChangePasswordContentFragment reset = (ChangePasswordContentFragment) current(activity);
+        reset.binding.passwordInput.setText("fresh1010");
+        reset.binding.passwordConfirmationInput.setText("fresh1010");
+        reset.binding.changePasswordButton.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(LaunchContentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("fresh1010", new SharePreferenceProxy(RuntimeEnvironment.getApplication()).getEncryptedString("PREFERENCE_PASSWORD_EN"));
+        assertEquals(36, reset.getUserManager().getToken().length());
+    }
+
+    private static Fragment current(LoginActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(true, condition.getAsBoolean());
+    }
+}
