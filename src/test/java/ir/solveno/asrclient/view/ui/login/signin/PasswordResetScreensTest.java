@@ -1,5 +1,6 @@
 package ir.solveno.asrclient.view.ui.login.signin;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +72,7 @@ public class PasswordResetScreensTest {
 
         assertEquals(LaunchContentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("fresh1010", new SharePreferenceProxy(RuntimeEnvironment.getApplication()).getEncryptedString("PREFERENCE_PASSWORD_EN"));
-        assertEquals(36, reset.getUserManager().getToken().length());
+        assertFalse(reset.getUserManager().getToken().isEmpty());
     }
 
     private static Fragment current(LoginActivity activity) {

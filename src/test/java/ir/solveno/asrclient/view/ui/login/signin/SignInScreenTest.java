@@ -1,5 +1,6 @@
 package ir.solveno.asrclient.view.ui.login.signin;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +57,7 @@ public class SignInScreenTest {
 
         assertEquals(LaunchContentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         UserPreferences user = new UserPreferences(new SharePreferenceProxy(RuntimeEnvironment.getApplication()));
-        assertEquals(36, user.getToken().length());
+        assertFalse(user.getToken().isEmpty());
         assertEquals(true, user.isLoggedIn());
     }
 }

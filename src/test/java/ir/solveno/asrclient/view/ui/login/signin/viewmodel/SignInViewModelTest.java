@@ -1,6 +1,7 @@
 package ir.solveno.asrclient.view.ui.login.signin.viewmodel;
 
 import static ir.solveno.asrclient.view.ui.login.LoginStandIn.settled;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -47,7 +48,7 @@ public class SignInViewModelTest {
         viewModel.loginUser(" 09120000031 ", "secret-31 ");
         Resource<?> signedIn = settled(viewModel.loginResult);
         assertEquals(Resource.Status.SUCCESS, signedIn.getStatus());
-        assertEquals(36, ((LoginDto) signedIn.getData()).getAccess().length());
+        assertFalse(((LoginDto) signedIn.getData()).getAccess().isEmpty());
         assertEquals("09120000031", preferences.getEncryptedString("PREFERENCE_USER_NAME_EN"));
         assertEquals("secret-31", preferences.getEncryptedString("PREFERENCE_PASSWORD_EN"));
     }

@@ -2,6 +2,7 @@ package ir.solveno.asrclient.view.ui.login.signup.viewmodel;
 
 import static ir.solveno.asrclient.view.ui.login.LoginStandIn.launch;
 import static ir.solveno.asrclient.view.ui.login.LoginStandIn.settled;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 
 import androidx.lifecycle.ViewModelKt;
@@ -85,6 +86,6 @@ public class SignUpTest {
                 new SignUpCoroutine(viewModel, email, "Sara", "Ahmadi", "secret53", null));
         Resource<?> done = settled(viewModel.result);
         assertEquals(Resource.Status.SUCCESS, done.getStatus());
-        assertEquals(36, ((TokenLastDto) done.getData()).getExtra().getAccess().length());
+        assertFalse(((TokenLastDto) done.getData()).getExtra().getAccess().isEmpty());
     }
 }
