@@ -1,5 +1,6 @@
 package ir.solveno.asrclient.service;
 
+import ir.solveno.asrclient.SpokenAudioFixture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,60 +38,7 @@ import unnamed.UserPreferences;
  * tap stops it and the recognised words are typed into the focused field; a refused session stops.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SolveNoKeyboardServiceTest {
-    private LocalGrpcServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new LocalGrpcServer().start(0);
-        server.tokens.add("token-1");
-        System.setProperty("solveno.grpc.host", server.address());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        SharePreferenceProxy proxy = new SharePreferenceProxy(RuntimeEnvironment.getApplication());
-        new UserPreferences(proxy).setToken("token-1");
-        proxy.put("SPEECH_SETTING_RECORD_TYPE", MediaRecorder.AudioSource.VOICE_RECOGNITION);
-        ShadowAudioRecord.setSource(speaker());
-    }
-
-    @After
-    public void tearDown() {
-        ShadowAudioRecord.clearSource();
-        server.stop();
-        System.clearProperty("solveno.grpc.host");
-    }
-
-    private static void runMainLooperUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    /** 16 kHz PCM: 200 ms silence, two 300 ms tones 300 ms apart, then silence, at about 4x speed. */
-    private static ShadowAudioRecord.AudioRecordSource speaker() {
-        return new ShadowAudioRecord.AudioRecordSource() {
-            long sample;
-
-            @Override
-            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
-                for (int i = 0; i + 1 < sizeInBytes; i += 2, sample++) {
-                    long ms = sample / 16;
-                    boolean voiced = (ms >= 200 && ms < 500) || (ms >= 800 && ms < 1100);
-                    short value = voiced ? (short) (8000 * Math.sin(sample * 2 * Math.PI * 440 / 16000)) : 0;
-                    audioData[offsetInBytes + i] = (byte) value;
-                    audioData[offsetInBytes + i + 1] = (byte) (value >> 8);
-                }
-                try {
-                    Thread.sleep(Math.max(1, sizeInBytes / 32 / 4));
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return sizeInBytes;
-            }
-        };
-    }
-
+public class SolveNoKeyboardServiceTest extends SpokenAudioFixture {
     @Test
     public void dictatedWordsAreTypedIntoTheField() throws Exception {
         SolveNoKeyboardService service = Robolectric.buildService(SolveNoKeyboardService.class).create().get();
