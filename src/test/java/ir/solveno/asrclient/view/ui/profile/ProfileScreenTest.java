@@ -1,9 +1,13 @@
 package ir.solveno.asrclient.view.ui.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -23,9 +27,13 @@ import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileVerifyCod
 import ir.solveno.asrclient.data.remote.dto.login.response.LoginDto;
 import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
 import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
+import ir.solveno.asrclient.view.ui.activity.SplashActivity;
 import ir.solveno.asrclient.view.ui.profile.dialog.EditAccentDialogFragment;
+import ir.solveno.asrclient.view.ui.profile.dialog.EditBirthDayDialogFragment;
+import ir.solveno.asrclient.view.ui.profile.dialog.EditGenderDialogFragment;
 import ir.solveno.asrclient.view.ui.profile.dialog.EditNameDialogFragment;
 
+import java.security.Permission;
 import java.util.function.Supplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -39,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
@@ -50,7 +59,7 @@ import unnamed.ProfileFieldItem;
 import unnamed.RequestInterceptor;
 import unnamed.UserPreferences;
 
-/** The profile screen (J1) lists the signed-in user's profile; its name row opens the name dialog, which saves the name (J5); change password (J3); the accent dialog (J11). */
+/** The profile screen (J1) lists the signed-in user's profile; its name row opens the name dialog, which saves the name (J5); change password (J3); the accent (J11), birth-year and gender dialogs; sign out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class ProfileScreenTest {
@@ -107,12 +116,7 @@ public class ProfileScreenTest {
                 "[{\"id\":1,\"name\":\"\u062a\u0647\u0631\u0627\u0646\u06cc\"},{\"id\":2,\"name\":\"\u0627\u0635\u0641\u0647\u0627\u0646\u06cc\"}]");
         ProfileRecyclerFragment list = openProfile();
         await(() -> position(list, "Sara"));
-        RecyclerView recyclerView = list.binding.recyclerView;
-        int row = 0;
-        while (!(list.baseRecyclerAdapter.items.get(row) instanceof ProfileFieldItem && ((ProfileFieldItem) list.baseRecyclerAdapter.items.get(row)).infoType == 5)) row++;
-        recyclerView.scrollToPosition(row);
-        shadowOf(Looper.getMainLooper()).idle();
-        recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        int row = clickRow(list, 5);
         EditAccentDialogFragment dialog = await(() -> find(host, EditAccentDialogFragment.class));
         shadowOf(Looper.getMainLooper()).idle();
         dialog.binding.radioGroup.findViewById(2).performClick();
@@ -121,6 +125,88 @@ public class ProfileScreenTest {
         int accentRow = row;
         await(() -> "\u0627\u0635\u0641\u0647\u0627\u0646\u06cc".equals(((ProfileFieldItem) list.baseRecyclerAdapter.items.get(accentRow)).value) ? true : null);
         assertEquals(R.id.profileRecyclerFragment, navController.getCurrentDestination().getId());
+    }
+
+    /** Sign out: the session is wiped (the user name kept as the old one) and the app restarts from its launch activity. */
+    @Test
+    public void signOutWipesTheSessionAndRestartsFromTheSplash() throws Exception {
+        ProfileRecyclerFragment list = openProfile();
+        await(() -> position(list, "Sara"));
+        RecyclerView recyclerView = list.binding.recyclerView;
+        int last = list.baseRecyclerAdapter.items.size() - 1;
+        recyclerView.scrollToPosition(last);
+        shadowOf(Looper.getMainLooper()).idle();
+        recyclerView.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.sign_out_button).performClick();
+        TextView exit = ShadowDialog.getLatestDialog().findViewById(R.id.dismiss_button);
+        assertEquals(list.getString(R.string.exit), exit.getText().toString());
+
+        // The sign-out ends the process with Runtime.exit once the launch activity is started: stopped here.
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(Permission permission) {}
+            @Override public void checkPermission(Permission permission, Object context) {}
+            @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
+        });
+        try {
+            exit.performClick();
+            fail("the process was not ended");
+        } catch (SecurityException expected) {
+            assertEquals("exit 0", expected.getMessage());
+        } finally {
+            System.setSecurityManager(previous);
+        }
+
+        UserPreferences user = new UserPreferences(new SharePreferenceProxy(RuntimeEnvironment.getApplication()));
+        assertEquals("", user.getToken() + user.getRefreshToken() + user.getUserName() + user.preferences.getString("PREFERENCE_FIRST_NAME", ""));
+        assertFalse(user.isLoggedIn());
+        assertEquals(MOBILE, user.getOldUserName());
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
+    }
+
+    /** The birth-year dialog (Solar Hijri years on a number picker): the picked year is saved on the server and shown in its row. */
+    @Test
+    public void birthYearDialogSavesThePickedYear() throws Exception {
+        ProfileRecyclerFragment list = openProfile();
+        await(() -> position(list, "Sara"));
+        int row = clickRow(list, 3);
+        EditBirthDayDialogFragment dialog = await(() -> find(host, EditBirthDayDialogFragment.class));
+        dialog.binding.yearPicker.setValue(1370 - 1300);
+        dialog.binding.positiveButton.performClick();
+
+        await(() -> "1370".equals(((ProfileFieldItem) list.baseRecyclerAdapter.items.get(row)).value) ? true : null);
+        ProfileRecyclerViewModel viewModel = list.getViewModel2();
+        viewModel.profile = null;
+        viewModel.getProfileInfo();
+        assertEquals(Integer.valueOf(1370), await(() -> viewModel.profile).getBirthday_year());
+    }
+
+    /** The gender dialog offers its two Persian labels and sends the picked one's English value, as the row shows it. */
+    @Test
+    public void genderDialogSavesThePickedGender() throws Exception {
+        ProfileRecyclerFragment list = openProfile();
+        await(() -> position(list, "Sara"));
+        int row = clickRow(list, 4);
+        EditGenderDialogFragment dialog = await(() -> find(host, EditGenderDialogFragment.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.binding.radioGroup.findViewById(1).performClick();
+        dialog.binding.primaryButton.performClick();
+
+        await(() -> "female".equals(((ProfileFieldItem) list.baseRecyclerAdapter.items.get(row)).value) ? true : null);
+        ProfileRecyclerViewModel viewModel = list.getViewModel2();
+        viewModel.profile = null;
+        viewModel.getProfileInfo();
+        assertEquals("female", await(() -> viewModel.profile).getGender());
+    }
+
+    /** Scrolls to the profile row of this infoType and taps it; returns its position. */
+    private static int clickRow(ProfileRecyclerFragment list, int infoType) {
+        int row = list.findAccentItemPosition(infoType);
+        list.binding.recyclerView.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.binding.recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return row;
     }
 
     private ProfileRecyclerFragment openProfile() throws Exception {
