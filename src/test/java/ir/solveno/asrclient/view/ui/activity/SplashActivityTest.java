@@ -32,9 +32,10 @@ import unnamed.RequestInterceptor;
 
 /**
  * The start gate (J01) and its try-again (J02): offline, the splash stops on the try-again panel
- * with the connection message and opens nothing; once online, try again runs the gate against the
- * stand-in server, and with no stored session the next screen is the login. With a signed-in user
- * the gate opens the main host, having registered the device (J03).
+ * with the connection message and opens nothing; online with the server down, try again stops on it
+ * again with the server message; once the server answers its health check, try again goes on, and
+ * with no stored session the next screen is the login. With a signed-in user the gate opens the main
+ * host, having registered the device (J03), and the home list shows the user's documents.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
@@ -56,7 +57,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void offlineStopsOnTryAgainThenRetryOpensLogin() throws InterruptedException {
+    public void offlineOrServerDownStopsOnTryAgainThenRetryOpensLogin() throws Exception {
         AppSettings.connected = false;
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -65,19 +66,33 @@ public class SplashActivityTest {
                 ((TextView) activity.findViewById(R.id.try_again_tv)).getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
+        RestBackend down = new RestBackend();
+        System.setProperty(RequestInterceptor.HOST_PROPERTY, down.address());
+        down.stop();
         AppSettings.connected = true;
+        activity.findViewById(R.id.try_again_btn).performClick();
+        TextView message = activity.findViewById(R.id.try_again_tv);
+        for (int i = 0; i < 200 && !message.getText().toString().equals(activity.getString(R.string.serverIsNotAccessible)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertEquals(activity.getString(R.string.serverIsNotAccessible), message.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.try_again_btn).getVisibility());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
         activity.findViewById(R.id.try_again_btn).performClick();
         Intent next = settle(activity);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
-    public void signedInUserOpensMainHostAndRegistersTheDevice() throws Exception {
+    public void signedInUserOpensMainHostWithTheirDocumentsAndRegistersTheDevice() throws Exception {
         String mobile = "09120000007";
         post("/v1/user/registration/", "mobile_number=" + mobile);
         post("/v1/user/code/verify/", "mobile_number=" + mobile + "&code=" + backend.sentCodes.get(mobile));
         JSONObject tokens = new JSONObject(post("/v1/user/registration/setpassword/", "mobile_number=" + mobile + "&password=secret-7")).getJSONObject("extra");
+        post("/v1/docs/documents/", "title=Meeting notes&content=salam", tokens.getString("access"));
         ApplicationLauncher app = (ApplicationLauncher) RuntimeEnvironment.getApplication();
         app.userManager.setToken(tokens.getString("access"));
         app.userManager.setRefreshToken(tokens.getString("refresh"));
@@ -89,10 +104,41 @@ public class SplashActivityTest {
         Intent next = settle(activity);
         assertEquals(LaunchContentActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(app.userManager.preferences.getInt("PREFERENCE_KEY_DEVICE_ID", -1) > 0);
+
+        Activity main = Robolectric.buildActivity(LaunchContentActivity.class, next).setup().get();
+        boolean shown = false;
+        for (int i = 0; i < 200 && !shown; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+            shown = shows(main.getWindow().getDecorView(), "Meeting notes");
+        }
+        assertTrue(shown);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private String post(String path, String form) throws java.io.IOException {
+        return post(path, form, null);
+    }
+
+    private String post(String path, String form, String token) throws java.io.IOException {
         java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL("http://" + backend.address() + path).openConnection();
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Token " + token);
+        }
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         connection.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
