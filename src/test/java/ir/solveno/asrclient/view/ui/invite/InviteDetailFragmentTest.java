@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 
 import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
@@ -17,17 +19,23 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.UserPreferences;
 
-/** Invite friends (J22): share sends the invite message with the referral link of the signed-in user. */
+/** Invite friends (J22): share sends the invite message with the referral link of the signed-in user; copy puts the link on the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteDetailFragmentTest {
 
-    @Test
-    public void shareSendsTheMessageWithTheReferralLink() {
+    private LoginActivity activity;
+
+    private InviteDetailFragment inviteScreen() {
         new UserPreferences(new SharePreferenceProxy(RuntimeEnvironment.getApplication())).setToken("token-81");
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         InviteDetailFragment fragment = new InviteDetailFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
 
+    @Test
+    public void shareSendsTheMessageWithTheReferralLink() {
+        InviteDetailFragment fragment = inviteScreen();
         fragment.binding.btnShare.performClick();
 
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -36,5 +44,13 @@ public class InviteDetailFragmentTest {
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith(fragment.binding.txtReferMessage.getText().toString()));
         assertTrue(text, text.endsWith("\nhttps://app.example/refer/?referrer_code=token-81"));
+    }
+
+    @Test
+    public void copyPutsTheReferralLinkOnTheClipboard() {
+        inviteScreen().binding.copyCoupon.performClick();
+
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://app.example/refer/?referrer_code=token-81", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
