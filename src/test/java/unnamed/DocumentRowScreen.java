@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ir.solveno.ApplicationLauncher;
 import ir.solveno.asrclient.R;
+import ir.solveno.asrclient.data.local.dao.DocumentDao;
 import ir.solveno.asrclient.data.local.entity.DocumentEntity;
 import ir.solveno.asrclient.view.base.fragment.BasePagingRecyclerFragment;
 import ir.solveno.asrclient.view.ui.account.SignedInAccount;
@@ -33,14 +34,15 @@ public final class DocumentRowScreen implements AutoCloseable {
     public final DocumentEntity document = new DocumentEntity(null, "doc-uuid-1", "Jalase", "", "salam", "2026-01-01T10:00:00Z", "2026-01-01T10:00:00Z", "2026-01-02T10:00:00Z", 0, "", 1, 0);
     public final LaunchContentActivity activity;
     public final NavController navController;
+    private final DocumentDao documents;
 
     public DocumentRowScreen(int deletionStatus, int openList) throws Exception {
         account = new SignedInAccount("09120000031");
         activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         document.setDeletion_status(deletionStatus);
-        AppComponentImpl app = (AppComponentImpl) ((ApplicationLauncher) RuntimeEnvironment.getApplication()).generatedComponent();
-        BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> app.provideDocumentDaoProvider.get().saveDocument(document, c));
+        documents = ((AppComponentImpl) ((ApplicationLauncher) RuntimeEnvironment.getApplication()).generatedComponent()).provideDocumentDaoProvider.get();
+        BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> documents.saveDocument(document, c));
         navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
         navController.navigate(openList);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -72,8 +74,10 @@ public final class DocumentRowScreen implements AutoCloseable {
         return null;
     }
 
+    /** Also takes the document out of the app's database, which outlives the test. */
     @Override
-    public void close() {
+    public void close() throws InterruptedException {
+        BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> documents.deleteDocument(document.getUuid()));
         account.close();
     }
 }
