@@ -21,6 +21,12 @@ import unnamed.SentryConfigurator;
 import unnamed.SentryProxy;
 import unnamed.AppApi;
 import androidx.work.Configuration;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import ir.solveno.asrclient.worker.SyncDocumentWorker;
 
 public final class ApplicationLauncher extends Hilt_ApplicationLauncher implements Configuration.Provider {
 
@@ -60,7 +66,11 @@ public final class ApplicationLauncher extends Hilt_ApplicationLauncher implemen
         // instance.
         YandexMetricaPush.init(getApplicationContext());
 
-        getWorkManagerConfiguration();
+        // WorkManager builds its workers through getWorkManagerConfiguration (this class is its
+        // Configuration.Provider). Documents kept only on this device are sent once a network is there.
+        WorkManager.getInstance(this).enqueueUniqueWork("SyncDocumentWorker", ExistingWorkPolicy.KEEP,
+                new OneTimeWorkRequest.Builder(SyncDocumentWorker.class).setConstraints(
+                        new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build());
 
         ConnectionLiveData connectionLiveData = new ConnectionLiveData(getApplicationContext());
         NetworkInfo activeNetworkInfo = connectionLiveData.connectivityManager.getActiveNetworkInfo();
