@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 import ir.solveno.asrclient.view.ui.editor.BaseEditorFragment;
 
-public final class EditorBackPressedCallback extends OnBackPressedCallbackBase {
+public final class EditorBackPressedCallback extends OnBackPressedCallback {
     public EditorBackPressedCallback(BaseEditorFragment fragment) {
         super(true);
         this.fragment = fragment;
@@ -14,6 +16,6 @@ public final class EditorBackPressedCallback extends OnBackPressedCallbackBase {
     public void handleOnBackPressed() {
         // The fragment's answer decides whether this callback stays enabled for the next back
         // press.
-        this.enabled = this.fragment.handleBackPressed();
+        setEnabled(this.fragment.handleBackPressed());
     }
 }

@@ -22,7 +22,7 @@ public final class NoAudioPermissionListener implements TagListener {
      * Opens this app's system details screen first, then closes the dialog and reports the click.
      */
     @Override
-    public void onSettingsClick(String tag) {
+    public void onCommit(String tag) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // requireActivity throws IllegalStateException when the fragment is detached.
         Uri uri = Uri.fromParts("package", fragment.requireActivity().getPackageName(), null);
@@ -38,7 +38,7 @@ public final class NoAudioPermissionListener implements TagListener {
     }
 
     @Override
-    public void onDismissClick(String tag) {
+    public void onDismiss(String tag) {
         Dialog dialog = fragment.activeDialog;
         dialog.dismiss();
         String clickEvent = "editor_no_audio_permission_dismiss";

@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+
 import ir.solveno.asrclient.view.ui.editor.BaseEditorFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class NotSyncDocRemoveListener implements TagListener {
     public final BaseEditorFragment fragment;
@@ -14,18 +22,18 @@ public final class NotSyncDocRemoveListener implements TagListener {
 
     @Override
     public void onCommit(String it) {
-        EventTracker.track(it, "tag", "click_on_", "home_remove_not_sync_doc_commit", "CLICK_EVENT", "click_on_",
+        AnalyticsLogger.logEvent(it, "tag", "click_on_", "home_remove_not_sync_doc_commit", "CLICK_EVENT", "click_on_",
                 "home_remove_not_sync_doc_commit");
         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Launched before popBackStack, while the view lifecycle owner still exists; the delete
-        // runs in that owner's scope on the main dispatcher.
-        BuildersKt.launch$default(BitmapUtils.getLifecycleScope(viewLifecycleOwner), CoroutineDispatchers.MAIN, 0, new RemoveDocCoroutine(this.fragment, this.docId, null), 2, null);
-        BitmapUtils.findNavController(this.fragment).popBackStack();
+        // runs in that owner's scope on the IO dispatcher (Room refuses the main thread).
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveDocCoroutine(this.fragment, this.docId, null));
+        NavHostFragment.findNavController(this.fragment).popBackStack();
     }
 
     @Override
-    public void onCancel(String tag) {
+    public void onDismiss(String tag) {
         // Cancel leaves the document as it is; only the tag is null-checked.
         Intrinsics.checkNotNullParameter(tag, "tag");
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * it ends in one step.
  */
 @DebugMetadata(c = "ir.solveno.asrclient.view.ui.editor.BaseEditorFragment$showNotSyncDocRemoveDialog$1$onCommit$1", f = "BaseEditorFragment.kt", l = {}, m = "invokeSuspend")
-public final class RemoveDocCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveDocCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseEditorFragment $fragment;
     public final String $docId;
 

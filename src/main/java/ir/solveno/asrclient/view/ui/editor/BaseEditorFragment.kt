@@ -1,6 +1,7 @@
 package ir.solveno.asrclient.view.ui.editor
 
 import android.Manifest
+import android.app.Dialog
 import android.content.Context
 import android.content.pm.PackageManager
 import android.media.MediaPlayer
@@ -14,14 +15,19 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
 import io.sentry.Sentry
 import ir.solveno.asrclient.R
 import ir.solveno.asrclient.data.local.dao.DocumentDao
 import ir.solveno.asrclient.data.local.entity.DocumentEntity
+import ir.solveno.asrclient.utils.extension.FragmentExtensionKt
 import java.util.UUID
 import unnamed.AudioConfigProvider
+import unnamed.EditorBackPressedCallback
 import unnamed.FragmentEditorBinding
 import unnamed.LanguageAccentSource
+import unnamed.NoAudioPermissionListener
+import unnamed.NotSyncDocRemoveListener
 
 /**
  * Shell of both editors: an Aztec text editor above the recorder panel that the subclass builds
@@ -40,10 +46,14 @@ abstract class BaseEditorFragment : Hilt_BaseEditorFragment() {
     lateinit var speechSettingManager: AudioConfigProvider
 
     var editorBinding: FragmentEditorBinding? = null
+    /** The dialog the editor shows now; its listeners dismiss it. */
+    @JvmField var activeDialog: Dialog? = null
     val editorViewModel by viewModels<EditorViewModel>()
 
     private val audioPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (!granted) showNoAudioPermissionDialog()
+        }
 
     abstract fun getScreenName(): String
 
@@ -70,6 +80,35 @@ abstract class BaseEditorFragment : Hilt_BaseEditorFragment() {
             editorViewModel.isNewDocument = false
         }
         editorViewModel.document?.content_url?.let { editorBinding!!.aztecText.fromHtml(it) }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, EditorBackPressedCallback(this))
+    }
+
+    /**
+     * Back in the editor: unsaved text is saved, then the editor is left. Returns whether the back
+     * callback stays enabled; once the editor is left it is not.
+     */
+    fun handleBackPressed(): Boolean {
+        saveDocument()
+        NavHostFragment.findNavController(this).navigateUp()
+        return false
+    }
+
+    /** The microphone was refused: the dialog offers this app's system settings. */
+    fun showNoAudioPermissionDialog() {
+        val dialog = FragmentExtensionKt.createDialog(this, getString(R.string.get_voice_permission_title),
+            getString(R.string.get_voice_permission_content), getString(R.string.dismiss), getString(R.string.setting), "",
+            NoAudioPermissionListener(this))
+        activeDialog = dialog
+        dialog.show()
+    }
+
+    /** Asks before removing a document the server does not have; a commit removes it and leaves. */
+    fun showNotSyncDocRemoveDialog(docId: String) {
+        val dialog = FragmentExtensionKt.createDialog(this, getString(R.string.remove_not_sync_doc_title),
+            getString(R.string.remove_not_sync_doc_desc), getString(R.string.dismiss), getString(R.string.remove), "",
+            NotSyncDocRemoveListener(this, docId))
+        activeDialog = dialog
+        dialog.show()
     }
 
     override fun onStop() {
@@ -92,8 +131,10 @@ abstract class BaseEditorFragment : Hilt_BaseEditorFragment() {
         if (document == null) {
             if (html.isBlank()) return
             val now = System.currentTimeMillis().toString()
-            document = DocumentEntity(id = null, uuid = UUID.randomUUID().toString(), title = "", summary = "",
-                creation_date = now, updated_at = now, trashed_date = null)
+            // Not on the server yet: an "auto-" uuid is kept by the full sync, and is_synced 0
+            // keeps home from moving it on the server.
+            document = DocumentEntity(id = null, uuid = "auto-" + UUID.randomUUID().toString(), title = "", summary = "",
+                creation_date = now, updated_at = now, trashed_date = null, is_synced = 0)
             editorViewModel.document = document
             editorViewModel.isNewDocument = true
         }
