@@ -29,6 +29,8 @@ public final class NotSyncDocRemoveListener implements TagListener {
         // Launched before popBackStack, while the view lifecycle owner still exists; the delete
         // runs in that owner's scope on the IO dispatcher (Room refuses the main thread).
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveDocCoroutine(this.fragment, this.docId, null));
+        // Leaving stops the editor, whose stop save must not store the removed document again.
+        this.fragment.documentRemoved = true;
         NavHostFragment.findNavController(this.fragment).popBackStack();
     }
 

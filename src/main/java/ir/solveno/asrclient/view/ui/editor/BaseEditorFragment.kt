@@ -32,7 +32,7 @@ import unnamed.NotSyncDocRemoveListener
 /**
  * Shell of both editors: an Aztec text editor above the recorder panel that the subclass builds
  * (streaming panel of the primary editor, record-then-recognise panel of the free editor).
- * Recognised text goes in at the cursor; the document is saved locally when the screen stops.
+ * Recognised text goes in at the cursor; the document is saved locally on back and when the screen stops.
  */
 abstract class BaseEditorFragment : Hilt_BaseEditorFragment() {
 
@@ -48,6 +48,8 @@ abstract class BaseEditorFragment : Hilt_BaseEditorFragment() {
     var editorBinding: FragmentEditorBinding? = null
     /** The dialog the editor shows now; its listeners dismiss it. */
     @JvmField var activeDialog: Dialog? = null
+    /** Set when the document was removed here; it is then not saved again when the editor stops. */
+    @JvmField var documentRemoved = false
     val editorViewModel by viewModels<EditorViewModel>()
 
     private val audioPermissionLauncher =
@@ -123,9 +125,10 @@ abstract class BaseEditorFragment : Hilt_BaseEditorFragment() {
 
     /**
      * Keeps the editor's HTML in the document and stores it through the view model; an empty new
-     * document is not stored.
+     * document, or one removed here, is not stored.
      */
     fun saveDocument() {
+        if (documentRemoved) return
         val html = editorBinding?.aztecText?.toHtml() ?: return
         var document = editorViewModel.document
         if (document == null) {
