@@ -2,17 +2,24 @@ package ir.solveno.asrclient.view.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
 
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.paging.PagingSource;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ir.solveno.ApplicationLauncher;
+import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.data.local.entity.DocumentEntity;
 import ir.solveno.asrclient.data.remote.dto.account.request.ConsumeRequestDto;
 import ir.solveno.asrclient.data.remote.dto.account.response.RemainingQuotaDto;
@@ -24,6 +31,7 @@ import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSetPasswo
 import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileVerifyCodeRequestDto;
 import ir.solveno.asrclient.data.remote.dto.login.response.LoginDto;
 import ir.solveno.asrclient.utils.data.Resource;
+import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
 
 import java.nio.file.Files;
 import java.util.List;
@@ -36,6 +44,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,7 +58,10 @@ import unnamed.OnceValue;
 import unnamed.RequestInterceptor;
 import unnamed.UserPreferences;
 
-/** The home list's jobs through the view model the app's DI builds, against the REST stand-in and Room. */
+/**
+ * The home list's jobs through the view model the app's DI builds, against the REST stand-in and Room; a row's popup
+ * menu (J21) through the home screen itself.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRecyclerViewModelTest {
     private RestBackend backend;
@@ -110,6 +122,72 @@ public class HomeRecyclerViewModelTest {
 
     private DocumentEntity cached(String uuid) throws InterruptedException {
         return run((s, c) -> app.provideDocumentDaoProvider.get().getDocumentByUuid(uuid, c));
+    }
+
+    /** Opens the home screen with the server's documents listed and opens the popup menu of its first row. */
+    private HomeRecyclerFragment openRowMenu() throws Exception {
+        LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
+        HomeRecyclerFragment home = (HomeRecyclerFragment) find(activity.getSupportFragmentManager(), HomeRecyclerFragment.class);
+        home.getViewModel().getDocuments(true);
+        await(home.getViewModel().getDocumentsResult());
+        RecyclerView list = home.requireView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        list.getChildAt(0).findViewById(R.id.menuButton).performClick();
+        return home;
+    }
+
+    private static ViewGroup menuEntries() {
+        return (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.container);
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aRowsMenuOffersItsFiveActionsAndArchivesTheDocument() throws Exception {
+        String uuid = saveOnServer("Note");
+        HomeRecyclerFragment home = openRowMenu();
+
+        ViewGroup entries = menuEntries();
+        assertEquals(5, entries.getChildCount());
+        entries.findViewById(4).performClick();
+
+        assertEquals(Resource.Status.SUCCESS, await(home.getViewModel().getArchiveResult()).getStatus());
+        assertEquals(Integer.valueOf(1), cached(uuid).getDeletion_status());
+    }
+
+    @Test
+    public void aRowsMenuSelectStartsSelectionWithThatRow() throws Exception {
+        saveOnServer("Note");
+        HomeRecyclerFragment home = openRowMenu();
+
+        menuEntries().findViewById(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(home.multiSelectMode);
+        assertEquals(1, home.getSelectedItems().size());
+    }
+
+    @Test
+    public void aRowsMenuPdfExportsTheDocument() throws Exception {
+        saveOnServer("Note");
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
+        HomeRecyclerFragment home = openRowMenu();
+
+        menuEntries().findViewById(3).performClick();
+
+        Resource<?> download = await(home.getViewModel().getDownloadResult());
+        assertEquals("%PDF", new String(Files.readAllBytes(download.getFileToOpen().toPath())).substring(0, 4));
     }
 
     @Test
