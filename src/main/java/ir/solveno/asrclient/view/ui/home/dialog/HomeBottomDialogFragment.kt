@@ -57,7 +57,10 @@ class HomeBottomDialogFragment : Hilt_HomeBottomDialogFragment() {
         }else{
             binding!!.secondaryText.text = resources.getString(R.string.keyboard_activated)
         }
+        // Sheet items with a route in the home screen's resultCallback hand their result code on to it.
+        binding!!.secondaryText.setOnClickListener { resultCallback?.onResult(R.id.btn_dialog_voice_writing, Bundle()) }
         binding!!.settingsButton.setOnClickListener {
+            resultCallback?.onResult(R.id.btn_dialog_setting, Bundle())
         }
         binding!!.helpButton.setOnClickListener {
         }
@@ -67,6 +70,7 @@ class HomeBottomDialogFragment : Hilt_HomeBottomDialogFragment() {
         binding!!.aboutButton.setOnClickListener {
         }
         binding!!.inviteButton.setOnClickListener {
+            resultCallback?.onResult(R.id.btn_dialog_invite, Bundle())
         }
         binding!!.logoutButton.setOnClickListener {
         }

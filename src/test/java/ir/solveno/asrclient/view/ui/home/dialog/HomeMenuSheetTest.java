@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,10 +13,12 @@ import androidx.navigation.Navigation;
 
 import ir.solveno.ApplicationLauncher;
 import ir.solveno.asrclient.R;
+import ir.solveno.asrclient.data.remote.dto.account.response.RemainingQuotaDto;
 import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
 import ir.solveno.asrclient.view.ui.home.HomeRecyclerFragment;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,10 +28,14 @@ import org.robolectric.annotation.Config;
 
 import stubs.rest.RestBackend;
 import unnamed.AppComponentImpl;
+import unnamed.AppSettings;
 import unnamed.RequestInterceptor;
 import unnamed.UserPreferences;
 
-/** Home menu sheet (J24): the nav button opens it with the user's name and number; its profile button opens the profile. */
+/**
+ * Home menu sheet (J24): the nav button opens it with the user's name and number; its profile button opens the profile;
+ * its keyboard item (J25) opens the input-method settings while this app's keyboard is not enabled.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class HomeMenuSheetTest {
@@ -46,14 +53,38 @@ public class HomeMenuSheetTest {
 
     @After
     public void tearDown() {
+        AppSettings.connected = false;
         backend.stop();
         System.clearProperty(RequestInterceptor.HOST_PROPERTY);
     }
 
-    @Test
-    public void theMenuShowsTheUserAndOpensTheProfile() throws Exception {
+    private Fragment openSheet(LaunchContentActivity activity) {
+        ((HomeRecyclerFragment) find(activity.getSupportFragmentManager(), HomeRecyclerFragment.class)).onItemClicked(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(activity.getSupportFragmentManager(), HomeBottomDialogFragment.class);
+    }
+
+    @Before
+    public void setUp() throws Exception {
         backend = new RestBackend();
         System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
+    }
+
+    @Test
+    public void theKeyboardItemOpensTheInputMethodSettingsWhileTheKeyboardIsOff() {
+        LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppSettings.connected = true;
+        HomeRecyclerFragment home = (HomeRecyclerFragment) find(activity.getSupportFragmentManager(), HomeRecyclerFragment.class);
+        home.getSubscriptionManager().setRemainingQuota(new RemainingQuotaDto(600, 3600));
+
+        openSheet(activity).requireView().findViewById(R.id.secondaryText).performClick();
+
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void theMenuShowsTheUserAndOpensTheProfile() throws Exception {
         AppComponentImpl app = (AppComponentImpl) ((ApplicationLauncher) RuntimeEnvironment.getApplication()).generatedComponent();
         UserPreferences user = app.provideUserPreferencesProvider.get();
         user.setFirstName("Sara");
@@ -62,9 +93,7 @@ public class HomeMenuSheetTest {
         LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ((HomeRecyclerFragment) find(activity.getSupportFragmentManager(), HomeRecyclerFragment.class)).onItemClicked(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment sheet = find(activity.getSupportFragmentManager(), HomeBottomDialogFragment.class);
+        Fragment sheet = openSheet(activity);
 
         assertEquals("Sara Ahmadi", ((TextView) sheet.requireView().findViewById(R.id.fullNameText)).getText().toString());
         assertEquals("\u06f0\u06f9\u06f1\u06f2", ((TextView) sheet.requireView().findViewById(R.id.userNameText)).getText().toString());
