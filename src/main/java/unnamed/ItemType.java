@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Kind of a titled row: plain text, action, switch, toggle or navigation.
+ * Kind of a titled row: plain text, toggle (shows or hides the language and accent rows) or navigation (picks the file).
  */
 public abstract class ItemType {
     private ItemType() {
@@ -11,21 +11,6 @@ public abstract class ItemType {
         public static final Text INSTANCE = new Text();
 
         private Text() {
-        }
-    }
-
-    public static final class Action extends ItemType {
-        public static final Action INSTANCE = new Action();
-
-        private Action() {
-        }
-    }
-
-    public static final class Switch extends ItemType {
-        public final boolean checked;
-
-        public Switch(boolean checked) {
-            this.checked = checked;
         }
     }
 

@@ -36,8 +36,8 @@ public final class ProfileItemFactory extends BaseItemsProvider {
                 Intrinsics.checkNotNullParameter(obj, "objects");
                 ArrayList<ListItem2> arrayList = new ArrayList<>();
                 arrayList.add(new TitledItem(ItemType.Text.INSTANCE, this.resourcesProvider.getString(2131952311)));
-                arrayList.add(new TitledItem(ItemType.Action.INSTANCE, this.resourcesProvider.getString(2131952315)));
-                arrayList.add(new TitledItem(new ItemType.Switch(true), this.resourcesProvider.getString(2131952261)));
+                arrayList.add(new TitledItem(new ItemType.Navigation(), this.resourcesProvider.getString(2131952315)));
+                arrayList.add(new TitledItem(new ItemType.Toggle(true), this.resourcesProvider.getString(2131952261)));
                 // The same cached item objects are appended on every call.
                 arrayList.addAll(getLanguageAccentItems());
                 return arrayList;

@@ -48,6 +48,9 @@ public final class SettingsAdapterBuilder extends BindingListAdapter {
             return new NotifyHolder(root, onPrivacyClickListener);
         } else if (viewType == R.layout.holder_media_item) {
             return new TitledViewHolder(root, simpleProfileItemClickListener);
+        } else if (viewType == R.layout.header_wrinting_marks) {
+            // The upload sheet's language-and-accent header (HeaderItem).
+            return (BaseViewHolder) new HeaderViewHolder(root);
         }
         throw new IllegalArgumentException("Unknown settings row layout: " + viewType);
     }

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -23,8 +27,9 @@ import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.data.local.entity.DocumentEntity;
 import ir.solveno.asrclient.data.remote.dto.account.request.ConsumeRequestDto;
 import ir.solveno.asrclient.data.remote.dto.account.response.RemainingQuotaDto;
-import ir.solveno.asrclient.data.remote.dto.document.request.BigFileRequestDto;
 import ir.solveno.asrclient.data.remote.dto.document.request.SaveDocumentRequestDto;
+import ir.solveno.asrclient.data.remote.dto.document.response.BigFileDto;
+import ir.solveno.asrclient.data.remote.dto.document.response.GetAllDocumentsDto;
 import ir.solveno.asrclient.data.remote.dto.login.request.LoginRequestModel;
 import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSendVerifyCodeRequestDto;
 import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSetPasswordRequestDto;
@@ -32,7 +37,10 @@ import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileVerifyCod
 import ir.solveno.asrclient.data.remote.dto.login.response.LoginDto;
 import ir.solveno.asrclient.utils.data.Resource;
 import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
+import ir.solveno.asrclient.view.ui.home.dialog.UploadAudioDialogFragment;
+import ir.solveno.asrclient.view.ui.home.dialog.media.recycler.UploadMediaRecyclerFragment;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -50,17 +58,21 @@ import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Response;
 import stubs.rest.RestBackend;
+import stubs.speech.LocalGrpcServer;
 import unnamed.ApiService;
 import unnamed.AppApi;
 import unnamed.AppComponentImpl;
 import unnamed.AppSettings;
+import unnamed.DeviceManagerRepository;
+import unnamed.LanguageAccentSource;
+import unnamed.UploadConfig;
 import unnamed.OnceValue;
 import unnamed.RequestInterceptor;
 import unnamed.UserPreferences;
 
 /**
  * The home list's jobs through the view model the app's DI builds, against the REST stand-in and Room; a row's popup
- * menu (J21) through the home screen itself.
+ * menu (J21) and the upload of a picked audio file (J26, J27, over the gRPC stand-in) through the home screen itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRecyclerViewModelTest {
@@ -124,11 +136,10 @@ public class HomeRecyclerViewModelTest {
         return run((s, c) -> app.provideDocumentDaoProvider.get().getDocumentByUuid(uuid, c));
     }
 
-    /** Opens the home screen with the server's documents listed and opens the popup menu of its first row. */
+    /** Opens the home screen, which fetches the server's documents, and opens the popup menu of its first row. */
     private HomeRecyclerFragment openRowMenu() throws Exception {
         LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
         HomeRecyclerFragment home = (HomeRecyclerFragment) find(activity.getSupportFragmentManager(), HomeRecyclerFragment.class);
-        home.getViewModel().getDocuments(true);
         await(home.getViewModel().getDocumentsResult());
         RecyclerView list = home.requireView().findViewById(R.id.recyclerView);
         for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
@@ -259,12 +270,59 @@ public class HomeRecyclerViewModelTest {
         assertEquals("%PDF", new String(Files.readAllBytes(download.getFileToOpen().toPath())).substring(0, 4));
     }
 
-    @Test
-    public void anUploadedFileIsOrderedForTranscription() throws Exception {
-        viewModel.processBigFile(new BigFileRequestDto("talk.mp3", null, 1, 1, "https://file-access.voice-app.example/file?path=uploads/talk.mp3", false));
+    /** The upload channel is opened once per process (UploadConfig); each test's gRPC stand-in needs a new one. */
+    private static void closeUploadChannel() throws Exception {
+        java.lang.reflect.Field channel = UploadConfig.class.getDeclaredField("channel");
+        channel.setAccessible(true);
+        if (channel.get(null) != null) {
+            ((io.grpc.ManagedChannel) channel.get(null)).shutdownNow();
+        }
+        channel.set(null, null);
+    }
 
-        Resource<ir.solveno.asrclient.data.remote.dto.document.response.BigFileDto> result = await(viewModel.getBigFileResult());
-        assertEquals(Resource.Status.SUCCESS, result.getStatus());
-        assertEquals("talk.mp3", result.getData().getDocument().getTitle());
+    @Test
+    public void aPickedAudioFileIsUploadedAndOrderedForTranscription() throws Exception {
+        closeUploadChannel();
+        LocalGrpcServer grpc = new LocalGrpcServer().start(0);
+        grpc.tokens.add(app.provideUserPreferencesProvider.get().getToken());
+        System.setProperty("solveno.grpc.host", grpc.address());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        app.provideSharePreferenceProxyProvider.get().put("PREFERENCE_SHOW_MEDIA_TIP", 4);
+        LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
+        // As at the splash and the sign-in: the speech models are loaded and this device (it has an ANDROID_ID) is registered.
+        LanguageAccentSource models = app.languageAccentSourceProvider.get();
+        models.load();
+        for (int i = 0; i < 200 && models.getSpeechModel(false) == null; i++) {
+            Thread.sleep(25);
+        }
+        android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f2a9c0d41e7b386");
+        run((s, c) -> new DeviceManagerRepository(app.provideUserPreferencesProvider.get(), app.createNetworkRepository()).registerDevice(activity, c));
+        HomeRecyclerFragment home = (HomeRecyclerFragment) find(activity.getSupportFragmentManager(), HomeRecyclerFragment.class);
+        home.getSubscriptionManager().setRemainingQuota(new RemainingQuotaDto(0, 3600));
+
+        home.onItemClicked(R.id.btn_upload);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView options = find(activity.getSupportFragmentManager(), UploadMediaRecyclerFragment.class).requireView().findViewById(R.id.recyclerView);
+        options.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals("audio/*", picker.getType());
+        File audio = new File(RuntimeEnvironment.getApplication().getCacheDir(), "talk.wav");
+        Files.write(audio.toPath(), new byte[100_000]);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(audio)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        UploadAudioDialogFragment upload = (UploadAudioDialogFragment) find(activity.getSupportFragmentManager(), UploadAudioDialogFragment.class);
+        try {
+            Resource<BigFileDto> ordered = await(upload.getViewModel().getBigFileResult());
+            assertEquals(Resource.Status.SUCCESS, ordered.getStatus());
+            Response<GetAllDocumentsDto> onServer = run((s, c) -> appApi.getDocuments(null, c));
+            assertEquals(ordered.getData().getDocument().getUuid(), onServer.body().getResults().get(0).getUuid());
+        } finally {
+            closeUploadChannel();
+            grpc.stop();
+            System.clearProperty("solveno.grpc.host");
+        }
     }
 }
