@@ -1,5 +1,6 @@
 package unnamed;
 
+import static ir.solveno.asrclient.Fragments.find;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,16 +63,6 @@ public final class DocumentRowScreen implements AutoCloseable {
         Bundle arguments = navController.getCurrentBackStackEntry().getArguments();
         assertEquals(document.getUuid(), ((DocumentEntity) arguments.getSerializable("BUNDLE_KEY_DOCUMENT_DATA")).getUuid());
         return arguments.getString("BUNDLE_KEY_SOURCE_TYPE");
-    }
-
-    private static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Also takes the document out of the app's database, which outlives the test. */

@@ -1,5 +1,6 @@
 package ir.solveno.asrclient.view.ui.profile;
 
+import static ir.solveno.asrclient.Fragments.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
@@ -230,15 +231,6 @@ public class ProfileScreenTest {
                 return position;
             }
             position++;
-        }
-        return null;
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) return child;
         }
         return null;
     }
