@@ -1,6 +1,7 @@
 package unnamed
 
 import ir.solveno.asrclient.data.remote.dto.account.response.RemainingQuotaDto
+import ir.solveno.asrclient.data.remote.dto.account.response.RequireUpdateDto
 import ir.solveno.asrclient.data.remote.dto.account.response.SubscriptionDto
 import ir.solveno.asrclient.data.remote.dto.document.request.BigFileRequestDto
 import ir.solveno.asrclient.data.remote.dto.document.response.BigFileDto
@@ -20,6 +21,9 @@ class AccountRepositoryHolder(val remoteSource: AccountRemoteRepository) {
 
     fun getRemainingQuota(): Flow<Resource<RemainingQuotaDto>> =
         performNetworkGetOperation { remoteSource.getResult { remoteSource.remainingQuota() } }
+
+    fun getRequireUpdate(): Flow<Resource<RequireUpdateDto>> =
+        performNetworkGetOperation { remoteSource.getResult { remoteSource.appApi.getRequireUpdate() } }
 
     fun requestBigFile(request: BigFileRequestDto): Flow<Resource<BigFileDto>> =
         performNetworkGetOperation { remoteSource.getResult { remoteSource.appApi.requestBigFile(request) } }

@@ -8,6 +8,7 @@ import ir.solveno.asrclient.data.remote.dto.account.response.ConsumeDto
 import ir.solveno.asrclient.data.remote.dto.account.response.DonateDto
 import ir.solveno.asrclient.data.remote.dto.account.response.PaymentDto
 import ir.solveno.asrclient.data.remote.dto.account.response.RemainingQuotaDto
+import ir.solveno.asrclient.data.remote.dto.account.response.RequireUpdateDto
 import ir.solveno.asrclient.data.remote.dto.account.response.SubscriptionDto
 import ir.solveno.asrclient.data.remote.dto.device.DeviceRegisterRequestDto
 import ir.solveno.asrclient.data.remote.dto.device.SingleDeviceRegisterDto
@@ -127,6 +128,10 @@ interface AppApi {
 
     @GET("/v1/plans/remaining-quota/")
     suspend fun getRemainingQuota(): Response<RemainingQuotaDto>
+
+    /** Whether this version must, or should, be updated (the home screen's update prompt). */
+    @GET("/v1/require-update/")
+    suspend fun getRequireUpdate(): Response<RequireUpdateDto>
 
     @GET("/v1/plans/{plan_id}/payment-url/")
     suspend fun getPaymentUrl(@Path("plan_id") planId: Int): Response<PaymentDto>

@@ -231,6 +231,7 @@ public final class HomeContentFragment extends Hilt_HomeContentFragment {
         // Runs on every creation of this fragment. The view model lives in the activity's store,
         // so a recreated fragment asks the same instance for the subscription again.
         getRecyclerViewModel().getPurchaseInfo();
+        getRecyclerViewModel().checkRequireUpdate();
     }
 
     public static final void applySortOrder(HomeContentFragment homeContentFragment, HomeRecyclerFragment.SortType sortType) {

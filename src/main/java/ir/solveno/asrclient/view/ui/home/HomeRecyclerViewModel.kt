@@ -315,6 +315,15 @@ class HomeRecyclerViewModel(
         }
     }
 
+    /** Asks the server whether this version must be updated; the home screen shows the prompt. */
+    fun checkRequireUpdate() {
+        viewModelScope.launch(Dispatchers.IO) {
+            accountRepositoryHolder.getRequireUpdate().collect {
+                withContext(Dispatchers.Main) { requireUpdateResult.value = OnceValue(it) }
+            }
+        }
+    }
+
     fun getRemainingQuota() {
         viewModelScope.launch(Dispatchers.IO) {
             accountRepositoryHolder.getRemainingQuota().collect {

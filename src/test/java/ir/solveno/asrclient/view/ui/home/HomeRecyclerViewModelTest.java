@@ -156,6 +156,24 @@ public class HomeRecyclerViewModelTest {
     }
 
     @Test
+    public void aForcedUpdateShowsAPromptThatOnlyOffersTheUpdate() throws Exception {
+        backend.requireUpdate = new org.json.JSONObject().put("latest_version", "20300").put("min_support_version", "20204")
+                .put("is_soft_update", false).put("message", "Please update");
+        LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
+        HomeContentFragment home = find(activity.getSupportFragmentManager(), HomeContentFragment.class);
+        assertEquals(Resource.Status.SUCCESS, await(home.getRecyclerViewModel().getRequireUpdateResult()).getStatus());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals(activity.getString(R.string.force_update_title), ((android.widget.TextView) prompt.findViewById(R.id.title)).getText().toString());
+        assertEquals("Please update", ((android.widget.TextView) prompt.findViewById(R.id.description)).getText().toString());
+        assertEquals("", ((android.widget.TextView) prompt.findViewById(R.id.dismiss_button)).getText().toString());
+        prompt.findViewById(R.id.commit_button).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void aRowsMenuOffersItsFiveActionsAndArchivesTheDocument() throws Exception {
         String uuid = saveOnServer("Note");
         HomeRecyclerFragment home = openRowMenu();
