@@ -20,6 +20,7 @@ import ir.solveno.asrclient.data.local.entity.DocumentEntity;
 import ir.solveno.asrclient.view.base.fragment.BasePagingRecyclerFragment;
 import ir.solveno.asrclient.view.ui.account.SignedInAccount;
 import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
+import ir.solveno.asrclient.view.ui.home.HomeRecyclerFragment;
 
 import java.time.Duration;
 
@@ -40,7 +41,8 @@ public final class DocumentRowScreen implements AutoCloseable {
     public DocumentRowScreen(int deletionStatus, int openList) throws Exception {
         account = new SignedInAccount("09120000031");
         activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Home's first fetch drops local synced documents the server lacks: the document goes in after it.
+        MarksTestServer.settled(find(activity.getSupportFragmentManager(), HomeRecyclerFragment.class).getViewModel().getDocumentsResult());
         document.setDeletion_status(deletionStatus);
         documents = ((AppComponentImpl) ((ApplicationLauncher) RuntimeEnvironment.getApplication()).generatedComponent()).provideDocumentDaoProvider.get();
         BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> documents.saveDocument(document, c));
