@@ -1,22 +1,18 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.media.MediaRecorder;
-import android.os.Looper;
 
 import androidx.room.Room;
 
+import ir.solveno.asrclient.SpokenAudioFixture;
 import ir.solveno.asrclient.data.local.database.AppDatabase;
 import ir.solveno.asrclient.data.remote.dto.grpc.GrpcErrorDto;
 import ir.solveno.asrclient.data.remote.dto.speech.SpeechModelDto;
 import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,10 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioRecord;
 
 import retrofit2.Retrofit;
-import stubs.speech.LocalGrpcServer;
 
 /**
  * Live dictation (J29, keyboard, on-screen recorder) when the speech service refuses the session:
@@ -35,8 +29,7 @@ import stubs.speech.LocalGrpcServer;
  * covered through the screens: PrimaryEditorDictationTest, SolveNoKeyboardServiceTest, ...)
  */
 @RunWith(RobolectricTestRunner.class)
-public class PrimaryAudioRecorderTest {
-    private LocalGrpcServer server;
+public class PrimaryAudioRecorderTest extends SpokenAudioFixture {
     private AppDatabase database;
     private PrimaryAudioRecorder recorder;
     private UserPreferences userManager;
@@ -68,62 +61,22 @@ public class PrimaryAudioRecorderTest {
     };
 
     @Before
-    public void setUp() throws Exception {
-        server = new LocalGrpcServer().start(0);
-        server.tokens.add("token-1");
-        System.setProperty("solveno.grpc.host", server.address());
+    public void setUpRecorder() {
         SharePreferenceProxy proxy = new SharePreferenceProxy(RuntimeEnvironment.getApplication());
         userManager = new UserPreferences(proxy);
         AudioConfigProvider audioConfig = new AudioConfigProvider(proxy);
-        audioConfig.setRecordType(MediaRecorder.AudioSource.VOICE_RECOGNITION);
         ApiService apiService = new Retrofit.Builder().baseUrl("https://api.voice-app.example").build().create(ApiService.class);
         database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class).allowMainThreadQueries().build();
         LanguageAccentSource models = new LanguageAccentSource(proxy, new AllowAnyRepository(database.documentDao(), new SpeechModelDataSourceHolder(apiService)));
         models.setSpeechModels(List.of(new SpeechModelDto(1, "fa", "فارسی", "fa-general", "عمومی", null, null)));
         recorder = new PrimaryAudioRecorder(userManager, models, audioConfig, new ResourcesProvider(RuntimeEnvironment.getApplication()), proxy);
         recorder.attach(RuntimeEnvironment.getApplication(), callback);
-        ShadowAudioRecord.setSource(speaker());
     }
 
     @After
-    public void tearDown() {
+    public void releaseRecorder() {
         recorder.release();
-        ShadowAudioRecord.clearSource();
         database.close();
-        server.stop();
-        System.clearProperty("solveno.grpc.host");
-    }
-
-    private void runMainLooperUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    /** 16 kHz PCM: 200 ms silence, two 300 ms tones 300 ms apart, then silence, at about 4x speed. */
-    private static ShadowAudioRecord.AudioRecordSource speaker() {
-        return new ShadowAudioRecord.AudioRecordSource() {
-            long sample;
-
-            @Override
-            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
-                for (int i = 0; i + 1 < sizeInBytes; i += 2, sample++) {
-                    long ms = sample / 16;
-                    boolean voiced = (ms >= 200 && ms < 500) || (ms >= 800 && ms < 1100);
-                    short value = voiced ? (short) (8000 * Math.sin(sample * 2 * Math.PI * 440 / 16000)) : 0;
-                    audioData[offsetInBytes + i] = (byte) value;
-                    audioData[offsetInBytes + i + 1] = (byte) (value >> 8);
-                }
-                try {
-                    Thread.sleep(Math.max(1, sizeInBytes / 32 / 4));
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return sizeInBytes;
-            }
-        };
     }
 
     @Test

@@ -57,9 +57,9 @@ public class StartProgram {
             runFromLauncher(context, "target/start-screen.png");
             // A user signs up on the stand-in and the app holds their tokens: the next start is a signed-in one.
             String mobile = "09120000099";
-            post(rest, "/v1/user/registration/", "mobile_number=" + mobile);
-            post(rest, "/v1/user/code/verify/", "mobile_number=" + mobile + "&code=" + rest.sentCodes.get(mobile));
-            JSONObject tokens = new JSONObject(post(rest, "/v1/user/registration/setpassword/", "mobile_number=" + mobile + "&password=secret-9")).getJSONObject("extra");
+            post(rest, "/v1/user/registration/", "mobile_number=" + mobile, null);
+            post(rest, "/v1/user/code/verify/", "mobile_number=" + mobile + "&code=" + rest.sentCodes.get(mobile), null);
+            JSONObject tokens = new JSONObject(post(rest, "/v1/user/registration/setpassword/", "mobile_number=" + mobile + "&password=secret-9", null)).getJSONObject("extra");
             ApplicationLauncher app = (ApplicationLauncher) context;
             app.userManager.setToken(tokens.getString("access"));
             app.userManager.setRefreshToken(tokens.getString("refresh"));
@@ -94,8 +94,12 @@ public class StartProgram {
         }
     }
 
-    private static String post(RestBackend rest, String path, String form) throws java.io.IOException {
+    /** A form POST to the REST stand-in, with an access token when one is given. */
+    public static String post(RestBackend rest, String path, String form, String token) throws java.io.IOException {
         java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL("http://" + rest.address() + path).openConnection();
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Token " + token);
+        }
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         connection.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
@@ -103,7 +107,7 @@ public class StartProgram {
     }
 
     /** Runs the main thread for up to 20 s, until the activity starts another; returns that one's intent, or null. */
-    private static Intent settle(Activity activity) throws InterruptedException {
+    public static Intent settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             // The main clock moves on with the wall clock (the splash animates and holds 3 s).
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));

@@ -1,5 +1,7 @@
 package ir.solveno.asrclient.view.ui.activity;
 
+import static ir.solveno.asrclient.StartProgram.post;
+import static ir.solveno.asrclient.StartProgram.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -89,10 +91,10 @@ public class SplashActivityTest {
     @Test
     public void signedInUserOpensMainHostWithTheirDocumentsAndRegistersTheDevice() throws Exception {
         String mobile = "09120000007";
-        post("/v1/user/registration/", "mobile_number=" + mobile);
-        post("/v1/user/code/verify/", "mobile_number=" + mobile + "&code=" + backend.sentCodes.get(mobile));
-        JSONObject tokens = new JSONObject(post("/v1/user/registration/setpassword/", "mobile_number=" + mobile + "&password=secret-7")).getJSONObject("extra");
-        post("/v1/docs/documents/", "title=Meeting notes&content=salam", tokens.getString("access"));
+        post(backend, "/v1/user/registration/", "mobile_number=" + mobile, null);
+        post(backend, "/v1/user/code/verify/", "mobile_number=" + mobile + "&code=" + backend.sentCodes.get(mobile), null);
+        JSONObject tokens = new JSONObject(post(backend, "/v1/user/registration/setpassword/", "mobile_number=" + mobile + "&password=secret-7", null)).getJSONObject("extra");
+        post(backend, "/v1/docs/documents/", "title=Meeting notes&content=salam", tokens.getString("access"));
         ApplicationLauncher app = (ApplicationLauncher) RuntimeEnvironment.getApplication();
         app.userManager.setToken(tokens.getString("access"));
         app.userManager.setRefreshToken(tokens.getString("refresh"));
@@ -128,34 +130,5 @@ public class SplashActivityTest {
             }
         }
         return false;
-    }
-
-    private String post(String path, String form) throws java.io.IOException {
-        return post(path, form, null);
-    }
-
-    private String post(String path, String form, String token) throws java.io.IOException {
-        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL("http://" + backend.address() + path).openConnection();
-        if (token != null) {
-            connection.setRequestProperty("Authorization", "Token " + token);
-        }
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        connection.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        return new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-    }
-
-    /** Runs the main thread for up to 20 s, until the activity starts another; returns its intent. */
-    private static Intent settle(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            // The main clock moves on with the wall clock, for the slide animations and the 3 s hold.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
     }
 }

@@ -8,7 +8,7 @@ import ir.solveno.asrclient.data.remote.dto.feedback.FeedbackUnitDto;
 import ir.solveno.asrclient.utils.data.Resource;
 import ir.solveno.asrclient.view.ui.login.LoginStandIn;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,16 +20,11 @@ import unnamed.GetFeedbackUnitsContinuationKt;
 /** Feedback (J21): the units load into feedbackResult, then the form goes out and simpleResult says so. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackViewModelTest {
-    private LoginStandIn rest;
-
-    @After
-    public void tearDown() {
-        rest.stop();
-    }
+    @Rule
+    public final LoginStandIn rest = new LoginStandIn();
 
     @Test
     public void unitsLoadAndFeedbackIsSent() throws Exception {
-        rest = new LoginStandIn();
         String token = rest.registered("09120000061", "secret-61");
         FeedbackViewModel viewModel = new FeedbackViewModel(new FeedbackRepository(new FeedbackRemoteSource(rest.appApi(token))));
 

@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import okhttp3.OkHttpClient;
+import org.junit.rules.ExternalResource;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import stubs.rest.RestBackend;
@@ -41,19 +42,21 @@ import unnamed.OnceValue;
 import unnamed.RequestInterceptor;
 import unnamed.Source2;
 
-/** The REST stand-in with the app's ApiService pointed at it, for the login and feedback view-model tests. */
-public final class LoginStandIn {
-    public final RestBackend backend;
-    public final ApiService api;
+/** The REST stand-in with the app's ApiService pointed at it, for the login and feedback tests (a rule: up before each test, down after). */
+public final class LoginStandIn extends ExternalResource {
+    public RestBackend backend;
+    public ApiService api;
 
-    public LoginStandIn() throws IOException {
+    @Override
+    protected void before() throws IOException {
         backend = new RestBackend();
         System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
         AppSettings.connected = true;
         api = retrofit(new OkHttpClient.Builder().addInterceptor(new RequestInterceptor()).build()).create(ApiService.class);
     }
 
-    public void stop() {
+    @Override
+    protected void after() {
         AppSettings.connected = false;
         backend.stop();
         System.clearProperty(RequestInterceptor.HOST_PROPERTY);

@@ -14,19 +14,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import ir.solveno.ApplicationLauncher;
 import ir.solveno.asrclient.R;
-import ir.solveno.asrclient.data.remote.dto.login.request.LoginRequestModel;
-import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSendVerifyCodeRequestDto;
-import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSetPasswordRequestDto;
-import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileVerifyCodeRequestDto;
-import ir.solveno.asrclient.data.remote.dto.login.response.LoginDto;
 import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
+import ir.solveno.asrclient.data.remote.dto.profile.ProfileDto;
+import ir.solveno.asrclient.view.ui.account.SignedInAccount;
 import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
 import ir.solveno.asrclient.view.ui.activity.SplashActivity;
 import ir.solveno.asrclient.view.ui.profile.dialog.EditAccentDialogFragment;
@@ -37,9 +31,6 @@ import ir.solveno.asrclient.view.ui.profile.dialog.EditNameDialogFragment;
 import java.security.Permission;
 import java.util.function.Supplier;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,14 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.moshi.MoshiConverterFactory;
-import stubs.rest.RestBackend;
-import unnamed.ApiService;
-import unnamed.AppSettings;
 import unnamed.ListItem2;
 import unnamed.ProfileFieldItem;
-import unnamed.RequestInterceptor;
 import unnamed.UserPreferences;
 
 /** The profile screen (J1) lists the signed-in user's profile; its name row opens the name dialog, which saves the name (J5); change password (J3); the accent (J11), birth-year and gender dialogs; sign out. */
@@ -65,19 +50,13 @@ import unnamed.UserPreferences;
 @Config(application = ApplicationLauncher.class)
 public class ProfileScreenTest {
     private static final String MOBILE = "09120000006";
-    private final RestBackend backend;
+    private SignedInAccount account;
     private NavController navController;
     private FragmentManager host;
 
-    public ProfileScreenTest() throws Exception {
-        backend = new RestBackend();
-    }
-
     @After
     public void tearDown() {
-        AppSettings.connected = false;
-        backend.stop();
-        System.clearProperty(RequestInterceptor.HOST_PROPERTY);
+        account.close();
     }
 
     @Test
@@ -99,12 +78,7 @@ public class ProfileScreenTest {
     public void changePasswordOpensThePasswordScreenForTheUser() throws Exception {
         ProfileRecyclerFragment list = openProfile();
         await(() -> position(list, "Sara"));
-        RecyclerView recyclerView = list.binding.recyclerView;
-        int last = list.baseRecyclerAdapter.items.size() - 1;
-        recyclerView.scrollToPosition(last);
-        shadowOf(Looper.getMainLooper()).idle();
-        recyclerView.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.change_password_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        clickLastRowButton(list, R.id.change_password_button);
 
         assertEquals(R.id.forgetPasswordContentFragment, navController.getCurrentDestination().getId());
         assertEquals(MOBILE, navController.getCurrentBackStackEntry().getArguments().getString("BUNDLE_KEY_USER_NAME"));
@@ -133,11 +107,7 @@ public class ProfileScreenTest {
     public void signOutWipesTheSessionAndRestartsFromTheSplash() throws Exception {
         ProfileRecyclerFragment list = openProfile();
         await(() -> position(list, "Sara"));
-        RecyclerView recyclerView = list.binding.recyclerView;
-        int last = list.baseRecyclerAdapter.items.size() - 1;
-        recyclerView.scrollToPosition(last);
-        shadowOf(Looper.getMainLooper()).idle();
-        recyclerView.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.sign_out_button).performClick();
+        clickLastRowButton(list, R.id.sign_out_button);
         TextView exit = ShadowDialog.getLatestDialog().findViewById(R.id.dismiss_button);
         assertEquals(list.getString(R.string.exit), exit.getText().toString());
 
@@ -177,10 +147,7 @@ public class ProfileScreenTest {
         dialog.binding.positiveButton.performClick();
 
         await(() -> "1370".equals(((ProfileFieldItem) list.baseRecyclerAdapter.items.get(row)).value) ? true : null);
-        ProfileRecyclerViewModel viewModel = list.getViewModel2();
-        viewModel.profile = null;
-        viewModel.getProfileInfo();
-        assertEquals(Integer.valueOf(1370), await(() -> viewModel.profile).getBirthday_year());
+        assertEquals(Integer.valueOf(1370), refetchedProfile(list).getBirthday_year());
     }
 
     /** The gender dialog offers its two Persian labels and sends the picked one's English value, as the row shows it. */
@@ -195,10 +162,24 @@ public class ProfileScreenTest {
         dialog.binding.primaryButton.performClick();
 
         await(() -> "female".equals(((ProfileFieldItem) list.baseRecyclerAdapter.items.get(row)).value) ? true : null);
+        assertEquals("female", refetchedProfile(list).getGender());
+    }
+
+    /** Scrolls to the list's last row (the account buttons) and taps the button with this id in it. */
+    private static void clickLastRowButton(ProfileRecyclerFragment list, int buttonId) {
+        int last = list.baseRecyclerAdapter.items.size() - 1;
+        list.binding.recyclerView.scrollToPosition(last);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.binding.recyclerView.findViewHolderForAdapterPosition(last).itemView.findViewById(buttonId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The profile as the server now holds it, fetched again by the screen's view model. */
+    private static ProfileDto refetchedProfile(ProfileRecyclerFragment list) throws InterruptedException {
         ProfileRecyclerViewModel viewModel = list.getViewModel2();
         viewModel.profile = null;
         viewModel.getProfileInfo();
-        assertEquals("female", await(() -> viewModel.profile).getGender());
+        return await(() -> viewModel.profile);
     }
 
     /** Scrolls to the profile row of this infoType and taps it; returns its position. */
@@ -211,10 +192,9 @@ public class ProfileScreenTest {
     }
 
     private ProfileRecyclerFragment openProfile() throws Exception {
-        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
-        signIn();
+        account = new SignedInAccount(MOBILE);
+        account.userManager.preferences.put("PREFERENCE_KEY_IS_LOGIN", true);
         LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
-        AppSettings.connected = true;
         navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
         navController.navigate(R.id.action_homeRecyclerFragment_to_profileFragment);
         host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
@@ -244,19 +224,5 @@ public class ProfileScreenTest {
             Thread.sleep(50);
         }
         throw new AssertionError("not shown");
-    }
-
-    private void signIn() throws Exception {
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
-        ApiService api = new Retrofit.Builder().client(new OkHttpClient.Builder().addInterceptor(new RequestInterceptor()).build())
-                .baseUrl("https://api.voice-app.example").addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(ApiService.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> api.registerWithMobile(new MobileSendVerifyCodeRequestDto(MOBILE), c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> api.verifyMobileCode(new MobileVerifyCodeRequestDto(MOBILE, backend.sentCodes.get(MOBILE)), c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> api.setPasswordByMobileRegistration(new MobileSetPasswordRequestDto(MOBILE, "Sara", "Ahmadi", "secret-6"), c));
-        retrofit2.Response<LoginDto> login = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> api.login(new LoginRequestModel(MOBILE, "secret-6"), c));
-        UserPreferences user = new UserPreferences(new SharePreferenceProxy(RuntimeEnvironment.getApplication()));
-        user.setToken(login.body().getAccess());
-        user.setRefreshToken(login.body().getRefresh());
-        user.preferences.put("PREFERENCE_KEY_IS_LOGIN", true);
     }
 }

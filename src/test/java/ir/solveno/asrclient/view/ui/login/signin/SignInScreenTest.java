@@ -17,8 +17,7 @@ import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
 import ir.solveno.asrclient.view.ui.activity.LoginActivity;
 import ir.solveno.asrclient.view.ui.login.LoginStandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +33,8 @@ import unnamed.UserPreferences;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInScreenTest {
-    private LoginStandIn rest;
-
-    @Before
-    public void setUp() throws Exception {
-        rest = new LoginStandIn();
-    }
-
-    @After
-    public void tearDown() {
-        rest.stop();
-    }
+    @Rule
+    public final LoginStandIn rest = new LoginStandIn();
 
     @Test
     public void signInKeepsTheTokensAndOpensTheMainScreen() throws Exception {

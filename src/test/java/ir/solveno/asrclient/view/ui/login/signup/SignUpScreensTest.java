@@ -20,8 +20,7 @@ import ir.solveno.asrclient.view.ui.login.LoginStandIn;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +36,8 @@ import unnamed.UserPreferences;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpScreensTest {
-    private LoginStandIn rest;
-
-    @Before
-    public void setUp() throws Exception {
-        rest = new LoginStandIn();
-    }
-
-    @After
-    public void tearDown() {
-        rest.stop();
-    }
+    @Rule
+    public final LoginStandIn rest = new LoginStandIn();
 
     @Test
     public void signUpScreensEndOnTheMainScreenSignedIn() throws Exception {

@@ -13,8 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +25,8 @@ import unnamed.SourceHolder;
 /** Forgotten password, refusals (the screens' whole way is PasswordResetScreensTest): no code for an unknown user (J09), no new password without a checked code (J12). */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
-    private LoginStandIn rest;
-
-    @Before
-    public void setUp() throws Exception {
-        rest = new LoginStandIn();
-    }
-
-    @After
-    public void tearDown() {
-        rest.stop();
-    }
+    @Rule
+    public final LoginStandIn rest = new LoginStandIn();
 
     @Test
     public void noResetCodeForAnUnknownUser() throws Exception {

@@ -10,8 +10,7 @@ import ir.solveno.asrclient.utils.data.Resource;
 import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
 import ir.solveno.asrclient.view.ui.login.LoginStandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +21,8 @@ import unnamed.SourceHolder;
 /** Sign in with user name and password (J07) against the REST stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInViewModelTest {
-    private LoginStandIn rest;
-
-    @Before
-    public void setUp() throws Exception {
-        rest = new LoginStandIn();
-    }
-
-    @After
-    public void tearDown() {
-        rest.stop();
-    }
+    @Rule
+    public final LoginStandIn rest = new LoginStandIn();
 
     @Test
     public void signInStoresTheCredentialsAndAWrongPasswordIsRefused() throws Exception {

@@ -17,8 +17,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,17 +32,8 @@ import unnamed.StateHolder;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
-    private LoginStandIn rest;
-
-    @Before
-    public void setUp() throws Exception {
-        rest = new LoginStandIn();
-    }
-
-    @After
-    public void tearDown() {
-        rest.stop();
-    }
+    @Rule
+    public final LoginStandIn rest = new LoginStandIn();
 
     @Test
     public void noSignUpCodeForARegisteredUser() throws Exception {
