@@ -1,12 +1,11 @@
 package ir.solveno.asrclient.view.ui.home;
 
+import static ir.solveno.asrclient.Fragments.find;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -39,16 +38,6 @@ public class HomeNewDocumentTest {
         System.clearProperty(RequestInterceptor.HOST_PROPERTY);
     }
 
-    private static HomeRecyclerFragment homeList(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            Fragment found = fragment instanceof HomeRecyclerFragment ? fragment : homeList(fragment.getChildFragmentManager());
-            if (found != null) {
-                return (HomeRecyclerFragment) found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void withOnlyBasicMinutesTheFabOpensTheFreeEditor() throws Exception {
         backend = new RestBackend();
@@ -56,7 +45,7 @@ public class HomeNewDocumentTest {
         LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         AppSettings.connected = true;
-        HomeRecyclerFragment home = homeList(activity.getSupportFragmentManager());
+        HomeRecyclerFragment home = find(activity.getSupportFragmentManager(), HomeRecyclerFragment.class);
         home.getSubscriptionManager().setRemainingQuota(new RemainingQuotaDto(600, 0));
 
         home.onItemClicked(1);
