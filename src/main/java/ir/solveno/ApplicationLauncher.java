@@ -21,11 +21,6 @@ import unnamed.SentryConfigurator;
 import unnamed.SentryProxy;
 import unnamed.AppApi;
 import androidx.work.Configuration;
-import androidx.work.Constraints;
-import androidx.work.ExistingWorkPolicy;
-import androidx.work.NetworkType;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManager;
 import ir.solveno.asrclient.worker.SyncDocumentWorker;
 
 public final class ApplicationLauncher extends Hilt_ApplicationLauncher implements Configuration.Provider {
@@ -68,9 +63,7 @@ public final class ApplicationLauncher extends Hilt_ApplicationLauncher implemen
 
         // WorkManager builds its workers through getWorkManagerConfiguration (this class is its
         // Configuration.Provider). Documents kept only on this device are sent once a network is there.
-        WorkManager.getInstance(this).enqueueUniqueWork("SyncDocumentWorker", ExistingWorkPolicy.KEEP,
-                new OneTimeWorkRequest.Builder(SyncDocumentWorker.class).setConstraints(
-                        new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build());
+        SyncDocumentWorker.enqueue(this);
 
         ConnectionLiveData connectionLiveData = new ConnectionLiveData(getApplicationContext());
         NetworkInfo activeNetworkInfo = connectionLiveData.connectivityManager.getActiveNetworkInfo();

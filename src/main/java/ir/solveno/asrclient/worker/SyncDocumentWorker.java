@@ -2,7 +2,12 @@ package ir.solveno.asrclient.worker;
 
 import android.content.Context;
 
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
 import androidx.work.ListenableWorker;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -19,8 +24,8 @@ import ir.solveno.asrclient.data.local.dao.DocumentDao;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pushes every stored document to the server. Documents without a uuid are created, and those with
- * one are updated.
+ * Pushes every stored document to the server. Documents without a uuid, or with the local "auto-"
+ * uuid of the editor, are created, and those with one are updated.
  */
 public final class SyncDocumentWorker extends Worker {
    public final DocumentDao documentDao;
@@ -36,6 +41,13 @@ public final class SyncDocumentWorker extends Worker {
       this.appApi = appApi;
    }
 
+   /** Queues a run, once a network is there, after any run already waiting or running. */
+   public static void enqueue(Context context) {
+      WorkManager.getInstance(context).enqueueUniqueWork("SyncDocumentWorker", ExistingWorkPolicy.APPEND_OR_REPLACE,
+              new OneTimeWorkRequest.Builder(SyncDocumentWorker.class).setConstraints(
+                      new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build());
+   }
+
    @Override
    public ListenableWorker.Result doWork() {
       // Loads the documents whose is_synced flag is 0, not yet saved on the server.
@@ -44,7 +56,7 @@ public final class SyncDocumentWorker extends Worker {
       try {
          if (!documents.isEmpty()) {
             for (DocumentEntity document : documents) {
-               if (document.getUuid() == null) {
+               if (document.getUuid() == null || document.getUuid().startsWith("auto-")) {
                   // Document not yet known to the server: create it
                   AppApi api = this.appApi;
                   String title = document.getTitle();

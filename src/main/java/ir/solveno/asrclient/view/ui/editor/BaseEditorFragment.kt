@@ -21,7 +21,9 @@ import ir.solveno.asrclient.R
 import ir.solveno.asrclient.data.local.dao.DocumentDao
 import ir.solveno.asrclient.data.local.entity.DocumentEntity
 import ir.solveno.asrclient.utils.extension.FragmentExtensionKt
+import ir.solveno.asrclient.worker.SyncDocumentWorker
 import java.util.UUID
+import kotlinx.coroutines.Job
 import unnamed.AudioConfigProvider
 import unnamed.EditorBackPressedCallback
 import unnamed.FragmentEditorBinding
@@ -32,7 +34,8 @@ import unnamed.NotSyncDocRemoveListener
 /**
  * Shell of both editors: an Aztec text editor above the recorder panel that the subclass builds
  * (streaming panel of the primary editor, record-then-recognise panel of the free editor).
- * Recognised text goes in at the cursor; the document is saved locally on back and when the screen stops.
+ * Recognised text goes in at the cursor; the document is saved locally on back and when the screen stops,
+ * and sent to the server when the editor is left.
  */
 abstract class BaseEditorFragment : Hilt_BaseEditorFragment() {
 
@@ -50,6 +53,8 @@ abstract class BaseEditorFragment : Hilt_BaseEditorFragment() {
     @JvmField var activeDialog: Dialog? = null
     /** Set when the document was removed here; it is then not saved again when the editor stops. */
     @JvmField var documentRemoved = false
+    /** The last local save of the document. */
+    private var lastSave: Job? = null
     val editorViewModel by viewModels<EditorViewModel>()
 
     private val audioPermissionLauncher =
@@ -118,6 +123,13 @@ abstract class BaseEditorFragment : Hilt_BaseEditorFragment() {
         saveDocument()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The editor is left: once its last save is stored, SyncDocumentWorker sends it to the server.
+        val context = requireContext().applicationContext
+        if (isRemoving) lastSave?.invokeOnCompletion { SyncDocumentWorker.enqueue(context) }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         editorBinding = null
@@ -140,9 +152,12 @@ abstract class BaseEditorFragment : Hilt_BaseEditorFragment() {
                 creation_date = now, updated_at = now, trashed_date = null, is_synced = 0)
             editorViewModel.document = document
             editorViewModel.isNewDocument = true
+        } else if (document.content_url != html) {
+            // Edited here: SyncDocumentWorker sends the documents whose is_synced is 0.
+            document.is_synced = 0
         }
         document.content_url = html
-        editorViewModel.autoSaveDocument(document)
+        lastSave = editorViewModel.autoSaveDocument(document)
     }
 
     /** Inserts recognised text at the cursor, with a space before it when the text before has none. */

@@ -57,7 +57,7 @@ class EditorViewModel @Inject constructor(
     // Derives plain text, summary and word count from the HTML before storing the document locally.
     fun autoSaveDocument(
         document: DocumentEntity
-    ) {
+    ) =
         viewModelScope.launch(Dispatchers.IO) {
             val contentText = Jsoup.parse(document.content_url.orEmpty()).text()
             // html_content holds the trimmed plain text, not HTML. The summary and word count read
@@ -69,7 +69,6 @@ class EditorViewModel @Inject constructor(
             // The insert comes only after all derived fields are filled in.
             documentRepository.documentDao.insertDocument(document)
         }
-    }
 
 
     val exportResult = MutableLiveData<Event<Resource<DocumentExportDto>>>()

@@ -14,6 +14,11 @@ import android.provider.Settings;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import ir.solveno.ApplicationLauncher;
 import ir.solveno.asrclient.R;
@@ -25,6 +30,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
+import org.jsoup.Jsoup;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +98,56 @@ public class EditorShellTest {
         // Not on the server yet: home must not move it there and a full sync must keep it.
         assertEquals(Integer.valueOf(0), saved[0].is_synced());
         assertEquals(R.id.homeContentFragment, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void leavingTheEditorSendsANewOrEditedDocumentToTheServer() throws Exception {
+        // WorkManager keeps its first instance for the whole JVM; this test's application gets its own.
+        Configuration configuration = ((ApplicationLauncher) activity.getApplication()).getWorkManagerConfiguration();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(activity.getApplication(), configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        try (SignedInAccount account = new SignedInAccount("09120000171")) {
+            BaseEditorFragment editor = openEditor(null);
+            editor.getEditorBinding().aztecText.setText("salam donya");
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            SignedInAccount.idleUntil(() -> runQueuedSync() && onServer(account).size() == 1);
+            DocumentEntity sent = onServer(account).get(0);
+            assertEquals("salam donya", Jsoup.parse(sent.getContent_url()).text());
+            // The local draft is replaced by the server's copy.
+            SignedInAccount.idleUntil(() -> storedQuietly(editor, sent.getUuid()) != null);
+            assertNull(stored(editor, editor.getEditorViewModel().getDocument().getUuid()));
+
+            BaseEditorFragment second = openEditor(stored(editor, sent.getUuid()));
+            second.getEditorBinding().aztecText.setText("salam donya dobare");
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            SignedInAccount.idleUntil(() -> runQueuedSync() && onServer(account).get(0).getContent_url().contains("dobare"));
+            assertEquals("salam donya dobare", Jsoup.parse(onServer(account).get(0).getContent_url()).text());
+        } finally {
+            WorkManagerImpl.setDelegate(null);
+        }
+    }
+
+    /**
+     * Starts the queued sync runs as WorkManager does once a network is there; under Robolectric the app's
+     * process and network are unknown to WorkManager, so it meets no constraint by itself.
+     */
+    private boolean runQueuedSync() {
+        try {
+            for (WorkInfo info : WorkManager.getInstance(activity).getWorkInfosForUniqueWork("SyncDocumentWorker").get()) {
+                if (info.getState() == WorkInfo.State.ENQUEUED) WorkManagerImpl.getInstance(activity).startWork(info.getId().toString());
+            }
+            return true;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static java.util.List<DocumentEntity> onServer(SignedInAccount account) {
+        try {
+            return BuildersKt.<retrofit2.Response<ir.solveno.asrclient.data.remote.dto.document.response.GetAllDocumentsDto>>runBlocking(
+                    EmptyCoroutineContext.INSTANCE, (s, c) -> account.appApi.getDocuments(null, c)).body().getResults();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
