@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.room.Room;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import ir.solveno.asrclient.data.local.database.AppDatabase;
 import ir.solveno.asrclient.data.local.entity.DocumentEntity;
@@ -16,16 +14,11 @@ import ir.solveno.asrclient.data.remote.dto.account.response.SubscriptionDto;
 import ir.solveno.asrclient.data.remote.dto.document.request.SaveDocumentRequestDto;
 import ir.solveno.asrclient.data.remote.dto.document.response.DefaultPunctuationMarksDto;
 import ir.solveno.asrclient.data.remote.dto.feedback.FeedbackUnitDto;
-import ir.solveno.asrclient.data.remote.dto.login.request.LoginRequestModel;
 import ir.solveno.asrclient.data.remote.dto.login.request.VerifyChangeModel;
-import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSendVerifyCodeRequestDto;
-import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSetPasswordRequestDto;
-import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileVerifyCodeRequestDto;
-import ir.solveno.asrclient.data.remote.dto.login.response.LoginDto;
 import ir.solveno.asrclient.data.remote.dto.profile.ProfileDto;
 import ir.solveno.asrclient.data.remote.dto.speech.GetSpeechModelDto;
 import ir.solveno.asrclient.utils.data.Resource;
-import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
+import ir.solveno.asrclient.view.ui.account.SignedInAccount;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +27,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,50 +35,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.moshi.MoshiConverterFactory;
-import stubs.rest.RestBackend;
 
 /** The repositories against the REST stand-in: documents, account/feedback/profile, public lists. */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoriesTest {
-    private RestBackend backend;
+    private SignedInAccount account;
     private ApiService apiService;
     private AppApi appApi;
     private AppDatabase database;
 
     @Before
     public void setUp() throws Exception {
-        backend = new RestBackend();
-        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
-        AppSettings.connected = true;
-        apiService = retrofit(new OkHttpClient.Builder().addInterceptor(new RequestInterceptor()).build()).create(ApiService.class);
-        UserPreferences userManager = new UserPreferences(new SharePreferenceProxy(RuntimeEnvironment.getApplication()));
-        String mobile = "09120000003";
-        run((s, c) -> apiService.registerWithMobile(new MobileSendVerifyCodeRequestDto(mobile), c));
-        run((s, c) -> apiService.verifyMobileCode(new MobileVerifyCodeRequestDto(mobile, backend.sentCodes.get(mobile)), c));
-        run((s, c) -> apiService.setPasswordByMobileRegistration(new MobileSetPasswordRequestDto(mobile, "Sara", "Ahmadi", "secret-3"), c));
-        Response<LoginDto> login = run((s, c) -> apiService.login(new LoginRequestModel(mobile, "secret-3"), c));
-        userManager.setToken(login.body().getAccess());
-        userManager.setRefreshToken(login.body().getRefresh());
-        RefreshTokenApi refreshTokenApi = retrofit(new OkHttpClient.Builder().addInterceptor(new RequestInterceptor()).build()).create(RefreshTokenApi.class);
-        AuthManager authManager = new AuthManager(RuntimeEnvironment.getApplication(), userManager.preferences, userManager);
-        appApi = retrofit(new OkHttpClient.Builder().addInterceptor(new RequestInterceptor()).addInterceptor(new AuthRefreshInterceptor(refreshTokenApi, userManager, authManager)).build()).create(AppApi.class);
+        account = new SignedInAccount("09120000003");
+        apiService = account.apiService;
+        appApi = account.appApi;
         database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class).allowMainThreadQueries().build();
     }
 
     @After
     public void tearDown() {
-        AppSettings.connected = false;
         database.close();
-        backend.stop();
-        System.clearProperty(RequestInterceptor.HOST_PROPERTY);
-    }
-
-    private static Retrofit retrofit(OkHttpClient client) {
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
-        return new Retrofit.Builder().client(client).baseUrl("https://api.voice-app.example").addConverterFactory(MoshiConverterFactory.create(moshi)).build();
+        account.close();
     }
 
     private static <T> T run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block) throws InterruptedException {
@@ -103,7 +72,7 @@ public class RepositoriesTest {
     @Test
     public void documentsAreFetchedIntoTheCacheArchivedAndAnUnknownOneRefused() throws Exception {
         String uuid = appApi.saveDocument(new SaveDocumentRequestDto("Note", "salam", null, null)).execute().body().getUuid();
-        DocumentRepository repository = new DocumentRepository(database.documentDao(), new DocumentRemoteHolder(appApi, retrofit(new OkHttpClient.Builder().addInterceptor(new RequestInterceptor()).build()).create(FileApi.class)));
+        DocumentRepository repository = new DocumentRepository(database.documentDao(), new DocumentRemoteHolder(appApi, account.fileApi));
 
         assertEquals(Resource.Status.SUCCESS, last(repository.getDocuments(true, null)).getStatus());
         DocumentEntity cached = run((s, c) -> database.documentDao().getDocumentByUuid(uuid, c));

@@ -30,6 +30,7 @@ import unnamed.AppApi;
 import unnamed.AppSettings;
 import unnamed.AuthManager;
 import unnamed.AuthRefreshInterceptor;
+import unnamed.FileApi;
 import unnamed.RefreshTokenApi;
 import unnamed.RequestInterceptor;
 import unnamed.UserPreferences;
@@ -39,6 +40,7 @@ public final class SignedInAccount implements AutoCloseable {
     public final RestBackend backend;
     public final ApiService apiService;
     public final AppApi appApi;
+    public final FileApi fileApi;
     public final UserPreferences userManager;
 
     public SignedInAccount(String mobile) throws Exception {
@@ -54,8 +56,10 @@ public final class SignedInAccount implements AutoCloseable {
         userManager.setToken(login.body().getAccess());
         userManager.setRefreshToken(login.body().getRefresh());
         AuthManager authManager = new AuthManager(RuntimeEnvironment.getApplication(), userManager.preferences, userManager);
-        appApi = retrofit(new OkHttpClient.Builder().addInterceptor(new RequestInterceptor())
-                .addInterceptor(new AuthRefreshInterceptor(retrofit(new OkHttpClient.Builder().addInterceptor(new RequestInterceptor()).build()).create(RefreshTokenApi.class), userManager, authManager)).build()).create(AppApi.class);
+        Retrofit signedIn = retrofit(new OkHttpClient.Builder().addInterceptor(new RequestInterceptor())
+                .addInterceptor(new AuthRefreshInterceptor(retrofit(new OkHttpClient.Builder().addInterceptor(new RequestInterceptor()).build()).create(RefreshTokenApi.class), userManager, authManager)).build());
+        appApi = signedIn.create(AppApi.class);
+        fileApi = signedIn.create(FileApi.class);
     }
 
     public AccountRepositoryHolder accountRepository() {

@@ -9,24 +9,17 @@ import android.os.Looper;
 
 import androidx.room.Room;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import ir.solveno.asrclient.data.local.database.AppDatabase;
 import ir.solveno.asrclient.data.local.entity.DocumentEntity;
-import ir.solveno.asrclient.data.remote.dto.login.request.LoginRequestModel;
-import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSendVerifyCodeRequestDto;
-import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSetPasswordRequestDto;
-import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileVerifyCodeRequestDto;
-import ir.solveno.asrclient.data.remote.dto.login.response.LoginDto;
 import ir.solveno.asrclient.utils.data.Resource;
 import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
+import ir.solveno.asrclient.view.ui.account.SignedInAccount;
 
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,59 +28,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.moshi.MoshiConverterFactory;
-import stubs.rest.RestBackend;
-import unnamed.ApiService;
-import unnamed.AppApi;
-import unnamed.AppSettings;
 import unnamed.AudioConfigProvider;
 import unnamed.DocumentRemoteHolder;
 import unnamed.DocumentRepository;
-import unnamed.FileApi;
-import unnamed.RequestInterceptor;
 
 /** The editor shell (J31): the open document is saved to the server and the cache, auto-saved and exported. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorViewModelTest {
-    private RestBackend backend;
+    private SignedInAccount account;
     private AppDatabase database;
     private EditorViewModel viewModel;
 
     @Before
     public void setUp() throws Exception {
-        backend = new RestBackend();
-        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
-        AppSettings.connected = true;
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new RequestInterceptor()).build();
-        ApiService apiService = retrofit(client).create(ApiService.class);
-        String mobile = "09120000031";
-        run((s, c) -> apiService.registerWithMobile(new MobileSendVerifyCodeRequestDto(mobile), c));
-        run((s, c) -> apiService.verifyMobileCode(new MobileVerifyCodeRequestDto(mobile, backend.sentCodes.get(mobile)), c));
-        run((s, c) -> apiService.setPasswordByMobileRegistration(new MobileSetPasswordRequestDto(mobile, "Sara", "Ahmadi", "secret-3"), c));
-        Response<LoginDto> login = run((s, c) -> apiService.login(new LoginRequestModel(mobile, "secret-3"), c));
-        String token = login.body().getAccess();
-        OkHttpClient signedIn = client.newBuilder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .header("Authorization", "Token " + token).build())).build();
+        account = new SignedInAccount("09120000031");
         database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class).allowMainThreadQueries().build();
         SharePreferenceProxy proxy = new SharePreferenceProxy(RuntimeEnvironment.getApplication());
-        DocumentRepository repository = new DocumentRepository(database.documentDao(),
-                new DocumentRemoteHolder(retrofit(signedIn).create(AppApi.class), retrofit(signedIn).create(FileApi.class)));
+        DocumentRepository repository = new DocumentRepository(database.documentDao(), new DocumentRemoteHolder(account.appApi, account.fileApi));
         viewModel = new EditorViewModel(new AudioConfigProvider(proxy), repository, database.documentDao(), proxy);
     }
 
     @After
     public void tearDown() {
-        AppSettings.connected = false;
         database.close();
-        backend.stop();
-        System.clearProperty(RequestInterceptor.HOST_PROPERTY);
-    }
-
-    private static Retrofit retrofit(OkHttpClient client) {
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
-        return new Retrofit.Builder().client(client).baseUrl("https://api.voice-app.example").addConverterFactory(MoshiConverterFactory.create(moshi)).build();
+        account.close();
     }
 
     private static <T> T run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block) throws InterruptedException {

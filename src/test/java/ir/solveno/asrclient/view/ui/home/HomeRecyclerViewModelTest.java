@@ -31,12 +31,8 @@ import ir.solveno.asrclient.data.remote.dto.account.response.RemainingQuotaDto;
 import ir.solveno.asrclient.data.remote.dto.document.request.SaveDocumentRequestDto;
 import ir.solveno.asrclient.data.remote.dto.document.response.BigFileDto;
 import ir.solveno.asrclient.data.remote.dto.document.response.GetAllDocumentsDto;
-import ir.solveno.asrclient.data.remote.dto.login.request.LoginRequestModel;
-import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSendVerifyCodeRequestDto;
-import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSetPasswordRequestDto;
-import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileVerifyCodeRequestDto;
-import ir.solveno.asrclient.data.remote.dto.login.response.LoginDto;
 import ir.solveno.asrclient.utils.data.Resource;
+import ir.solveno.asrclient.view.ui.account.SignedInAccount;
 import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
 import ir.solveno.asrclient.view.ui.home.dialog.UploadAudioDialogFragment;
 import ir.solveno.asrclient.view.ui.home.dialog.media.recycler.UploadMediaRecyclerFragment;
@@ -60,16 +56,12 @@ import org.robolectric.RuntimeEnvironment;
 import retrofit2.Response;
 import stubs.rest.RestBackend;
 import stubs.speech.LocalGrpcServer;
-import unnamed.ApiService;
 import unnamed.AppApi;
 import unnamed.AppComponentImpl;
-import unnamed.AppSettings;
 import unnamed.DeviceManagerRepository;
 import unnamed.LanguageAccentSource;
 import unnamed.UploadConfig;
 import unnamed.OnceValue;
-import unnamed.RequestInterceptor;
-import unnamed.UserPreferences;
 
 /**
  * The home list's jobs through the view model the app's DI builds, against the REST stand-in and Room; a row's popup
@@ -77,6 +69,7 @@ import unnamed.UserPreferences;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRecyclerViewModelTest {
+    private SignedInAccount account;
     private RestBackend backend;
     private AppComponentImpl app;
     private AppApi appApi;
@@ -84,19 +77,9 @@ public class HomeRecyclerViewModelTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new RestBackend();
-        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
-        AppSettings.connected = true;
+        account = new SignedInAccount("09120000007");
+        backend = account.backend;
         app = (AppComponentImpl) ((ApplicationLauncher) RuntimeEnvironment.getApplication()).generatedComponent();
-        ApiService api = app.apiServiceProvider.get();
-        String mobile = "09120000007";
-        run((s, c) -> api.registerWithMobile(new MobileSendVerifyCodeRequestDto(mobile), c));
-        run((s, c) -> api.verifyMobileCode(new MobileVerifyCodeRequestDto(mobile, backend.sentCodes.get(mobile)), c));
-        run((s, c) -> api.setPasswordByMobileRegistration(new MobileSetPasswordRequestDto(mobile, "Sara", "Ahmadi", "secret-7"), c));
-        Response<LoginDto> login = run((s, c) -> api.login(new LoginRequestModel(mobile, "secret-7"), c));
-        UserPreferences user = app.provideUserPreferencesProvider.get();
-        user.setToken(login.body().getAccess());
-        user.setRefreshToken(login.body().getRefresh());
         appApi = app.appApiProvider.get();
         viewModel = (HomeRecyclerViewModel) new AppComponentImpl.ViewModelComponentBuilder(app, new AppComponentImpl.ActivityRetainedComponentImpl(app, null), null)
                 .savedStateHandle(new SavedStateHandle()).build().getHiltViewModelMap().get(HomeRecyclerViewModel.class.getName()).get();
@@ -104,9 +87,7 @@ public class HomeRecyclerViewModelTest {
 
     @After
     public void tearDown() {
-        AppSettings.connected = false;
-        backend.stop();
-        System.clearProperty(RequestInterceptor.HOST_PROPERTY);
+        account.close();
     }
 
     private static <T> T run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block) throws InterruptedException {

@@ -11,19 +11,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.room.Room;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import ir.solveno.asrclient.data.local.database.AppDatabase;
-import ir.solveno.asrclient.data.remote.dto.login.request.LoginRequestModel;
 import ir.solveno.asrclient.data.remote.dto.login.request.VerifyChangeModel;
-import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSendVerifyCodeRequestDto;
-import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSetPasswordRequestDto;
-import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileVerifyCodeRequestDto;
-import ir.solveno.asrclient.data.remote.dto.login.response.LoginDto;
+import ir.solveno.asrclient.view.ui.account.SignedInAccount;
 import ir.solveno.asrclient.view.ui.login.signin.viewmodel.ConfirmCodeViewModel;
 import ir.solveno.asrclient.utils.data.Resource;
-import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
 
 import java.io.File;
 import java.io.InputStream;
@@ -37,7 +30,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,17 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.moshi.MoshiConverterFactory;
 import stubs.rest.RestBackend;
 import unnamed.AllowAnyRepository;
 import unnamed.ApiService;
 import unnamed.AppApi;
-import unnamed.AppSettings;
 import unnamed.AppViewModel;
-import unnamed.AuthManager;
-import unnamed.AuthRefreshInterceptor;
 import unnamed.EditBirthDayContinuationKt;
 import unnamed.EditEducationLevelCoroutineKt;
 import unnamed.ListItem2;
@@ -64,8 +50,6 @@ import unnamed.OnceValue;
 import unnamed.ProfileFieldItem;
 import unnamed.ProfileItemUtils;
 import unnamed.ProfileRepository;
-import unnamed.RefreshTokenApi;
-import unnamed.RequestInterceptor;
 import unnamed.ResourcesProvider;
 import unnamed.Source2;
 import unnamed.SourceHolder;
@@ -76,6 +60,7 @@ import unnamed.UserPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileRecyclerViewModelTest {
     private static final String MOBILE = "09120000004";
+    private SignedInAccount account;
     private RestBackend backend;
     private AppDatabase database;
     private UserPreferences userManager;
@@ -84,20 +69,11 @@ public class ProfileRecyclerViewModelTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new RestBackend();
-        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
-        AppSettings.connected = true;
-        ApiService apiService = retrofit(new OkHttpClient.Builder().addInterceptor(new RequestInterceptor()).build()).create(ApiService.class);
-        userManager = new UserPreferences(new SharePreferenceProxy(RuntimeEnvironment.getApplication()));
-        run((s, c) -> apiService.registerWithMobile(new MobileSendVerifyCodeRequestDto(MOBILE), c));
-        run((s, c) -> apiService.verifyMobileCode(new MobileVerifyCodeRequestDto(MOBILE, backend.sentCodes.get(MOBILE)), c));
-        run((s, c) -> apiService.setPasswordByMobileRegistration(new MobileSetPasswordRequestDto(MOBILE, "Sara", "Ahmadi", "secret-4"), c));
-        Response<LoginDto> login = run((s, c) -> apiService.login(new LoginRequestModel(MOBILE, "secret-4"), c));
-        userManager.setToken(login.body().getAccess());
-        userManager.setRefreshToken(login.body().getRefresh());
-        RefreshTokenApi refreshTokenApi = retrofit(new OkHttpClient.Builder().addInterceptor(new RequestInterceptor()).build()).create(RefreshTokenApi.class);
-        AuthManager authManager = new AuthManager(RuntimeEnvironment.getApplication(), userManager.preferences, userManager);
-        AppApi appApi = retrofit(new OkHttpClient.Builder().addInterceptor(new RequestInterceptor()).addInterceptor(new AuthRefreshInterceptor(refreshTokenApi, userManager, authManager)).build()).create(AppApi.class);
+        account = new SignedInAccount(MOBILE);
+        backend = account.backend;
+        userManager = account.userManager;
+        ApiService apiService = account.apiService;
+        AppApi appApi = account.appApi;
         database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class).allowMainThreadQueries().build();
         ProfileItemUtils itemUtils = new ProfileItemUtils(new AllowAnyRepository(database.documentDao(), new SpeechModelDataSourceHolder(apiService)), userManager.preferences);
         run((s, c) -> itemUtils.getProfileRelatedItems(c));
@@ -109,10 +85,8 @@ public class ProfileRecyclerViewModelTest {
 
     @After
     public void tearDown() {
-        AppSettings.connected = false;
         database.close();
-        backend.stop();
-        System.clearProperty(RequestInterceptor.HOST_PROPERTY);
+        account.close();
     }
 
     @Test
@@ -157,7 +131,7 @@ public class ProfileRecyclerViewModelTest {
     @Test
     public void newEmailIsConfirmedWithTheSentCode() throws Exception {
         String email = "sara@example.com";
-        viewModel.verifyChange(new VerifyChangeModel("secret-4", true, null, email));
+        viewModel.verifyChange(new VerifyChangeModel("secret-1", true, null, email));
         assertEquals(Resource.Status.SUCCESS, settledEvent(viewModel.simpleResultEvents).getStatus());
         ConfirmCodeViewModel confirm = new ConfirmCodeViewModel(new SourceHolder(null), repository);
         launch((s, c) -> confirm.changeEmail(email, backend.sentCodes.get(email), c));
@@ -240,11 +214,6 @@ public class ProfileRecyclerViewModelTest {
             Thread.sleep(25);
         }
         throw new AssertionError("no result");
-    }
-
-    private static Retrofit retrofit(OkHttpClient client) {
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
-        return new Retrofit.Builder().client(client).baseUrl("https://api.voice-app.example").addConverterFactory(MoshiConverterFactory.create(moshi)).build();
     }
 
     private static <T> T run(Function2<CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block) throws InterruptedException {
