@@ -7,8 +7,6 @@ import android.media.MediaRecorder;
 
 import androidx.room.Room;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import ir.solveno.asrclient.data.local.database.AppDatabase;
 import ir.solveno.asrclient.data.remote.dto.speech.SpeechModelDto;
@@ -16,29 +14,19 @@ import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
 
-import org.junit.After;
+import ir.solveno.asrclient.view.ui.login.LoginStandIn;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.moshi.MoshiConverterFactory;
-import stubs.rest.RestBackend;
 
 /** What the settings screens store is what the recorders read: audio source, silence limit, picked model. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsHoldersTest {
-    private RestBackend backend;
-
-    @After
-    public void tearDown() {
-        AppSettings.connected = false;
-        backend.stop();
-        System.clearProperty(RequestInterceptor.HOST_PROPERTY);
-    }
+    @Rule public final LoginStandIn rest = new LoginStandIn();
 
     @Test
     public void storedSettingsAndFetchedModelReadBackForTheRecorder() throws Exception {
@@ -48,15 +36,8 @@ public class SettingsHoldersTest {
         speechSettingManager.settings.put("SPEECH_SETTING_VOICE_IDLE", 30);
         speechSettingManager.recordText(" salam  khoobi chetori ");
 
-        backend = new RestBackend();
-        AppSettings.connected = true;
-        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
-        ApiService apiService = new Retrofit.Builder().client(new OkHttpClient.Builder().addInterceptor(new RequestInterceptor()).build())
-                .baseUrl("https://api.voice-app.example")
-                .addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()))
-                .build().create(ApiService.class);
         AppDatabase database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class).allowMainThreadQueries().build();
-        LanguageAccentSource fetched = new LanguageAccentSource(proxy, new AllowAnyRepository(database.documentDao(), new SpeechModelDataSourceHolder(apiService)));
+        LanguageAccentSource fetched = new LanguageAccentSource(proxy, new AllowAnyRepository(database.documentDao(), new SpeechModelDataSourceHolder(rest.api)));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> SpeechModelsFetchCoroutineKt.fetchSpeechModelsFromApi(fetched, c));
         database.close();
         fetched.setLanguage(fetched.getLanguageName()[0], 0);

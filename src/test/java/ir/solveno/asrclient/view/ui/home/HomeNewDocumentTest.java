@@ -14,37 +14,25 @@ import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.data.remote.dto.account.response.RemainingQuotaDto;
 import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
 
-import org.junit.After;
+import ir.solveno.asrclient.view.ui.login.LoginStandIn;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubs.rest.RestBackend;
-import unnamed.AppSettings;
-import unnamed.RequestInterceptor;
 
 /** New document (J23): the home screen's FAB opens the editor that the remaining quota allows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class HomeNewDocumentTest {
-    private RestBackend backend;
-
-    @After
-    public void tearDown() {
-        AppSettings.connected = false;
-        backend.stop();
-        System.clearProperty(RequestInterceptor.HOST_PROPERTY);
-    }
+    @Rule public final LoginStandIn rest = new LoginStandIn();
 
     @Test
     public void withOnlyBasicMinutesTheFabOpensTheFreeEditor() throws Exception {
-        backend = new RestBackend();
-        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
         LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        AppSettings.connected = true;
         HomeRecyclerFragment home = find(activity.getSupportFragmentManager(), HomeRecyclerFragment.class);
         home.getSubscriptionManager().setRemainingQuota(new RemainingQuotaDto(600, 0));
 

@@ -1,9 +1,11 @@
 package ir.solveno.asrclient.view.ui.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -11,13 +13,17 @@ import androidx.lifecycle.ViewModelKt;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
+import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.data.remote.dto.login.request.LoginRequestModel;
 import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSendVerifyCodeRequestDto;
 import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSetPasswordRequestDto;
 import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileVerifyCodeRequestDto;
 import ir.solveno.asrclient.utils.data.Resource;
 
+import ir.solveno.asrclient.view.ui.activity.LoginActivity;
+
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -42,7 +48,7 @@ import unnamed.OnceValue;
 import unnamed.RequestInterceptor;
 import unnamed.Source2;
 
-/** The REST stand-in with the app's ApiService pointed at it, for the login and feedback tests (a rule: up before each test, down after). */
+/** The REST stand-in with the app's ApiService pointed at it, for the tests that need the server but no user (a rule: up before each test, down after). */
 public final class LoginStandIn extends ExternalResource {
     public RestBackend backend;
     public ApiService api;
@@ -60,6 +66,20 @@ public final class LoginStandIn extends ExternalResource {
         AppSettings.connected = false;
         backend.stop();
         System.clearProperty(RequestInterceptor.HOST_PROPERTY);
+    }
+
+    /** The login screen shown now. */
+    public static Fragment current(LoginActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s), then asserts it. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(true, condition.getAsBoolean());
     }
 
     public Source2 source() {

@@ -18,8 +18,8 @@ import ir.solveno.asrclient.data.remote.dto.account.response.RemainingQuotaDto;
 import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
 import ir.solveno.asrclient.view.ui.home.HomeRecyclerFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import ir.solveno.asrclient.view.ui.login.LoginStandIn;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,10 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stubs.rest.RestBackend;
 import unnamed.AppComponentImpl;
-import unnamed.AppSettings;
-import unnamed.RequestInterceptor;
 import unnamed.UserPreferences;
 
 /**
@@ -40,14 +37,7 @@ import unnamed.UserPreferences;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class HomeMenuSheetTest {
-    private RestBackend backend;
-
-    @After
-    public void tearDown() {
-        AppSettings.connected = false;
-        backend.stop();
-        System.clearProperty(RequestInterceptor.HOST_PROPERTY);
-    }
+    @Rule public final LoginStandIn rest = new LoginStandIn();
 
     private Fragment openSheet(LaunchContentActivity activity) {
         ((HomeRecyclerFragment) find(activity.getSupportFragmentManager(), HomeRecyclerFragment.class)).onItemClicked(2);
@@ -55,17 +45,10 @@ public class HomeMenuSheetTest {
         return find(activity.getSupportFragmentManager(), HomeBottomDialogFragment.class);
     }
 
-    @Before
-    public void setUp() throws Exception {
-        backend = new RestBackend();
-        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
-    }
-
     @Test
     public void theKeyboardItemOpensTheInputMethodSettingsWhileTheKeyboardIsOff() {
         LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        AppSettings.connected = true;
         HomeRecyclerFragment home = (HomeRecyclerFragment) find(activity.getSupportFragmentManager(), HomeRecyclerFragment.class);
         home.getSubscriptionManager().setRemainingQuota(new RemainingQuotaDto(600, 3600));
 

@@ -15,11 +15,6 @@ import ir.solveno.ApplicationLauncher;
 import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.data.local.entity.DocumentEntity;
 import ir.solveno.asrclient.data.remote.dto.document.response.GetAllDocumentsDto;
-import ir.solveno.asrclient.data.remote.dto.login.request.LoginRequestModel;
-import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSendVerifyCodeRequestDto;
-import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileSetPasswordRequestDto;
-import ir.solveno.asrclient.data.remote.dto.login.request.mobile.MobileVerifyCodeRequestDto;
-import ir.solveno.asrclient.data.remote.dto.login.response.LoginDto;
 import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
 
 import java.io.File;
@@ -31,6 +26,7 @@ import java.util.stream.Collectors;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import ir.solveno.asrclient.view.ui.account.SignedInAccount;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,24 +36,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import retrofit2.Response;
-import stubs.rest.RestBackend;
-import unnamed.ApiService;
 import unnamed.AppComponentImpl;
-import unnamed.AppSettings;
-import unnamed.RequestInterceptor;
-import unnamed.UserPreferences;
 
 /** Restore from the old app version (J28): home offers it, "yes" saves each old note as a document and marks the file done. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class RestoreOldVersionDocumentsTest {
-    private RestBackend backend;
+    private SignedInAccount account;
 
     @After
     public void tearDown() {
-        AppSettings.connected = false;
-        backend.stop();
-        System.clearProperty(RequestInterceptor.HOST_PROPERTY);
+        account.close();
     }
 
     private static <T> T run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block) throws InterruptedException {
@@ -66,22 +55,11 @@ public class RestoreOldVersionDocumentsTest {
 
     @Test
     public void anOldNoteBecomesADocumentAndItsFileIsMarkedDone() throws Exception {
-        backend = new RestBackend();
-        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
+        account = new SignedInAccount("09120000008");
         AppComponentImpl app = (AppComponentImpl) ((ApplicationLauncher) RuntimeEnvironment.getApplication()).generatedComponent();
-        ApiService api = app.apiServiceProvider.get();
-        String mobile = "09120000008";
-        run((s, c) -> api.registerWithMobile(new MobileSendVerifyCodeRequestDto(mobile), c));
-        run((s, c) -> api.verifyMobileCode(new MobileVerifyCodeRequestDto(mobile, backend.sentCodes.get(mobile)), c));
-        run((s, c) -> api.setPasswordByMobileRegistration(new MobileSetPasswordRequestDto(mobile, "Sara", "Ahmadi", "secret-8"), c));
-        Response<LoginDto> login = run((s, c) -> api.login(new LoginRequestModel(mobile, "secret-8"), c));
-        UserPreferences user = app.provideUserPreferencesProvider.get();
-        user.setToken(login.body().getAccess());
-        user.setRefreshToken(login.body().getRefresh());
         File oldFolder = new File(Environment.getExternalStorageDirectory(), "SolveNo/Dictation");
         oldFolder.mkdirs();
         Files.write(new File(oldFolder, "meeting.doc").toPath(), "salam donya".getBytes(StandardCharsets.UTF_8));
-        AppSettings.connected = true;
 
         LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,13 +2,14 @@ package ir.solveno.asrclient.view.ui.login.signin;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
+import static ir.solveno.asrclient.view.ui.login.LoginStandIn.current;
+import static ir.solveno.asrclient.view.ui.login.LoginStandIn.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -18,7 +19,6 @@ import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
 import ir.solveno.asrclient.view.ui.activity.LoginActivity;
 import ir.solveno.asrclient.view.ui.login.LoginStandIn;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,17 +63,5 @@ public class PasswordResetScreensTest {
         assertEquals(LaunchContentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("fresh1010", new SharePreferenceProxy(RuntimeEnvironment.getApplication()).getEncryptedString("PREFERENCE_PASSWORD_EN"));
         assertFalse(reset.getUserManager().getToken().isEmpty());
-    }
-
-    private static Fragment current(LoginActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertEquals(true, condition.getAsBoolean());
     }
 }

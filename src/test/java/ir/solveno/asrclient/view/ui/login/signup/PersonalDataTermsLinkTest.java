@@ -1,6 +1,7 @@
 package ir.solveno.asrclient.view.ui.login.signup;
 
 import static org.junit.Assert.assertEquals;
+import static ir.solveno.asrclient.view.ui.login.LoginStandIn.current;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -8,7 +9,6 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -48,9 +48,5 @@ public class PersonalDataTermsLinkTest {
         assertEquals(pageArgs.getString("url"),
                 shadowOf(page.binding.webView).getLastLoadedUrl());
         assertEquals("Sara", form.getPersonalDataViewModel().firstName);
-    }
-
-    private static Fragment current(LoginActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

@@ -2,13 +2,14 @@ package ir.solveno.asrclient.view.ui.login.signup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static ir.solveno.asrclient.view.ui.login.LoginStandIn.current;
+import static ir.solveno.asrclient.view.ui.login.LoginStandIn.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -18,7 +19,6 @@ import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
 import ir.solveno.asrclient.view.ui.activity.LoginActivity;
 import ir.solveno.asrclient.view.ui.login.LoginStandIn;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,17 +68,5 @@ public class SignUpScreensTest {
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(LaunchContentActivity.class.getName(), main.getComponent().getClassName());
         assertNotEquals("", new UserPreferences(new SharePreferenceProxy(RuntimeEnvironment.getApplication())).getToken());
-    }
-
-    private static Fragment current(LoginActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertEquals(true, condition.getAsBoolean());
     }
 }
