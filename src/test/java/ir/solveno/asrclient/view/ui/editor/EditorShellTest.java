@@ -25,14 +25,15 @@ import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.data.local.entity.DocumentEntity;
 import ir.solveno.asrclient.view.ui.account.SignedInAccount;
 import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
+import ir.solveno.asrclient.view.ui.login.LoginStandIn;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import org.jsoup.Jsoup;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,8 +42,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.rest.RestBackend;
-import unnamed.RequestInterceptor;
 
 /**
  * The editor shell (J31) hosted as the app hosts it: back saves unsaved text and leaves; a document
@@ -51,23 +50,15 @@ import unnamed.RequestInterceptor;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class EditorShellTest {
-    private RestBackend backend;
+    @Rule public final LoginStandIn rest = new LoginStandIn();
     private LaunchContentActivity activity;
     private NavController nav;
 
     @Before
     public void setUp() throws Exception {
-        backend = new RestBackend();
-        System.setProperty(RequestInterceptor.HOST_PROPERTY, backend.address());
         activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty(RequestInterceptor.HOST_PROPERTY);
     }
 
     /** Opens the free editor as home does, with the document (or none) as its argument. */
