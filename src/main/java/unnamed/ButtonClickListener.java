@@ -71,15 +71,19 @@ public final class ButtonClickListener implements View.OnClickListener {
         } else if (id == 2) {
             FreeEditorFragment fragment = (FreeEditorFragment) editor;
             if (fragment.getPlayer() != null) {
+                // a player that has played to its end is released and starts again
+                boolean playing = fragment.getPlayer().isPlaying();
                 fragment.stopPlayback();
-                return;
+                if (playing) {
+                    return;
+                }
             }
             MediaPlayer player = MediaPlayer.create(fragment.requireContext(), Uri.fromFile(new File(fragment.getFilePath())));
             if (player == null) {
                 return;
             }
             fragment.setPlayer(player);
-            player.setOnCompletionListener(done -> fragment.stopPlayback());
+            player.setOnCompletionListener(new PlaybackCompletionListener(fragment));
             player.start();
             fragment.getBinding().playButton.setImageResource(R.drawable.button_stop);
             fragment.getBinding().timerText.setText(fragment.getDurationText());

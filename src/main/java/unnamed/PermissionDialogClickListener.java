@@ -23,7 +23,7 @@ public final class PermissionDialogClickListener implements TagListener {
     }
 
     @Override
-    public void onCancelClicked(String tag) {
+    public void onDismiss(String tag) {
         String clickEvent = "home_write_storage_permission_cancel";
         Sentry.addBreadcrumb("CLICK_EVENT", "click_on_" + clickEvent);
         YandexMetrica.reportEvent("click_on_" + clickEvent);
@@ -45,7 +45,7 @@ public final class PermissionDialogClickListener implements TagListener {
      * Commit only records the click and closes the dialog. It opens nothing.
      */
     @Override
-    public void onCommitClicked(String tag) {
+    public void onCommit(String tag) {
         String clickEvent = "home_write_storage_permission_commit";
         Sentry.addBreadcrumb("CLICK_EVENT", "click_on_" + clickEvent);
         YandexMetrica.reportEvent("click_on_" + clickEvent);

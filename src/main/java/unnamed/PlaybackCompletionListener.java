@@ -2,6 +2,8 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ir.solveno.asrclient.view.ui.editor.FreeEditorFragment;
 
 /**
@@ -18,12 +20,12 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         // The record job is cancelled before the text and icon are changed.
         editorFragment.cancelRecordJob();
         String duration = editorFragment.getDurationText();
-        FreeEditorBinding binding = editorFragment.binding3;
+        ViewVoiceRecordBinding binding = editorFragment.getBinding();
         Intrinsics.checkNotNull(binding);
-        // Shows the full duration on both sides. binding3 must still be non-null here, or the
+        // Shows the full duration on both sides. The binding must still be non-null here, or the
         // check throws.
-        binding.durationText.setText(duration + "/" + duration);
-        FreeEditorBinding binding2 = editorFragment.binding3;
+        binding.timerText.setText(duration + "/" + duration);
+        ViewVoiceRecordBinding binding2 = editorFragment.getBinding();
         Intrinsics.checkNotNull(binding2);
         binding2.playButton.setImageResource(2131231011);
     }

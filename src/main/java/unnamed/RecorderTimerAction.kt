@@ -15,7 +15,7 @@ suspend fun recorderTimerAction(recordMaxLen: Int, t: FreeEditorFragment) {
         t.elapsedSeconds = i
         withContext(Dispatchers.Main) {
             // Update TextView
-            t.binding3!!.timerText.text = String.format(
+            t.binding!!.timerText.text = String.format(
                 "%02d:%02d",
                 i / 60,
                 i % 60
@@ -25,8 +25,8 @@ suspend fun recorderTimerAction(recordMaxLen: Int, t: FreeEditorFragment) {
     // Cancellation during delay ends the coroutine here, so the toast and stopRecording run only
     // after the full length.
     withContext(Dispatchers.Main) {
-        t.binding3!!.voiceView.amplitude = 0
-        t.binding3!!.voiceView.invalidate()
+        t.binding!!.voiceView.currentRadius = t.binding!!.voiceView.minRadius
+        t.binding!!.voiceView.invalidate()
 
         var  msg = t.resources.getString(R.string.record_audio_finished)
         t.showToast(msg)

@@ -7,6 +7,9 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import unnamed.NumberEntry;
+import unnamed.PersianNumberWords;
+
 /**
  * Writes spoken Persian numbers of a recognised text in digits. Three switches choose what is
  * converted:
@@ -35,30 +38,15 @@ public class WordToNumber {
     private static final Pattern TRAILING_PUNCTUATION = Pattern.compile("[،؛؟.,:;!?]+$");
 
     static {
-        String[] units = {"صفر", "یک", "دو", "سه", "چهار", "پنج", "شش", "هفت", "هشت", "نه", "ده", "یازده",
-                "دوازده", "سیزده", "چهارده", "پانزده", "شانزده", "هفده", "هجده", "نوزده"};
-        for (int i = 0; i < units.length; i++) {
-            UNITS.put(units[i], (long) i);
+        // the first commit's tables of number words; "صد" stands among its scales but acts as a unit here
+        for (Map.Entry<String, NumberEntry<Long, Integer>> entry : PersianNumberWords.numberWords.entrySet()) {
+            UNITS.put(entry.getKey(), entry.getValue().replacement);
         }
-        UNITS.put("شیش", 6L);
-        UNITS.put("پونزده", 15L);
-        UNITS.put("شونزده", 16L);
-        UNITS.put("هیفده", 17L);
-        UNITS.put("هیجده", 18L);
+        for (Map.Entry<String, NumberEntry<Long, Integer>> entry : PersianNumberWords.scaleWords.entrySet()) {
+            (entry.getValue().replacement < 1000 ? UNITS : SCALES).put(entry.getKey(), entry.getValue().replacement);
+        }
         UNITS.put("هیژده", 18L);
-        String[] tens = {"بیست", "سی", "چهل", "پنجاه", "شصت", "هفتاد", "هشتاد", "نود"};
-        for (int i = 0; i < tens.length; i++) {
-            UNITS.put(tens[i], (long) (i + 2) * 10);
-        }
-        String[] hundreds = {"صد", "دویست", "سیصد", "چهارصد", "پانصد", "ششصد", "هفتصد", "هشتصد", "نهصد"};
-        for (int i = 0; i < hundreds.length; i++) {
-            UNITS.put(hundreds[i], (long) (i + 1) * 100);
-        }
         UNITS.put("یکصد", 100L);
-        UNITS.put("پونصد", 500L);
-        SCALES.put("هزار", 1000L);
-        SCALES.put("میلیون", 1000000L);
-        SCALES.put("میلیارد", 1000000000L);
         ORDINALS.put("اول", 1L);
         ORDINALS.put("سوم", 3L);
         String[] months = {"فروردین", "اردیبهشت", "خرداد", "تیر", "مرداد", "شهریور", "مهر", "آبان", "آذر",

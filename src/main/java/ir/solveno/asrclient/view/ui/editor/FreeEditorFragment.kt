@@ -315,7 +315,7 @@ class FreeEditorFragment :
         return true
     }
 
-    private fun cancelRecordJob() {
+    fun cancelRecordJob() {
         if (recordJob != null) recordJob!!.cancel()
     }
 
