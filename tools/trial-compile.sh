@@ -15,7 +15,7 @@ tag=$(basename "$wt")
 out=/tmp/trial-$tag; rm -rf "$out"; mkdir -p "$out/kt" "$out/java"
 cp=/tmp/cp-$tag.txt
 if [ ! -s "$cp" ] || [ "$wt/app/pom.xml" -nt "$cp" ]; then
-  (cd "$wt" && mvn -o -q dependency:build-classpath -Dmdep.outputFile="$cp" -Dmdep.includeScope=compile >/dev/null 2>&1)
+  (cd "$wt" && mvn -q dependency:build-classpath -Dmdep.outputFile="$cp" -Dmdep.includeScope=compile >/dev/null 2>&1)
 fi
 CP=$(cat "$cp"):$wt/app/target/classes
 src="$wt/src/main/java"; stubs="$wt/stubs/java"; rgen="$wt/app/target/generated-sources/r"
