@@ -2,9 +2,11 @@ package ir.solveno.asrclient.view.ui.editor;
 
 import ir.solveno.asrclient.SpokenAudioFixture;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.os.Bundle;
 import android.os.Looper;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubs.speech.LocalGrpcServer;
@@ -77,5 +80,29 @@ public class FreeEditorDictationTest extends SpokenAudioFixture {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertEquals(false, editor.getRecording());
+    }
+
+    /** Playback of the recording (play button): at its end the length shows, and a tap plays it again. */
+    @Test
+    public void aPlayedOutRecordingShowsItsLengthAndPlaysAgain() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        Bundle arguments = new Bundle();
+        arguments.putInt("BUNDLE_KEY_PLAN_DURATION", 600);
+        FreeEditorFragment editor = new FreeEditorFragment();
+        editor.setArguments(arguments);
+        Robolectric.buildActivity(FloatingViewActivity.class).setup().get()
+                .getSupportFragmentManager().beginTransaction().add(editor, "editor").commitNow();
+        editor.getBinding().voiceView.recordListener.onModeChanged(1);
+        runMainLooperUntil(() -> editor.getRecording());
+        editor.getBinding().voiceView.recordListener.onModeChanged(0);
+
+        editor.getBinding().playButton.performClick();
+        MediaPlayer first = editor.getPlayer();
+        assertTrue(first.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("00:02/00:02", editor.getBinding().timerText.getText().toString());
+
+        editor.getBinding().playButton.performClick();
+        assertTrue(editor.getPlayer() != first && editor.getPlayer().isPlaying());
     }
 }
