@@ -13,7 +13,9 @@ import io.grpc.StatusRuntimeException;
 import io.grpc.stub.StreamObserver;
 import io.sentry.Sentry;
 
+import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.data.remote.dto.grpc.GrpcErrorDto;
+import ir.solveno.speech.v1.SpeechEventType;
 import ir.solveno.speech.v1.StreamingRecognizeRequest;
 import ir.solveno.speech.v1.StreamingRecognizeResponse;
 
@@ -67,6 +69,14 @@ public final class GrpcSpeechClient {
                 // Each callback is posted to the main looper, so listeners run on the UI thread
                 // whatever thread delivered the response.
                 new Handler(Looper.getMainLooper()).post(() -> listener.onResult(transcriptStable, transcriptTemp, result.getIsFinal()));
+            }
+            // The server ends the stream when the quota runs out; listeners hear it after the last
+            // result as an error with the buy-plan message, so recording stops and the user is told.
+            if (response.getSpeechEventType() == SpeechEventType.QUOTA_FINISHED) {
+                var quotaError = new GrpcErrorDto("QUOTA_FINISHED", -1, context.getString(R.string.buy_plan_desc));
+                for (SpeechListener listener : listeners) {
+                    new Handler(Looper.getMainLooper()).post(() -> listener.onError(quotaError));
+                }
             }
         }
 

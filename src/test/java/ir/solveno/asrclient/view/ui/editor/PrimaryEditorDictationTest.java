@@ -1,5 +1,6 @@
 package ir.solveno.asrclient.view.ui.editor;
 
+import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.SpokenAudioFixture;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.media.MediaRecorder;
 import android.os.Looper;
+import android.view.View;
 
 import ir.solveno.asrclient.data.remote.dto.speech.SpeechModelDto;
 import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
 import ir.solveno.asrclient.view.ui.activity.FloatingViewActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -31,7 +34,8 @@ import unnamed.UserPreferences;
 
 /**
  * Live dictation in the primary editor (J29): a tap on the mic streams to the speech stand-in, a
- * second tap stops it and the recognised words are in the document text. Hosted by a Hilt activity.
+ * second tap stops it and the recognised words are in the document text; the quota
+ * running out stops recording with a message. Hosted by a Hilt activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrimaryEditorDictationTest extends SpokenAudioFixture {
@@ -50,6 +54,27 @@ public class PrimaryEditorDictationTest extends SpokenAudioFixture {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("word1 word2", editor.getEditorBinding().aztecText.getText().toString().trim());
+        AppSettings.connected = false;
+    }
+
+    @Test
+    public void theQuotaRunningOutStopsRecordingAndTellsTheUser() throws Exception {
+        AppSettings.connected = true;
+        server.speech.quotaSeconds = 0.5;
+        FloatingViewActivity host = Robolectric.buildActivity(FloatingViewActivity.class).setup().get();
+        PrimaryEditorFragment editor = new PrimaryEditorFragment();
+        host.getSupportFragmentManager().beginTransaction().add(editor, "editor").commitNow();
+        editor.speechModelManager.setSpeechModels(List.of(new SpeechModelDto(1, "fa", "فارسی", "fa-general", "عمومی", null, null)));
+
+        editor.getBinding().voiceView.performClick();
+        runMainLooperUntil(() -> editor.recording);
+        runMainLooperUntil(() -> !editor.recording);
+        ArrayList<View> message = new ArrayList<>();
+        host.getWindow().getDecorView().findViewsWithText(message, host.getString(R.string.buy_plan_desc), View.FIND_VIEWS_WITH_TEXT);
+
+        assertEquals(0, editor.getBinding().voiceView.mode);
+        assertEquals(1, message.size());
+        assertEquals("word1", editor.getEditorBinding().aztecText.getText().toString());
         AppSettings.connected = false;
     }
 
