@@ -411,6 +411,7 @@ class SolveNoKeyboardService : Hilt_SolveNoKeyboardService(), RecognitionCallbac
                             }
                             voiceView.clickEnabled = true
                             stableResult = ""
+                            notFinalizedResult = ""
                             voiceBinding.statusText.text = resources.getString(R.string.waiting_for_speech)
                         }
                     } else {

@@ -58,6 +58,31 @@ public class SolveNoKeyboardServiceTest extends SpokenAudioFixture {
     }
 
     @Test
+    public void aFinalResultAfterStopIsNotTypedAgainByTheNextSession() throws Exception {
+        SolveNoKeyboardService service = Robolectric.buildService(SolveNoKeyboardService.class).create().get();
+        service.audioConfig.setSpeechModels(List.of(new SpeechModelDto(1, "fa", "فارسی", "fa-general", "عمومی", null, null)));
+        service.onCreateInputView();
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setField(service, "mStartedInputConnection", field.onCreateInputConnection(new EditorInfo()));
+        VoiceView mic = ReflectionHelpers.getField(service, "voiceView");
+
+        // Stopped before the utterance's final result, which the stand-in sends when the stream closes.
+        mic.recordListener.onModeChanged(1);
+        runMainLooperUntil(() -> ReflectionHelpers.<String>getField(service, "notFinalizedResult").contains("word2")
+                && ReflectionHelpers.<String>getField(service, "stableResult").isEmpty());
+        mic.recordListener.onModeChanged(0);
+        runMainLooperUntil(() -> ReflectionHelpers.<String>getField(service, "stableResult").contains("word2"));
+        // A silent session (the speaker has gone quiet).
+        mic.recordListener.onModeChanged(1);
+        runMainLooperUntil(() -> ReflectionHelpers.<Boolean>getField(service, "isRecording"));
+        mic.recordListener.onModeChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("word1 word2", field.getText().toString().trim());
+        service.onDestroy();
+    }
+
+    @Test
     public void aRefusedSessionShowsTheServerMessageAndStopsRecording() throws Exception {
         new UserPreferences(new SharePreferenceProxy(RuntimeEnvironment.getApplication())).setToken("expired");
         SolveNoKeyboardService service = Robolectric.buildService(SolveNoKeyboardService.class).create().get();
