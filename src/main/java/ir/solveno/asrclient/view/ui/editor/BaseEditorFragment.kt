@@ -160,13 +160,14 @@ abstract class BaseEditorFragment : Hilt_BaseEditorFragment() {
         lastSave = editorViewModel.autoSaveDocument(document)
     }
 
-    /** Inserts recognised text at the cursor, with a space before it when the text before has none. */
+    /** Inserts recognised text at the cursor, with a space on each side where the text beside it has none. */
     fun insertRecognizedText(text: String) {
         val editor = editorBinding?.aztecText ?: return
         val editable = editor.text ?: return
         val start = editor.selectionStart.coerceAtLeast(0)
         val end = editor.selectionEnd.coerceAtLeast(start)
-        val piece = if (start > 0 && !editable[start - 1].isWhitespace()) " $text" else text
+        val piece = (if (start > 0 && !editable[start - 1].isWhitespace()) " $text" else text) +
+            (if (end < editable.length && !editable[end].isWhitespace()) " " else "")
         editable.replace(start, end, piece)
         editor.setSelection(start + piece.length)
     }

@@ -34,7 +34,7 @@ import unnamed.UserPreferences;
 
 /**
  * Live dictation in the primary editor (J29): a tap on the mic streams to the speech stand-in, a
- * second tap stops it and the recognised words are in the document text; the quota
+ * second tap stops it and the recognised words are in the document text at the cursor; the quota
  * running out stops recording with a message. Hosted by a Hilt activity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +46,8 @@ public class PrimaryEditorDictationTest extends SpokenAudioFixture {
         PrimaryEditorFragment editor = new PrimaryEditorFragment();
         host.getSupportFragmentManager().beginTransaction().add(editor, "editor").commitNow();
         editor.speechModelManager.setSpeechModels(List.of(new SpeechModelDto(1, "fa", "فارسی", "fa-general", "عمومی", null, null)));
+        editor.getEditorBinding().aztecText.setText("yaddasht");
+        editor.getEditorBinding().aztecText.setSelection(0);
 
         editor.getBinding().voiceView.recordListener.onModeChanged(1);
         runMainLooperUntil(() -> editor.getEditorBinding().aztecText.getText().toString().contains("word2")
@@ -53,7 +55,7 @@ public class PrimaryEditorDictationTest extends SpokenAudioFixture {
         editor.getBinding().voiceView.recordListener.onModeChanged(0);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("word1 word2", editor.getEditorBinding().aztecText.getText().toString().trim());
+        assertEquals("word1 word2 yaddasht", editor.getEditorBinding().aztecText.getText().toString());
         AppSettings.connected = false;
     }
 
