@@ -157,6 +157,8 @@ class PrimaryEditorFragment : Hilt_PrimaryEditorFragment(), RecognitionCallback 
                 }
                 if (recording.not()) {
                     if (!AppSettings.connected) {
+                        binding!!.voiceView.mode = 0
+                        binding!!.voiceView.invalidate()
                         showToast(this@PrimaryEditorFragment, resources.getString(R.string.check_internet_connection), Toast.LENGTH_SHORT)
                         return
                     }

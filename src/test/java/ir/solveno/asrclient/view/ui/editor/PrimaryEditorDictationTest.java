@@ -87,9 +87,10 @@ public class PrimaryEditorDictationTest extends SpokenAudioFixture {
         Robolectric.buildActivity(FloatingViewActivity.class).setup().get()
                 .getSupportFragmentManager().beginTransaction().add(editor, "editor").commitNow();
 
-        editor.getBinding().voiceView.recordListener.onModeChanged(1);
+        editor.getBinding().voiceView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertEquals(false, editor.recording);
+        assertEquals(0, editor.getBinding().voiceView.mode);
     }
 }
