@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.provider.Settings;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
 import ir.solveno.asrclient.view.ui.home.HomeRecyclerFragment;
 
 import ir.solveno.asrclient.view.ui.login.LoginStandIn;
+import java.time.Duration;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,8 @@ import unnamed.UserPreferences;
 
 /**
  * Home menu sheet (J24): the nav button opens it with the user's name and number; its profile button opens the profile;
- * its keyboard item (J25) opens the input-method settings while this app's keyboard is not enabled.
+ * its keyboard item (J25) opens the input-method settings while this app's keyboard is not enabled; its support item opens
+ * the in-app page, which gets no bundle and loads its default address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
@@ -74,5 +77,16 @@ public class HomeMenuSheetTest {
         sheet.requireView().findViewById(R.id.profileButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.profileRecyclerFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void theSupportItemOpensTheInAppPageAtItsDefaultAddress() {
+        LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        openSheet(activity).requireView().findViewById(R.id.supportButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertEquals("https://webapp.example/", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }
