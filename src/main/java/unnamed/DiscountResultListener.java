@@ -26,9 +26,8 @@ public final class DiscountResultListener implements ResultCallback {
                 PurchaseRecyclerFragment purchaseRecyclerFragment = this.fragment;
                 String string2 = purchaseRecyclerFragment.getResources().getString(2131952200);
                 FragmentExtensionKt.showMessage(purchaseRecyclerFragment, string2, 0, 2);
-                // The code is applied first, then kept on the view model.
+                // The view model keeps the code once the server accepts it.
                 this.fragment.getViewModel().getAllPlansByDiscountCode(string);
-                this.fragment.getViewModel().discountCode = string;
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Emits a value on the purchase view model's loading flow; the plan list opens the discount
- * dialog on each emission.
+ * dialog on each true.
  */
 public final class PurchaseLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseRecyclerViewModel viewModel;

@@ -215,9 +215,11 @@ class PurchaseRecyclerFragment : Hilt_PurchaseRecyclerFragment() {
         )
 
         lifecycleScope.launchWhenStarted {
-            // Every value emitted by loadingFlow opens a new discount dialog, whatever the value.
-            // Its result comes back through DiscountResultListener.
+            // A true on loadingFlow (the discount button, a refused code) opens a new discount
+            // dialog; the false after an accepted code does not. Its result comes back through
+            // DiscountResultListener.
             viewModel.loadingFlow.collectLatest {
+                if (!it) return@collectLatest
                 val dialog = DiscountBottomDialogFragment()
                 dialog.arguments = Bundle()
                 dialog.resultCallback = DiscountResultListener(this@PurchaseRecyclerFragment)

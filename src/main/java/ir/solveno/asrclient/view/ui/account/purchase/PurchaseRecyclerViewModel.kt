@@ -109,11 +109,13 @@ class PurchaseRecyclerViewModel(val planRepository: AccountRepositoryHolder,
         viewModelScope.launch {
             performNetworkGetOperation(unnamed.accountGetAllPlansByDiscountJob(planRepository, discountCode)).collect {
                 // Every status is posted here, each wrapped in a OnceValue. Errors reach observers
-                // only this way, since showError is not called.
+                // only this way, since showError is not called. Only a code the server accepted is
+                // kept for checkout.
                 purchaseDataLiveData.value = unnamed.OnceValue(it)
                 when (it.status) {
                     ir.solveno.asrclient.utils.data.Resource.Status.SUCCESS -> {
                         if (it.data != null) {
+                            this@PurchaseRecyclerViewModel.discountCode = discountCode
                             showSuccess(it.data)
                         }
                     }
@@ -124,7 +126,7 @@ class PurchaseRecyclerViewModel(val planRepository: AccountRepositoryHolder,
     }
 
     /**
-     * Emits on loadingFlow, on which the plan list opens the discount dialog (the content
+     * Emits on loadingFlow; on true the plan list opens the discount dialog (the content
      * screen's discount button does the same with true).
      */
     fun reload(value: Boolean) {

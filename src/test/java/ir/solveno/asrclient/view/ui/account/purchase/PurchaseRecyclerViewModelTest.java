@@ -1,6 +1,7 @@
 package ir.solveno.asrclient.view.ui.account.purchase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.room.Room;
@@ -26,7 +27,7 @@ import unnamed.PlanItem;
 import unnamed.ResourcesProvider;
 import unnamed.SpeechModelDataSourceHolder;
 
-/** Plan list with the invite minutes it keeps (J14) and the discount code (J19), against the REST stand-in. */
+/** Plan list with the invite minutes it keeps (J14) and the discount code (J19: kept for checkout once accepted), against the REST stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseRecyclerViewModelTest {
     private SignedInAccount account;
@@ -72,12 +73,14 @@ public class PurchaseRecyclerViewModelTest {
                 && viewModel.getPurchaseDataLiveData().getValue().value.getStatus() == Resource.Status.ERROR);
         assertEquals("invalid_discount", viewModel.getPurchaseDataLiveData().getValue().value.getResponseCode());
         assertEquals(Resource.Status.LOADING, viewModel.getState().getValue().getStatus());
+        assertNull(viewModel.discountCode);
 
         account.backend.addDiscountCode("OFF10", 10);
         viewModel.getAllPlansByDiscountCode("OFF10");
         SignedInAccount.idleUntil(() -> viewModel.getState().getValue().getStatus() == Resource.Status.SUCCESS);
         PlanItem premium = (PlanItem) viewModel.getState().getValue().getData().get(3);
         assertEquals("premium", premium.plan.getSpeciality());
-        assertEquals(Integer.valueOf(15000), premium.plan.getDiscount());
+        assertEquals(Integer.valueOf(10), premium.plan.getIn_app_discount());
+        assertEquals("OFF10", viewModel.discountCode);
     }
 }

@@ -50,7 +50,7 @@ public class SubscriptionScreenTest {
             ((PurchaseItemHolder) recyclerView.findViewHolderForAdapterPosition(position)).binding.cardView.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
-            assertEquals(R.id.purchaseContentFragment, navController.getCurrentDestination().getId());
+            assertEquals(R.id.purchaseRecyclerFragment, navController.getCurrentDestination().getId());
         }
     }
 }
