@@ -78,7 +78,7 @@ public class PurchaseScreenTest {
     }
 
     @Test
-    public void aRefusedCodeIsDroppedAndAnAcceptedOneLowersThePricesAndGoesWithThePurchase() throws Exception {
+    public void anAcceptedCodeLowersThePricesAndGoesWithThePurchaseARefusedOneIsDropped() throws Exception {
         PackageInfo store = new PackageInfo();
         store.packageName = "ir.mservices.market";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(store);
@@ -86,24 +86,22 @@ public class PurchaseScreenTest {
             account.backend.addDiscountCode("OFF10", 10);
             LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
             PurchaseRecyclerFragment list = openPlans(activity);
-            list.requireParentFragment().requireView().findViewById(R.id.discount).performClick();
+            list.binding.recyclerView.scrollToPosition(0);
             shadowOf(Looper.getMainLooper()).idle();
-            DiscountBottomDialogFragment dialog = find(list.getChildFragmentManager(), DiscountBottomDialogFragment.class);
-            dialog.binding2.discountEditText.setText("NOPE");
-            dialog.binding2.applyButton.performClick();
-            SignedInAccount.idleUntil(() -> find(list.getChildFragmentManager(), DiscountBottomDialogFragment.class) != null);
-            assertNull(list.getViewModel().discountCode);
-            find(list.getChildFragmentManager(), DiscountBottomDialogFragment.class).dismiss();
-
-            int codeRow = 0;
-            list.binding.recyclerView.scrollToPosition(codeRow);
-            shadowOf(Looper.getMainLooper()).idle();
-            InputBinding2 code = ((DiscountViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(codeRow)).binding;
+            InputBinding2 code = ((DiscountViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding;
             code.input.setText("OFF10");
             code.applyButton.performClick();
             SignedInAccount.idleUntil(() -> list.getViewModel().discountCode != null);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             assertNull(find(list.getChildFragmentManager(), DiscountBottomDialogFragment.class));
+
+            list.requireParentFragment().requireView().findViewById(R.id.discount).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            DiscountBottomDialogFragment dialog = find(list.getChildFragmentManager(), DiscountBottomDialogFragment.class);
+            dialog.binding2.discountEditText.setText("NOPE");
+            dialog.binding2.applyButton.performClick();
+            SignedInAccount.idleUntil(() -> list.getViewModel().getPurchaseDataLiveData().getValue().value.getStatus() == Resource.Status.ERROR);
+            assertEquals("OFF10", list.getViewModel().discountCode);
 
             int premium = row(list, "premium");
             tap(list, premium);
