@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Terms page during registration (J14): the terms link of the personal-data form opens the page in the app's web view. */
+/** Terms page during registration (J14): the terms link of the personal-data form opens the page in the app's web view; back on the form each field holds its own text. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataTermsLinkTest {
 
@@ -35,6 +35,8 @@ public class PersonalDataTermsLinkTest {
         shadowOf(Looper.getMainLooper()).idle();
         PersonalDataContentFragment form = (PersonalDataContentFragment) current(activity);
         form.binding.firstNameEditText.setText("Sara");
+        form.binding.lastNameEditText.setText("Ahmadi");
+        form.binding.passwordEditText.setText("secret71");
 
         Spanned law = (Spanned) form.binding.signLaw.getText();
         ClickableSpan[] links = law.getSpans(0, law.length(), ClickableSpan.class);
@@ -47,6 +49,11 @@ public class PersonalDataTermsLinkTest {
         assertEquals("\u0634\u0631\u0627\u06cc\u0637 \u0648 \u0642\u0648\u0627\u0646\u06cc\u0646", pageArgs.getString("BUNDLE_KEY_TITLE"));
         assertEquals(pageArgs.getString("url"),
                 shadowOf(page.binding.webView).getLastLoadedUrl());
-        assertEquals("Sara", form.getPersonalDataViewModel().firstName);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        PersonalDataContentFragment back = (PersonalDataContentFragment) current(activity);
+        assertEquals("Sara|Ahmadi|secret71|", back.binding.firstNameEditText.getText() + "|" + back.binding.lastNameEditText.getText()
+                + "|" + back.binding.passwordEditText.getText() + "|" + back.binding.passwordConfirmEditText.getText());
     }
 }
