@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,11 +20,14 @@ import androidx.navigation.Navigation;
 
 import ir.solveno.ApplicationLauncher;
 import ir.solveno.asrclient.R;
+import ir.solveno.asrclient.data.remote.dto.login.request.LoginRequestModel;
 import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
 import ir.solveno.asrclient.data.remote.dto.profile.ProfileDto;
 import ir.solveno.asrclient.view.ui.account.SignedInAccount;
 import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
 import ir.solveno.asrclient.view.ui.activity.SplashActivity;
+import ir.solveno.asrclient.view.ui.login.signin.ChangePasswordContentFragment;
+import ir.solveno.asrclient.view.ui.login.signin.ForgetPasswordContentFragment;
 import ir.solveno.asrclient.view.ui.profile.dialog.EditAccentDialogFragment;
 import ir.solveno.asrclient.view.ui.profile.dialog.EditBirthDayDialogFragment;
 import ir.solveno.asrclient.view.ui.profile.dialog.EditGenderDialogFragment;
@@ -30,6 +35,9 @@ import ir.solveno.asrclient.view.ui.profile.dialog.EditNameDialogFragment;
 
 import java.security.Permission;
 import java.util.function.Supplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 
 import org.junit.After;
@@ -45,7 +53,7 @@ import unnamed.ListItem2;
 import unnamed.ProfileFieldItem;
 import unnamed.UserPreferences;
 
-/** The profile screen (J1) lists the signed-in user's profile; its name row opens the name dialog, which saves the name (J5); change password (J3); the accent (J11), birth-year and gender dialogs; sign out. */
+/** The profile screen (J1) lists the signed-in user's profile; its name row opens the name dialog, which saves the name (J5); change password with the code sent to the user (J3); the accent (J11), birth-year and gender dialogs; sign out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class ProfileScreenTest {
@@ -73,15 +81,30 @@ public class ProfileScreenTest {
         assertEquals(R.id.profileRecyclerFragment, navController.getCurrentDestination().getId());
     }
 
-    /** J3: the change-password button opens the password screen for the signed-in mobile number. */
+    /** J3: the change-password button opens the password screen for the signed-in mobile number; the code sent to it
+     *  opens the new-password screen, and the new password is the user's password on the server. */
     @Test
-    public void changePasswordOpensThePasswordScreenForTheUser() throws Exception {
+    public void changePasswordWithTheSentCodeSetsTheNewPassword() throws Exception {
         ProfileRecyclerFragment list = openProfile();
         await(() -> position(list, "Sara"));
         clickLastRowButton(list, R.id.change_password_button);
 
         assertEquals(R.id.forgetPasswordContentFragment, navController.getCurrentDestination().getId());
         assertEquals(MOBILE, navController.getCurrentBackStackEntry().getArguments().getString("BUNDLE_KEY_USER_NAME"));
+        ((ForgetPasswordContentFragment) host.getPrimaryNavigationFragment()).binding.submitButton.performClick();
+        await(() -> navController.getCurrentDestination().getId() == R.id.confirmAccountFragment ? true : null);
+        View code = host.getPrimaryNavigationFragment().requireView();
+        ((EditText) code.findViewById(R.id.codeInput)).setText(account.backend.sentCodes.get(MOBILE));
+        code.findViewById(R.id.confirmButton).performClick();
+        ChangePasswordContentFragment reset = await(() -> find(host, ChangePasswordContentFragment.class));
+        reset.binding.passwordInput.setText("fresh1006");
+        reset.binding.passwordConfirmationInput.setText("fresh1006");
+        reset.binding.changePasswordButton.performClick();
+
+        await(() -> navController.getCurrentDestination().getId() != R.id.resetPasswordFragment ? true : null);
+        retrofit2.Response<?> login = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> account.apiService.login(new LoginRequestModel(MOBILE, "fresh1006"), c));
+        assertEquals(200, login.code());
     }
 
     /** J11: the accent dialog lists the cached accents; the one tapped is sent and shown in its row. */
