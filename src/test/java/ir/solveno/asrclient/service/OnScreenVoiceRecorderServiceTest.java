@@ -9,8 +9,10 @@ import android.Manifest;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 
 import ir.solveno.asrclient.R;
 import ir.solveno.asrclient.data.remote.dto.speech.SpeechModelDto;
@@ -59,10 +61,13 @@ public class OnScreenVoiceRecorderServiceTest extends SpokenAudioFixture {
     }
 
     @Test
-    public void signedOutRecordingIsRefusedAndAStopCommandEndsTheService() {
+    public void signedOutRecordingIsRefusedAndAStopCommandEndsTheService() throws Exception {
         AppSettings.isLoggedIn = false;
         ServiceController<OnScreenVoiceRecorderService> controller = Robolectric.buildService(OnScreenVoiceRecorderService.class).create();
         OnScreenVoiceRecorderService service = controller.get();
+        // It runs in the foreground as a microphone service, a type that its manifest entry declares (Android 10 and later refuse others).
+        int declared = service.getPackageManager().getServiceInfo(new ComponentName(service, OnScreenVoiceRecorderService.class), 0).getForegroundServiceType();
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE, declared & service.getForegroundServiceType());
 
         service.startRecording();
         assertEquals(service.getString(R.string.pls_login), ShadowToast.getTextOfLatestToast());

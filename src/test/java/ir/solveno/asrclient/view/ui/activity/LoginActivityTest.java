@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The login host (J04): it opens on the sign-in screen of its graph and listens for the SMS
- * consent broadcast until it is destroyed.
+ * consent broadcast until it is destroyed, also where Android 14 checks the receiver's export flag.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
@@ -29,7 +29,14 @@ public class LoginActivityTest {
 
     @Test
     public void opensSignInAndListensForSmsUntilDestroyed() {
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        // As Android 14 does, refuse a receiver registered without an export flag by an app that targets 34 or higher.
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        ActivityController<LoginActivity> controller;
+        try {
+            controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
         shadowOf(Looper.getMainLooper()).idle();
         LoginActivity activity = controller.get();
         assertEquals(R.id.SignInContentFragment,
