@@ -112,7 +112,7 @@ public final class ForgetPasswordContentFragment extends Hilt_ForgetPasswordCont
         if (Intrinsics.areEqual(requestTag, "FORGET_PASSWORD_REQUEST")) {
             // The username is taken from the input field, not from the response. This is only
             // valid because setLoadingState locks the field during the request.
-            String usernameOrEmail = binding.usernameInput.getText();
+            String usernameOrEmail = binding.usernameInput.getText().trim();
             getConfirmCodeViewModel().pendingUsername = usernameOrEmail;
             // The pending username and the timer must be set on the shared view model before
             // navigating, so the next screen finds them.

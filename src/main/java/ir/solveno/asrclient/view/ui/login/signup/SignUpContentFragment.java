@@ -202,7 +202,7 @@ public final class SignUpContentFragment extends Hilt_SignUpContentFragment {
         if ("SIGNIN_REQUEST".equals(requestTag)) {
             String userName = binding.usernameInput
                     .getText();
-            userName = userName.toLowerCase(Locale.ROOT);
+            userName = userName.trim().toLowerCase(Locale.ROOT);
             // Both steps write to the activity-scoped view model before navigating, so the
             // confirm-code screen finds the username and a running timer when it opens.
             getConfirmCodeViewModel().pendingUsername = userName;

@@ -36,6 +36,7 @@ public class PasswordResetScreensTest {
     @Rule
     public final LoginStandIn rest = new LoginStandIn();
 
+    /** The number is typed with spaces around it: the code is checked for the number it was sent to. */
     @Test
     public void newPasswordSignsInAndOpensTheMainScreen() throws Exception {
         String mobile = "09120000101";
@@ -45,7 +46,7 @@ public class PasswordResetScreensTest {
         current(activity).requireView().findViewById(R.id.forgotPassword).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ForgetPasswordContentFragment forget = (ForgetPasswordContentFragment) current(activity);
-        forget.binding.usernameInput.setText(mobile);
+        forget.binding.usernameInput.setText(" " + mobile + "  ");
         forget.binding.submitButton.performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.confirmAccountFragment);
 
