@@ -314,7 +314,10 @@ class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsR
         super.onViewCreated(view, savedInstanceState)
         confirmCodeViewModel.timerText.observe(viewLifecycleOwner) { text: String? ->
             try {
-                binding!!.resendCodeText.text = text
+                binding!!.remainTime.text = text
+                // The countdown's end (an empty text) shows the resend link again.
+                binding!!.resendCodeText.isEnabled = text == ""
+                binding!!.resendCodeText.visibility = if (text == "") View.VISIBLE else View.GONE
             } catch (ignored: Exception) {
             }
         }

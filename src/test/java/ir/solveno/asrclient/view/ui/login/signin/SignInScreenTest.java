@@ -2,10 +2,12 @@ package ir.solveno.asrclient.view.ui.login.signin;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.provider.Settings;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import java.time.Duration;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import unnamed.UserPreferences;
 
 /**
- * Sign in (J07) on the sign-in screen: the tokens are kept and the main screen opens. With no stored
+ * Sign in (J07) on the sign-in screen (the password typed masked): the tokens are kept and the main screen opens. With no stored
  * credentials no fingerprint sign-in is offered; with them the fingerprint prompt signs in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +47,10 @@ public class SignInScreenTest {
         View screen = screen(activity);
         assertEquals(View.GONE, screen.findViewById(R.id.fingerprintImg).getVisibility());
         ((SolveNoEditText) screen.findViewById(R.id.usernameInput)).setText("09120000111");
-        ((SolveNoEditText) screen.findViewById(R.id.passwordInput)).setText("secret111");
+        SolveNoEditText password = screen.findViewById(R.id.passwordInput);
+        password.setText("secret111");
+        assertEquals(activity.getString(R.string.password_hint), password.binding.textInputLayout.getHint().toString());
+        assertTrue(password.binding.editText.getTransformationMethod() instanceof PasswordTransformationMethod);
         screen.findViewById(R.id.loginButton).performClick();
 
         assertEquals(LaunchContentActivity.class.getName(), nextScreen(activity));
