@@ -33,6 +33,8 @@ public class DialogBottomHomeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.helpButton, 11);
         sViewsWithIds.put(R.id.aboutButton, 12);
         sViewsWithIds.put(R.id.logoutButton, 13);
+        sViewsWithIds.put(R.id.archiveButton, 14);
+        sViewsWithIds.put(R.id.trashButton, 15);
     }
 
     @NonNull
@@ -74,10 +76,16 @@ public class DialogBottomHomeBinding extends ViewDataBinding {
     @NonNull
     public final TextView logoutButton;
 
+    @NonNull
+    public final TextView archiveButton;
+
+    @NonNull
+    public final TextView trashButton;
+
     private long mDirtyFlags = -1;
 
     public DialogBottomHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     private DialogBottomHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -95,6 +103,8 @@ public class DialogBottomHomeBinding extends ViewDataBinding {
         this.helpButton = (TextView) bindings[11];
         this.aboutButton = (TextView) bindings[12];
         this.logoutButton = (TextView) bindings[13];
+        this.archiveButton = (TextView) bindings[14];
+        this.trashButton = (TextView) bindings[15];
         ((ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

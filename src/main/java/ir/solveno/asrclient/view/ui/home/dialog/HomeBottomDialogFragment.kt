@@ -63,6 +63,7 @@ class HomeBottomDialogFragment : Hilt_HomeBottomDialogFragment() {
             resultCallback?.onResult(R.id.btn_dialog_setting, Bundle())
         }
         binding!!.helpButton.setOnClickListener {
+            resultCallback?.onResult(R.id.btn_dialog_floating, Bundle())
         }
         binding!!.feedbackButton.setOnClickListener {
             findNavController().navigate(R.id.action_homeFragment_to_feedbackSubjectFragment)
@@ -74,6 +75,8 @@ class HomeBottomDialogFragment : Hilt_HomeBottomDialogFragment() {
         }
         binding!!.logoutButton.setOnClickListener {
         }
+        binding!!.archiveButton.setOnClickListener { resultCallback?.onResult(R.id.btn_dialog_archive, Bundle()) }
+        binding!!.trashButton.setOnClickListener { resultCallback?.onResult(R.id.btn_dialog_trash, Bundle()) }
         binding!!.profileButton.setOnClickListener {
             findNavController().navigate(R.id.action_homeFragment_to_editProfileFragment)
         }

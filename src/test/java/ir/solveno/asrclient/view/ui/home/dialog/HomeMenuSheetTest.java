@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import ir.solveno.ApplicationLauncher;
@@ -32,7 +33,8 @@ import unnamed.UserPreferences;
 
 /**
  * Home menu sheet (J24): the nav button opens it with the user's name and number; its profile button opens the profile;
- * its keyboard item (J25) opens the input-method settings while this app's keyboard is not enabled.
+ * its keyboard item (J25) opens the input-method settings while this app's keyboard is not enabled; its archive, trash and
+ * help items open the archive, the trash bin and the floating-mode tips.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
@@ -74,5 +76,20 @@ public class HomeMenuSheetTest {
         sheet.requireView().findViewById(R.id.profileButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.profileRecyclerFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void theArchiveTrashAndHelpItemsOpenTheirScreens() {
+        LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        int[][] items = {{R.id.archiveButton, R.id.archiveContentFragment}, {R.id.trashButton, R.id.trashBinRecyclerFragment}, {R.id.helpButton, R.id.webViewContentFragment}};
+        for (int[] item : items) {
+            openSheet(activity).requireView().findViewById(item[0]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(item[1], navController.getCurrentDestination().getId());
+            navController.popBackStack();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
