@@ -93,6 +93,7 @@ public final class DictionaryViewHolder extends BaseViewHolder2 implements ItemV
         binding.mark.setText(AppUtils.INSTANCE.flipBrackets(AppUtils.INSTANCE.reverseRtlText(dictionaryItem.writingMark.getMark())));
         binding.icon.setOnClickListener(new ActionClickListener(this, dictionaryItem));
         applyTextColor(dictionaryItem.writingMark.isActive());
+        attachListeners(itemView, null, this, dictionaryItem);
         if (!dictionaryItem.clickable) {
             itemView.setOnClickListener(null);
             setHighlighted(dictionaryItem.highlighted);

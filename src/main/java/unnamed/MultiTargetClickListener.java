@@ -446,15 +446,16 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                     if (recyclerFragment.multiSelectMode) {
                         Sentry.addBreadcrumb("CLICK_EVENT", Intrinsics.stringPlus("click_on_", "writing_mark_remove_multi"));
                         YandexMetrica.reportEvent(Intrinsics.stringPlus("click_on_", "writing_mark_remove_multi"));
-                        // Every selected item is cast to PunctuationItem, so any other item type
-                        // here throws ClassCastException.
+                        // Only the user's own marks (PunctuationItem) are deleted; default grammar
+                        // points that select-all also selected are left out.
                         ArrayList<ListItem2> selectedItems = recyclerFragment.getSelectedItems();
                         int size = selectedItems.size();
                         // Ids are sent as strings; an empty selection still sends a delete request
                         // with an empty list.
                         ArrayList<String> arrayList4 = new ArrayList<>(size);
                         for (int index = 0; index < size; index++) {
-                            arrayList4.add(String.valueOf(((PunctuationItem) selectedItems.get(index)).entity.getId()));
+                            if (selectedItems.get(index) instanceof PunctuationItem)
+                                arrayList4.add(String.valueOf(((PunctuationItem) selectedItems.get(index)).entity.getId()));
                         }
                         recyclerFragment.getViewModel().deleteMultiWritingMarks(new DeletePunctuationMarksRequestDto(arrayList4, null));
                         return;

@@ -155,6 +155,9 @@ public final class OwnWritingMarksItemHolder extends BaseViewHolder2 implements 
         // Text colour follows the mark's active flag, as with actions 3 and 4.
         applyTextColor(dictionaryItem.writingMark.isActive());
 
+        // Row click and long press (selection), as the archive rows have them.
+        attachListeners(itemView, null, this, dictionaryItem);
+
         // Check if item is clickable
         if (!dictionaryItem.clickable) {
             // Same handling as in updateState, so a freshly bound row gets it too.

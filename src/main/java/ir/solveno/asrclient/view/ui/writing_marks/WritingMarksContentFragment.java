@@ -136,7 +136,7 @@ public final class WritingMarksContentFragment extends Hilt_WritingMarksContentF
             Intrinsics.checkNotNullExpressionValue(reset, "resources.getString(R.string.writing_mark_reset)");
             // The dialog is stored on the recycler fragment, and the confirm listener is bound to
             // that same fragment.
-            recyclerFragment.dialog = FragmentExtensionKt.showDialogWithButtons(recyclerFragment, title, content, dismiss, reset, "", new DeleteConfirmListener(recyclerFragment));
+            recyclerFragment.dialog = FragmentExtensionKt.showDialogWithButtons(recyclerFragment, title, content, reset, dismiss, "", new DeleteConfirmListener(recyclerFragment));
             recyclerFragment.dialog.show();
          }
       }

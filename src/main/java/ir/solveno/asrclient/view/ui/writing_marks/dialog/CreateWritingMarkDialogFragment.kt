@@ -113,7 +113,6 @@ class CreateWritingMarkDialogFragment : Hilt_CreateWritingMarkDialogFragment() {
                         Toast.LENGTH_SHORT
                     )
                         .show()
-                    this@CreateWritingMarkDialogFragment.dismiss()
                 }
             }
         }
