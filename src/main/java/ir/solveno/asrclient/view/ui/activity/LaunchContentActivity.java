@@ -1,8 +1,11 @@
 package ir.solveno.asrclient.view.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
 import ir.solveno.asrclient.R;
@@ -76,6 +79,23 @@ public final class LaunchContentActivity extends Hilt_LaunchContentActivity {
 
     public final void exitConfirmMode() {
         findViewById(R.id.no_internet_view).setVisibility(AppSettings.connected ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Pickers started from this activity for a fragment (the profile's image picker) answer here: the result goes
+     * to the fragments on screen, and the one that asked takes it by its request code.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        handResult(getSupportFragmentManager(), requestCode, resultCode, data);
+    }
+
+    private static void handResult(FragmentManager manager, int requestCode, int resultCode, Intent data) {
+        for (Fragment fragment : manager.getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+            handResult(fragment.getChildFragmentManager(), requestCode, resultCode, data);
+        }
     }
 
     @Override

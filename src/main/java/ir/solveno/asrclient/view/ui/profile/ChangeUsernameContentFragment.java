@@ -214,7 +214,7 @@ public final class ChangeUsernameContentFragment extends Hilt_ChangeUsernameCont
         NavDestination currentDestination = navController.getCurrentDestination();
         // Navigates only while this screen is still current, so a repeated success does not open
         // confirm-code twice.
-        boolean isCurrentScreenSignUp = currentDestination != null && currentDestination.getId() == R.id.changeUsernameContentFragment;
+        boolean isCurrentScreenSignUp = currentDestination != null && currentDestination.getId() == R.id.accountFragment;
         if (!isCurrentScreenSignUp) {
             return;
         }

@@ -131,7 +131,10 @@ public class ProfileRecyclerViewModelTest {
     @Test
     public void newEmailIsConfirmedWithTheSentCode() throws Exception {
         String email = "sara@example.com";
-        viewModel.verifyChange(new VerifyChangeModel("secret-1", true, null, email));
+        viewModel.getProfileInfo();
+        settled(viewModel.profileResult);
+        // The profile screen sends a new identifier when the user's e-mail is not verified.
+        viewModel.verifyChange(new VerifyChangeModel("secret-1", Boolean.FALSE.equals(viewModel.profile.is_email_verified()), null, email));
         assertEquals(Resource.Status.SUCCESS, settledEvent(viewModel.simpleResultEvents).getStatus());
         ConfirmCodeViewModel confirm = new ConfirmCodeViewModel(new SourceHolder(null), repository);
         launch((s, c) -> confirm.changeEmail(email, backend.sentCodes.get(email), c));

@@ -1,13 +1,18 @@
 package ir.solveno.asrclient.view.ui.profile;
 
 import static ir.solveno.asrclient.Fragments.find;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,10 +28,17 @@ import ir.solveno.asrclient.data.remote.dto.profile.ProfileDto;
 import ir.solveno.asrclient.view.ui.account.SignedInAccount;
 import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
 import ir.solveno.asrclient.view.ui.activity.SplashActivity;
+import ir.solveno.asrclient.view.ui.login.signin.ConfirmAccountContentFragment;
 import ir.solveno.asrclient.view.ui.profile.dialog.EditAccentDialogFragment;
 import ir.solveno.asrclient.view.ui.profile.dialog.EditBirthDayDialogFragment;
 import ir.solveno.asrclient.view.ui.profile.dialog.EditGenderDialogFragment;
 import ir.solveno.asrclient.view.ui.profile.dialog.EditNameDialogFragment;
+import ir.solveno.asrclient.view.ui.profile.dialog.ProfileUploadImageDialogFragment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import java.security.Permission;
 import java.util.function.Supplier;
@@ -45,12 +57,13 @@ import unnamed.ListItem2;
 import unnamed.ProfileFieldItem;
 import unnamed.UserPreferences;
 
-/** The profile screen (J1) lists the signed-in user's profile; its name row opens the name dialog, which saves the name (J5); change password (J3); the accent (J11), birth-year and gender dialogs; sign out. */
+/** The profile screen (J1) lists the signed-in user's profile; its name row opens the name dialog, which saves the name (J5); change password (J3); the accent (J11), birth-year and gender dialogs; sign out; the avatar (J4); a new login e-mail (J6). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class ProfileScreenTest {
     private static final String MOBILE = "09120000006";
     private SignedInAccount account;
+    private LaunchContentActivity activity;
     private NavController navController;
     private FragmentManager host;
 
@@ -165,6 +178,49 @@ public class ProfileScreenTest {
         assertEquals("female", refetchedProfile(list).getGender());
     }
 
+    /** The avatar (J4): the gallery image picked comes back through the main host and is uploaded as the user's avatar. */
+    @Test
+    public void aPickedImageIsUploadedAsTheAvatar() throws Exception {
+        ProfileRecyclerFragment list = openProfile();
+        await(() -> position(list, "Sara"));
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.avatar).performClick();
+        await(() -> find(host, ProfileUploadImageDialogFragment.class)).binding.secondOption.performClick();
+        File image = File.createTempFile("avatar", ".jpg");
+        byte[] bytes = {(byte) 0xff, (byte) 0xd8, 1, 2, 3, (byte) 0xff, (byte) 0xd9};
+        Files.write(image.toPath(), bytes);
+        ProfileRecyclerViewModel viewModel = list.getViewModel2();
+        viewModel.profile = null;
+
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+
+        String avatar = await(() -> viewModel.profile == null ? null : viewModel.profile.getAvatar());
+        try (InputStream in = new URL("http://" + account.backend.address() + "/file?path=" + avatar).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+    }
+
+    /** A new login e-mail (J6): the password sends a code to it, the code makes it the user's and the profile shows it again. */
+    @Test
+    public void aNewEmailConfirmedByItsCodeReturnsToTheProfile() throws Exception {
+        String email = "sara@example.com";
+        ProfileRecyclerFragment list = openProfile();
+        await(() -> position(list, "Sara"));
+        clickRow(list, 2);
+        ChangeUsernameContentFragment change = await(() -> find(host, ChangeUsernameContentFragment.class));
+        change.binding.identifierInput.setText(email);
+        change.binding.passwordInput.setText("secret-1");
+        change.binding.submitButton.performClick();
+        await(() -> navController.getCurrentDestination().getId() == R.id.confirmAccountFragment ? true : null);
+
+        View confirm = find(host, ConfirmAccountContentFragment.class).requireView();
+        ((EditText) confirm.findViewById(R.id.codeInput)).setText(account.backend.sentCodes.get(email));
+        confirm.findViewById(R.id.confirmButton).performClick();
+
+        await(() -> navController.getCurrentDestination().getId() == R.id.profileRecyclerFragment ? true : null);
+        ProfileRecyclerFragment shown = await(() -> find(host, ProfileRecyclerFragment.class));
+        assertEquals(email, refetchedProfile(shown).getEmail());
+    }
+
     /** Scrolls to the list's last row (the account buttons) and taps the button with this id in it. */
     private static void clickLastRowButton(ProfileRecyclerFragment list, int buttonId) {
         int last = list.baseRecyclerAdapter.items.size() - 1;
@@ -194,7 +250,7 @@ public class ProfileScreenTest {
     private ProfileRecyclerFragment openProfile() throws Exception {
         account = new SignedInAccount(MOBILE);
         account.userManager.preferences.put("PREFERENCE_KEY_IS_LOGIN", true);
-        LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
+        activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
         navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
         navController.navigate(R.id.action_homeRecyclerFragment_to_profileFragment);
         host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
