@@ -135,6 +135,7 @@ public class ProfileRecyclerViewModelTest {
         settled(viewModel.profileResult);
         // The profile screen sends a new identifier when the user's e-mail is not verified.
         viewModel.verifyChange(new VerifyChangeModel("secret-1", Boolean.FALSE.equals(viewModel.profile.is_email_verified()), null, email));
+        viewModel.profileResult.setValue(null);
         assertEquals(Resource.Status.SUCCESS, settledEvent(viewModel.simpleResultEvents).getStatus());
         ConfirmCodeViewModel confirm = new ConfirmCodeViewModel(new SourceHolder(null), repository);
         launch((s, c) -> confirm.changeEmail(email, backend.sentCodes.get(email), c));
