@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import ir.solveno.ApplicationLauncher;
@@ -35,7 +36,7 @@ import unnamed.UserPreferences;
 /**
  * Home menu sheet (J24): the nav button opens it with the user's name and number; its profile button opens the profile;
  * its keyboard item (J25) opens the input-method settings while this app's keyboard is not enabled; its support item opens
- * the in-app page, which gets no bundle and loads its default address.
+ * the in-app page, which gets no bundle and loads its default address; its archive and trash items open those screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
@@ -88,5 +89,20 @@ public class HomeMenuSheetTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
         assertEquals("https://webapp.example/", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theArchiveAndTrashItemsOpenTheirScreens() {
+        LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        int[][] items = {{R.id.archiveButton, R.id.archiveContentFragment}, {R.id.trashButton, R.id.trashBinRecyclerFragment}};
+        for (int[] item : items) {
+            openSheet(activity).requireView().findViewById(item[0]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(item[1], navController.getCurrentDestination().getId());
+            navController.popBackStack();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
