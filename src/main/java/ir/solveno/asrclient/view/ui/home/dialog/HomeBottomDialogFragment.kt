@@ -63,7 +63,6 @@ class HomeBottomDialogFragment : Hilt_HomeBottomDialogFragment() {
             resultCallback?.onResult(R.id.btn_dialog_setting, Bundle())
         }
         binding!!.helpButton.setOnClickListener {
-            resultCallback?.onResult(R.id.btn_dialog_floating, Bundle())
         }
         binding!!.feedbackButton.setOnClickListener {
             findNavController().navigate(R.id.action_homeFragment_to_feedbackSubjectFragment)
