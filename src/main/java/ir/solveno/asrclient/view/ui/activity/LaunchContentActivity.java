@@ -13,6 +13,7 @@ import ir.solveno.asrclient.data.local.dao.DocumentDao;
 import ir.solveno.asrclient.utils.network.ConnectionLiveData;
 import ir.solveno.asrclient.view.ui.activity.viewmodel.LaunchContentViewModel;
 import ir.solveno.asrclient.view.ui.home.HomeRecyclerViewModel;
+import ir.solveno.asrclient.view.ui.profile.ProfileRecyclerViewModel;
 
 import ir.myket.billingclient.IabHelper;
 
@@ -44,6 +45,10 @@ public final class LaunchContentActivity extends Hilt_LaunchContentActivity {
             Reflection.getOrCreateKotlinClass(HomeRecyclerViewModel.class), this::getViewModelStore,
             this::getDefaultViewModelProviderFactory);
 
+    public final ViewModelLazy<ProfileRecyclerViewModel> profileViewModelLazy = new ViewModelLazy<>(
+            Reflection.getOrCreateKotlinClass(ProfileRecyclerViewModel.class), this::getViewModelStore,
+            this::getDefaultViewModelProviderFactory);
+
     public final LaunchContentViewModel getViewModel() {
         return viewModelLazy.getValue();
     }
@@ -65,6 +70,10 @@ public final class LaunchContentActivity extends Hilt_LaunchContentActivity {
         LaunchContentViewModel viewModel = getViewModel();
         new ConnectionLiveData(getApplicationContext()).observe(this, new LaunchObserver(this, 0));
         viewModel.resultLiveData.observe(this, new LaunchObserver(this, 2));
+        // The user's profile at start: the fetch stores the user id (the invite's referrer code), the observer
+        // reports the profile to AppMetrica.
+        profileViewModelLazy.getValue().profileResult.observe(this, new LaunchObserver(this, 1));
+        profileViewModelLazy.getValue().getProfileInfo();
         // Myket in-app billing; the store key is not in the tree (a placeholder, like the AppMetrica
         // key). A failed set-up clears the client in LaunchContentResultListener.
         viewModel.billingClient = new IabHelper(this, "YOUR_MYKET_PUBLIC_KEY");

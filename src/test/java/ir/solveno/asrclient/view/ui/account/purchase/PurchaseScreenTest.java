@@ -111,6 +111,19 @@ public class PurchaseScreenTest {
         }
     }
 
+    /** The start fetches the profile, which stores the user id: the invite row shares it as the referrer code. */
+    @Test
+    public void theInviteRowSharesTheUsersReferrerCode() throws Exception {
+        try (SignedInAccount account = new SignedInAccount("09120000029")) {
+            LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
+            PurchaseRecyclerFragment list = openPlans(activity);
+
+            tap(list, row(list, "invite"));
+            Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("referrer_code=09120000029"));
+        }
+    }
+
     @Test
     public void aDonationOffersItsPaymentLink() throws Exception {
         try (SignedInAccount account = new SignedInAccount("09120000027")) {
