@@ -1,7 +1,6 @@
 package unnamed
 
 import ir.solveno.asrclient.data.remote.dto.login.request.VerifyChangeModel
-import ir.solveno.asrclient.utils.data.performNetworkGetOperation
 import ir.solveno.asrclient.view.ui.profile.ProfileRecyclerViewModel
 
 /**
@@ -9,10 +8,9 @@ import ir.solveno.asrclient.view.ui.profile.ProfileRecyclerViewModel
  * for this view model.
  */
 suspend fun ProfileRecyclerViewModel.collectVerifyChange(verifyChangeModel: VerifyChangeModel) {
+    // the repository runs the request as a network operation
     val repository = profileRepo
-    performNetworkGetOperation {
-        repository.remoteDataSource.verifyChange(
-            verifyChangeModel
-        )
-    }.collect(VerifyChangeCollector(this))
+    repository.verifyChange(
+        verifyChangeModel
+    ).collect(VerifyChangeCollector(this))
 }

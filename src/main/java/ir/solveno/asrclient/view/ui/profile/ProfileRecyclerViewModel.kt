@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.collectVerifyChange
 
 class ProfileRecyclerViewModel (
     private val resourcesProvider: ResourcesProvider,
@@ -170,10 +171,6 @@ class ProfileRecyclerViewModel (
      * every status is posted once to simpleResultEvents on Main.
      */
     fun verifyChange(model: VerifyChangeModel) {
-        viewModelScope.launch(Dispatchers.IO) {
-            profileRepo.verifyChange(model).collect {
-                withContext(Dispatchers.Main) { simpleResultEvents.value = Event(it) }
-            }
-        }
+        viewModelScope.launch(Dispatchers.IO) { collectVerifyChange(model) }
     }
 }
