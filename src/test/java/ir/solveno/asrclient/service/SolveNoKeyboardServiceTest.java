@@ -39,14 +39,23 @@ import unnamed.UserPreferences;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SolveNoKeyboardServiceTest extends SpokenAudioFixture {
-    @Test
-    public void dictatedWordsAreTypedIntoTheField() throws Exception {
-        SolveNoKeyboardService service = Robolectric.buildService(SolveNoKeyboardService.class).create().get();
+    private SolveNoKeyboardService service;
+    private EditText field;
+    private VoiceView mic;
+
+    /** The keyboard with a speech model, typing into a fresh field. */
+    private void openOnAField() {
+        service = Robolectric.buildService(SolveNoKeyboardService.class).create().get();
         service.audioConfig.setSpeechModels(List.of(new SpeechModelDto(1, "fa", "فارسی", "fa-general", "عمومی", null, null)));
         service.onCreateInputView();
-        EditText field = new EditText(RuntimeEnvironment.getApplication());
+        field = new EditText(RuntimeEnvironment.getApplication());
         ReflectionHelpers.setField(service, "mStartedInputConnection", field.onCreateInputConnection(new EditorInfo()));
-        VoiceView mic = ReflectionHelpers.getField(service, "voiceView");
+        mic = ReflectionHelpers.getField(service, "voiceView");
+    }
+
+    @Test
+    public void dictatedWordsAreTypedIntoTheField() throws Exception {
+        openOnAField();
 
         mic.recordListener.onModeChanged(1);
         runMainLooperUntil(() -> ReflectionHelpers.<String>getField(service, "stableResult").contains("word2"));
@@ -59,12 +68,7 @@ public class SolveNoKeyboardServiceTest extends SpokenAudioFixture {
 
     @Test
     public void aFinalResultAfterStopIsNotTypedAgainByTheNextSession() throws Exception {
-        SolveNoKeyboardService service = Robolectric.buildService(SolveNoKeyboardService.class).create().get();
-        service.audioConfig.setSpeechModels(List.of(new SpeechModelDto(1, "fa", "فارسی", "fa-general", "عمومی", null, null)));
-        service.onCreateInputView();
-        EditText field = new EditText(RuntimeEnvironment.getApplication());
-        ReflectionHelpers.setField(service, "mStartedInputConnection", field.onCreateInputConnection(new EditorInfo()));
-        VoiceView mic = ReflectionHelpers.getField(service, "voiceView");
+        openOnAField();
 
         // Stopped before the utterance's final result, which the stand-in sends when the stream closes.
         mic.recordListener.onModeChanged(1);
@@ -85,10 +89,7 @@ public class SolveNoKeyboardServiceTest extends SpokenAudioFixture {
     @Test
     public void aRefusedSessionShowsTheServerMessageAndStopsRecording() throws Exception {
         new UserPreferences(new SharePreferenceProxy(RuntimeEnvironment.getApplication())).setToken("expired");
-        SolveNoKeyboardService service = Robolectric.buildService(SolveNoKeyboardService.class).create().get();
-        service.audioConfig.setSpeechModels(List.of(new SpeechModelDto(1, "fa", "فارسی", "fa-general", "عمومی", null, null)));
-        service.onCreateInputView();
-        VoiceView mic = ReflectionHelpers.getField(service, "voiceView");
+        openOnAField();
 
         mic.recordListener.onModeChanged(1);
         runMainLooperUntil(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -67,14 +67,20 @@ public class FreeEditorDictationTest extends SpokenAudioFixture {
         AppSettings.connected = false;
     }
 
-    @Test
-    public void aUsedUpFreePlanDoesNotStartRecording() {
+    /** The free editor with the given seconds of plan, in the floating host. */
+    private static FreeEditorFragment openEditor(int planSeconds) {
         Bundle arguments = new Bundle();
-        arguments.putInt("BUNDLE_KEY_PLAN_DURATION", 5);
+        arguments.putInt("BUNDLE_KEY_PLAN_DURATION", planSeconds);
         FreeEditorFragment editor = new FreeEditorFragment();
         editor.setArguments(arguments);
         Robolectric.buildActivity(FloatingViewActivity.class).setup().get()
                 .getSupportFragmentManager().beginTransaction().add(editor, "editor").commitNow();
+        return editor;
+    }
+
+    @Test
+    public void aUsedUpFreePlanDoesNotStartRecording() {
+        FreeEditorFragment editor = openEditor(5);
 
         editor.getBinding().voiceView.recordListener.onModeChanged(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -86,12 +92,7 @@ public class FreeEditorDictationTest extends SpokenAudioFixture {
     @Test
     public void aPlayedOutRecordingShowsItsLengthAndPlaysAgain() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-        Bundle arguments = new Bundle();
-        arguments.putInt("BUNDLE_KEY_PLAN_DURATION", 600);
-        FreeEditorFragment editor = new FreeEditorFragment();
-        editor.setArguments(arguments);
-        Robolectric.buildActivity(FloatingViewActivity.class).setup().get()
-                .getSupportFragmentManager().beginTransaction().add(editor, "editor").commitNow();
+        FreeEditorFragment editor = openEditor(600);
         editor.getBinding().voiceView.recordListener.onModeChanged(1);
         runMainLooperUntil(() -> editor.getRecording());
         editor.getBinding().voiceView.recordListener.onModeChanged(0);
