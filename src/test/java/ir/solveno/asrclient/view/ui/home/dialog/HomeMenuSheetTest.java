@@ -22,12 +22,14 @@ import ir.solveno.asrclient.view.ui.home.HomeRecyclerFragment;
 
 import ir.solveno.asrclient.view.ui.login.LoginStandIn;
 import java.time.Duration;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import unnamed.AppComponentImpl;
@@ -42,6 +44,19 @@ import unnamed.UserPreferences;
 @Config(application = ApplicationLauncher.class)
 public class HomeMenuSheetTest {
     @Rule public final LoginStandIn rest = new LoginStandIn();
+    private ActivityController<LaunchContentActivity> screen;
+
+    private LaunchContentActivity start() {
+        screen = Robolectric.buildActivity(LaunchContentActivity.class).setup();
+        return screen.get();
+    }
+
+    /** Ends the screen's work (its scopes' requests post to the main thread) before the next test's start. */
+    @After
+    public void close() {
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private Fragment openSheet(LaunchContentActivity activity) {
         ((HomeRecyclerFragment) find(activity.getSupportFragmentManager(), HomeRecyclerFragment.class)).onItemClicked(2);
@@ -51,7 +66,7 @@ public class HomeMenuSheetTest {
 
     @Test
     public void theKeyboardItemOpensTheInputMethodSettingsWhileTheKeyboardIsOff() {
-        LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
+        LaunchContentActivity activity = start();
         shadowOf(Looper.getMainLooper()).idle();
         HomeRecyclerFragment home = (HomeRecyclerFragment) find(activity.getSupportFragmentManager(), HomeRecyclerFragment.class);
         home.getSubscriptionManager().setRemainingQuota(new RemainingQuotaDto(600, 3600));
@@ -68,7 +83,7 @@ public class HomeMenuSheetTest {
         user.setFirstName("Sara");
         user.setLastName("Ahmadi");
         user.setUserName("0912");
-        LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
+        LaunchContentActivity activity = start();
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment sheet = openSheet(activity);
@@ -82,7 +97,7 @@ public class HomeMenuSheetTest {
 
     @Test
     public void theSupportItemOpensTheInAppPageAtItsDefaultAddress() {
-        LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
+        LaunchContentActivity activity = start();
         shadowOf(Looper.getMainLooper()).idle();
 
         openSheet(activity).requireView().findViewById(R.id.supportButton).performClick();
@@ -93,7 +108,7 @@ public class HomeMenuSheetTest {
 
     @Test
     public void theArchiveAndTrashItemsOpenTheirScreens() {
-        LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
+        LaunchContentActivity activity = start();
         shadowOf(Looper.getMainLooper()).idle();
         NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
         int[][] items = {{R.id.archiveButton, R.id.archiveContentFragment}, {R.id.trashButton, R.id.trashBinRecyclerFragment}};
