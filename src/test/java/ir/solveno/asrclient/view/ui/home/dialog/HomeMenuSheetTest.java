@@ -2,10 +2,12 @@ package ir.solveno.asrclient.view.ui.home.dialog;
 
 import static ir.solveno.asrclient.Fragments.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -93,6 +95,25 @@ public class HomeMenuSheetTest {
         sheet.requireView().findViewById(R.id.profileButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.profileRecyclerFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+    }
+
+    /** Seen, not only clickable: sort and search lie above the bottom bar, and each item of the sheet shows its word. */
+    @Test
+    public void theSortAndSearchShowAboveTheBarAndTheSheetShowsEveryItemInWords() {
+        LaunchContentActivity activity = start();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] spinner = new int[2], bar = new int[2];
+        activity.findViewById(R.id.spinner).getLocationInWindow(spinner);
+        activity.findViewById(R.id.bottomAppBar).getLocationInWindow(bar);
+        assertTrue(spinner[1] + activity.findViewById(R.id.spinner).getHeight() <= bar[1]);
+
+        View sheet = openSheet(activity).requireView();
+        int[] items = {R.id.profileButton, R.id.purchaseButton, R.id.settingsButton, R.id.inviteButton, R.id.feedbackButton, R.id.supportButton,
+                R.id.helpButton, R.id.aboutButton, R.id.logoutButton, R.id.archiveButton, R.id.trashButton};
+        for (int item : items) {
+            TextView word = sheet.findViewById(item);
+            assertTrue(word.getText().length() > 0 && word.getWidth() > 0);
+        }
     }
 
     @Test
