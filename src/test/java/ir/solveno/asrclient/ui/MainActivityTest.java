@@ -14,6 +14,7 @@ import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -226,6 +227,27 @@ public class MainActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
         assertArrayEquals(new String[0], dir.list());
         assertEquals("", editor.getText().toString());
+    }
+
+    @Test
+    public void aLongNoteListLeavesCancelOnScreen() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File dir = new File(Environment.getExternalStorageDirectory(), "SolveNo/Dictation");
+        MainActivity activity = launch();
+        dir.mkdirs();
+        for (int i = 0; i < 27; i++) {
+            assertTrue(new File(dir, "note" + i + ".doc").createNewFile());
+        }
+
+        drawer(activity, R.id.nav_open);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View cancel = dialog.findViewById(R.id.button3);
+        int[] at = new int[2];
+        cancel.getLocationInWindow(at);
+        assertTrue(cancel.getHeight() > 0);
+        assertTrue(at[1] + cancel.getHeight() <= dialog.getWindow().getDecorView().getHeight());
     }
 
     @Test
