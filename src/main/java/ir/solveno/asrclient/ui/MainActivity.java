@@ -1577,7 +1577,7 @@ public class MainActivity extends AppCompatActivity {
                         playingState = false;
                     }
                 } else {
-                    Drawable myIcon = getResources().getDrawable(android.R.drawable.ic_media_play);
+                    Drawable myIcon = getResources().getDrawable(R.drawable.old_play);
                     btnPlayback.setImageDrawable(myIcon);
                     btnRecordStop.setEnabled(true);
                     playingState = false;
@@ -1742,7 +1742,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onCompletion(MediaPlayer mp) {
-                Drawable myIcon = getResources().getDrawable(android.R.drawable.ic_media_play);
+                Drawable myIcon = getResources().getDrawable(R.drawable.old_play);
                 btnPlayback.setImageDrawable(myIcon);
                 playingState = false;
                 btnRecordStop.setEnabled(true);
