@@ -286,7 +286,7 @@ class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsR
         }
 
         when (sourceType) {
-            SourceType.FORGET_PASS -> forgetPasswordViewModel.resetResult.observe(viewLifecycleOwner
+            SourceType.FORGET_PASS, SourceType.CHANGE_PASSWORD -> forgetPasswordViewModel.resetResult.observe(viewLifecycleOwner
             ) { handleResource("SEND_VERIFY_CODE_REQUEST", it) }
             SourceType.SIGN_UP -> {
                 signUpViewModel.sendCodeResult.observe(viewLifecycleOwner) {
@@ -324,13 +324,12 @@ class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsR
         // Hidden on every view creation. handleSuccess keeps it hidden after each send.
         binding!!.resendCodeText.visibility = View.GONE
         // Resending repeats the request that produced the first code for this source type.
-        // CHANGE_PASSWORD has no resend action.
         binding!!.resendCodeText.setOnClickListener {
             when (sourceType) {
                 SourceType.SIGN_UP -> {
                     signUpViewModel.sendCode(username.trim())
                 }
-                SourceType.FORGET_PASS -> {
+                SourceType.FORGET_PASS, SourceType.CHANGE_PASSWORD -> {
                     forgetPasswordViewModel.sendResetRequest(username.trim())
                 }
                 SourceType.CHANGE_USERNAME -> {

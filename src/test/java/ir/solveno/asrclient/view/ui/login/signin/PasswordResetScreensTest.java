@@ -7,6 +7,7 @@ import static ir.solveno.asrclient.view.ui.login.LoginStandIn.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -18,6 +19,7 @@ import ir.solveno.asrclient.utils.data.SharePreferenceProxy;
 import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
 import ir.solveno.asrclient.view.ui.activity.LoginActivity;
 import ir.solveno.asrclient.view.ui.login.LoginStandIn;
+import ir.solveno.asrclient.view.ui.login.SourceType;
 
 
 import org.junit.Rule;
@@ -64,5 +66,21 @@ public class PasswordResetScreensTest {
         assertEquals(LaunchContentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("fresh1010", new SharePreferenceProxy(RuntimeEnvironment.getApplication()).getEncryptedString("PREFERENCE_PASSWORD_EN"));
         assertFalse(reset.getUserManager().getToken().isEmpty());
+    }
+
+    /** The code screen of a password change (opened from the profile) sends its code again. */
+    @Test
+    public void aChangedPasswordsCodeIsSentAgain() throws Exception {
+        String mobile = "09120000102";
+        rest.registered(mobile, "secret102");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Bundle arguments = new Bundle();
+        arguments.putString("BUNDLE_KEY_USER_NAME", mobile);
+        arguments.putSerializable("BUNDLE_KEY_SOURCE_TYPE", SourceType.CHANGE_PASSWORD);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.confirmAccountFragment, arguments);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        current(activity).requireView().findViewById(R.id.resendCodeText).performClick();
+        await(() -> rest.backend.sentCodes.containsKey(mobile));
     }
 }
