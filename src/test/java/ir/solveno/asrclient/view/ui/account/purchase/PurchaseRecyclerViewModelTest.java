@@ -58,9 +58,9 @@ public class PurchaseRecyclerViewModelTest {
         ArrayList<ListItem2> rows = viewModel.getState().getValue().getData();
         assertEquals(5, rows.size());
         assertTrue(rows.get(0) instanceof HeaderItem);
-        assertEquals("donate", ((PlanItem) rows.get(1)).plan.getSpeciality());
-        assertEquals("invite", ((PlanItem) rows.get(2)).plan.getSpeciality());
-        assertEquals("premium", ((PlanItem) rows.get(3)).plan.getSpeciality());
+        assertEquals("paid", ((PlanItem) rows.get(1)).plan.getSpeciality());
+        assertEquals("donate-speech", ((PlanItem) rows.get(2)).plan.getSpeciality());
+        assertEquals("invite", ((PlanItem) rows.get(3)).plan.getSpeciality());
         assertTrue(rows.get(4) instanceof LayoutIdProvider);
         // The invite plan gives 5400 s: the invite screens show 90 minutes (default 120), in Persian digits.
         assertEquals("۹۰", account.userManager.getInviteMinutes());
@@ -78,8 +78,8 @@ public class PurchaseRecyclerViewModelTest {
         account.backend.addDiscountCode("OFF10", 10);
         viewModel.getAllPlansByDiscountCode("OFF10");
         SignedInAccount.idleUntil(() -> viewModel.getState().getValue().getStatus() == Resource.Status.SUCCESS);
-        PlanItem premium = (PlanItem) viewModel.getState().getValue().getData().get(3);
-        assertEquals("premium", premium.plan.getSpeciality());
+        PlanItem premium = (PlanItem) viewModel.getState().getValue().getData().get(1);
+        assertEquals("paid", premium.plan.getSpeciality());
         assertEquals(Integer.valueOf(10), premium.plan.getIn_app_discount());
         assertEquals("OFF10", viewModel.discountCode);
     }

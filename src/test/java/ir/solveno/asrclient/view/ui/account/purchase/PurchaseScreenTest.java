@@ -63,7 +63,7 @@ public class PurchaseScreenTest {
         try (SignedInAccount account = new SignedInAccount("09120000025")) {
             LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
             PurchaseRecyclerFragment list = openPlans(activity);
-            int premium = row(list, "premium");
+            int premium = row(list, "paid");
 
             tap(list, premium);
             assertEquals(Integer.valueOf(150000), activity.getBillingHelper().price);
@@ -103,7 +103,7 @@ public class PurchaseScreenTest {
             SignedInAccount.idleUntil(() -> list.getViewModel().getPurchaseDataLiveData().getValue().value.getStatus() == Resource.Status.ERROR);
             assertEquals("OFF10", list.getViewModel().discountCode);
 
-            int premium = row(list, "premium");
+            int premium = row(list, "paid");
             tap(list, premium);
             PlanItemViewHolder plan = (PlanItemViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(premium);
             assertTrue(plan.binding.priceText.getText().toString().contains(AppUtils.INSTANCE.toPersianDigits(AppUtils.INSTANCE.addThousandsSeparators("135000"))));
@@ -130,7 +130,7 @@ public class PurchaseScreenTest {
             LaunchContentActivity activity = Robolectric.buildActivity(LaunchContentActivity.class).setup().get();
             PurchaseRecyclerFragment list = openPlans(activity);
 
-            tap(list, row(list, "donate"));
+            tap(list, row(list, "donate-speech"));
             SignedInAccount.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals("Pay the donation through its link.", ((TextView) dialog.findViewById(R.id.description)).getText().toString());
