@@ -2,7 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelKt;
+
+import ir.solveno.asrclient.R;
 
 import ir.solveno.asrclient.utils.extension.FragmentExtensionKt;
 import ir.solveno.asrclient.view.custom.SolveNoEditText;
@@ -35,6 +38,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         if (action == 0 || action == 1) {
             SolveNoEditText input = action == 0 ? binding.passwordInput : binding.passwordConfirmationInput;
             input.applyTextType(input.getTextType() == 0 ? 1 : 0);
+            input.setSecondaryIcon(ContextCompat.getDrawable(view.getContext(), input.getTextType() == 1 ? R.drawable.ic_visibility : R.drawable.ic_visibility_off));
             return;
         }
         String password = binding.passwordInput.getText().trim();

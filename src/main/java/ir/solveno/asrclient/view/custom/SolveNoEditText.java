@@ -89,15 +89,12 @@ public final class SolveNoEditText extends ConstraintLayout {
             // Clearing the transformation method shows plain text again after a switch away from
             // password mode.
             getBinding().editText.setTransformationMethod(null);
-            // A password field shown in clear gets the hide icon; other fields stay without one.
-            if (this.textType == 1) getBinding().leftSideIcon.setImageResource(R.drawable.ic_visibility_off);
             this.textType = type;
         } else if (type == 1) {
             getBinding().editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
             // The password input type alone does not mask the text. The transformation method does
             // the masking.
             getBinding().editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            getBinding().leftSideIcon.setImageResource(R.drawable.ic_visibility);
             this.textType = type;
         } else if (type == 2) {
             getBinding().editText.setInputType(InputType.TYPE_CLASS_TEXT
