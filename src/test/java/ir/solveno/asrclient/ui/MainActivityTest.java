@@ -190,11 +190,16 @@ public class MainActivityTest {
         return checked;
     }
 
-    @Test
-    public void notesAreSavedRenamedSentReloadedOpenedAndDeleted() throws InterruptedException {
+    /** Mounted storage that the app may write, and the folder its notes go to. */
+    private File notesFolder() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File dir = new File(Environment.getExternalStorageDirectory(), "SolveNo/Dictation");
+        return new File(Environment.getExternalStorageDirectory(), "SolveNo/Dictation");
+    }
+
+    @Test
+    public void notesAreSavedRenamedSentReloadedOpenedAndDeleted() throws InterruptedException {
+        File dir = notesFolder();
         MainActivity activity = launch();
         EditText editor = activity.findViewById(R.id.editAsrOutput);
         editor.setText("یادداشت اول");
@@ -231,9 +236,7 @@ public class MainActivityTest {
 
     @Test
     public void aLongNoteListLeavesCancelOnScreen() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File dir = new File(Environment.getExternalStorageDirectory(), "SolveNo/Dictation");
+        File dir = notesFolder();
         MainActivity activity = launch();
         dir.mkdirs();
         for (int i = 0; i < 27; i++) {
