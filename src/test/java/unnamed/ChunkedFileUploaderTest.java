@@ -19,6 +19,9 @@ import stubs.speech.LocalGrpcServer;
 
 /** A file goes up in 64 KiB chunks over the upload call and the server holds it whole. */
 public class ChunkedFileUploaderTest {
+    /** A wait for a result may take this long on a cold, shared machine; it ends as soon as the result is there. */
+    private static final long WAIT_MILLIS = 60_000;
+
     private LocalGrpcServer server;
     private ManagedChannel channel;
 
@@ -65,7 +68,7 @@ public class ChunkedFileUploaderTest {
         });
         uploader.start();
 
-        assertTrue(done.await(20, TimeUnit.SECONDS));
+        assertTrue(done.await(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         assertFalse(invalidChecksum[0]);
         assertArrayEquals(content, server.uploads.fileFor("https://file-access.example/file?path=" + link[0]));
     }

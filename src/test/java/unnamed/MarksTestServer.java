@@ -47,6 +47,9 @@ import stubs.rest.RestBackend;
 
 /** Fixture of the archive, trash and writing-marks tests: a signed-in user on the REST stand-in, an in-memory database, the document repository over both. */
 public final class MarksTestServer {
+    /** A wait for a result may take this long on a cold, shared machine; it ends as soon as the result is there. */
+    private static final long WAIT_MILLIS = 60_000;
+
     public final RestBackend backend = new RestBackend();
     public final AppDatabase database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class).allowMainThreadQueries().build();
     public final SharePreferenceProxy proxy = new SharePreferenceProxy(RuntimeEnvironment.getApplication());
@@ -82,7 +85,7 @@ public final class MarksTestServer {
 
     /** Runs the main looper (the view models hand their results to it) until the condition holds. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

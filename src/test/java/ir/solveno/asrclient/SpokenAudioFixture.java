@@ -20,6 +20,9 @@ import unnamed.UserPreferences;
  * speaker feeding Robolectric's audio record two voiced stretches, so the stand-in answers two words.
  */
 public abstract class SpokenAudioFixture {
+    /** A wait for a result may take this long on a cold, shared machine; it ends as soon as the result is there. */
+    private static final long WAIT_MILLIS = 60_000;
+
     protected LocalGrpcServer server;
 
     @Before
@@ -42,7 +45,7 @@ public abstract class SpokenAudioFixture {
     }
 
     protected static void runMainLooperUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

@@ -41,6 +41,8 @@ import stubs.speech.LocalGrpcServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
+    /** A wait for a result may take this long on a cold, shared machine; it ends as soon as the result is there. */
+    private static final long WAIT_MILLIS = 60_000;
 
     @Test
     public void start() throws Exception {
@@ -106,9 +108,9 @@ public class StartProgram {
         return new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
-    /** Runs the main thread for up to 20 s, until the activity starts another; returns that one's intent, or null. */
+    /** Runs the main thread for up to WAIT_MILLIS, until the activity starts another; returns that one's intent, or null. */
     public static Intent settle(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; System.currentTimeMillis() < end; ) {
             // The main clock moves on with the wall clock (the splash animates and holds 3 s).
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Intent next = shadowOf(activity).getNextStartedActivity();

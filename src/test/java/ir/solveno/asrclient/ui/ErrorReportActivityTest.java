@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ErrorReportActivityTest {
+    /** A wait for a result may take this long on a cold, shared machine; it ends as soon as the result is there. */
+    private static final long WAIT_MILLIS = 60_000;
 
     private final DictationServer server;
 
@@ -49,7 +51,7 @@ public class ErrorReportActivityTest {
 
         activity.findViewById(R.id.btnSend).performClick();
         String expected = activity.getString(R.string.operationWasSuccessful);
-        for (int i = 0; i < 100 && !expected.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; !expected.equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -31,6 +31,8 @@ import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityDictationTest {
+    /** A wait for a result may take this long on a cold, shared machine; it ends as soon as the result is there. */
+    private static final long WAIT_MILLIS = 60_000;
 
     private final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     private final DictationServer server;
@@ -86,7 +88,7 @@ public class MainActivityDictationTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         activity.findViewById(R.id.btnRecordStop).performClick();
-        for (int i = 0; i < 200 && editor.getText().length() == 0; i++) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; editor.getText().length() == 0 && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -48,6 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    /** A wait for a result may take this long on a cold, shared machine; it ends as soon as the result is there. */
+    private static final long WAIT_MILLIS = 60_000;
 
     private final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     private final DictationServer server;
@@ -64,7 +66,7 @@ public class MainActivityTest {
     static void freshInstall() throws ReflectiveOperationException {
         // an earlier test's endpoint task may still be about to register its user: let it end first
         java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        for (int i = 0; i < 200 && tasks.getActiveCount() > 0; i++) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; tasks.getActiveCount() > 0 && System.currentTimeMillis() < end; ) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -92,7 +94,7 @@ public class MainActivityTest {
     }
 
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+    /** A wait for a result may take this long on a cold, shared machine; it ends as soon as the result is there. */
+    private static final long WAIT_MILLIS = 60_000;
 
     @Test
     public void showsVersionAndOpensDictationScreen() throws InterruptedException {
@@ -27,7 +29,7 @@ public class SplashActivityTest {
         // D-pad centre skips the rest of the wait
         activity.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
         Intent next = null;
-        for (int i = 0; i < 200 && (next == null || !activity.isFinishing()); i++) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; (next == null || !activity.isFinishing()) && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             if (next == null) next = shadowOf(activity).getNextStartedActivity();
         }

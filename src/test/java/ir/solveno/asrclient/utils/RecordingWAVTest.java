@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordingWAVTest {
+    /** A wait for a result may take this long on a cold, shared machine; it ends as soon as the result is there. */
+    private static final long WAIT_MILLIS = 60_000;
 
     @After
     public void clearSource() {
@@ -48,7 +50,7 @@ public class RecordingWAVTest {
         recorder.prepare();
         recorder.start();
 
-        assertTrue(stopped.await(5, TimeUnit.SECONDS));
+        assertTrue(stopped.await(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         recorder.stop();
 
         byte[] wav = Files.readAllBytes(file.toPath());

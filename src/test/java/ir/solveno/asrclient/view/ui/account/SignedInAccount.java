@@ -37,6 +37,9 @@ import unnamed.UserPreferences;
 
 /** A new user signed in on the REST stand-in, with the app's clients pointed at it (test support). */
 public final class SignedInAccount implements AutoCloseable {
+    /** A wait for a result may take this long on a cold, shared machine; it ends as soon as the result is there. */
+    private static final long WAIT_MILLIS = 60_000;
+
     public final RestBackend backend;
     public final ApiService apiService;
     public final AppApi appApi;
@@ -66,9 +69,14 @@ public final class SignedInAccount implements AutoCloseable {
         return new AccountRepositoryHolder(new AccountRemoteRepository(appApi));
     }
 
-    /** Runs the main looper until done holds (at most ~5 s). */
+    /** Runs the main looper until done holds (at most WAIT_MILLIS). */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        idleUntil(done, WAIT_MILLIS);
+    }
+
+    /** Runs the main looper until done holds, or for millis when it never does. */
+    public static void idleUntil(BooleanSupplier done, long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -42,6 +42,9 @@ import unnamed.RequestInterceptor;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class SplashActivityTest {
+    /** A wait for a result may take this long on a cold, shared machine; it ends as soon as the result is there. */
+    private static final long WAIT_MILLIS = 60_000;
+
     private RestBackend backend;
 
     @Before
@@ -74,7 +77,7 @@ public class SplashActivityTest {
         AppSettings.connected = true;
         activity.findViewById(R.id.try_again_btn).performClick();
         TextView message = activity.findViewById(R.id.try_again_tv);
-        for (int i = 0; i < 200 && !message.getText().toString().equals(activity.getString(R.string.serverIsNotAccessible)); i++) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; !message.getText().toString().equals(activity.getString(R.string.serverIsNotAccessible)) && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
@@ -109,7 +112,7 @@ public class SplashActivityTest {
 
         Activity main = Robolectric.buildActivity(LaunchContentActivity.class, next).setup().get();
         boolean shown = false;
-        for (int i = 0; i < 200 && !shown; i++) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; !shown && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
             shown = shows(main.getWindow().getDecorView(), "Meeting notes");

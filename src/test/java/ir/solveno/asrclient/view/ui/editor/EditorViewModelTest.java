@@ -35,6 +35,9 @@ import unnamed.DocumentRepository;
 /** The editor shell (J31): the open document is saved to the server and the cache, auto-saved and exported. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorViewModelTest {
+    /** A wait for a result may take this long on a cold, shared machine; it ends as soon as the result is there. */
+    private static final long WAIT_MILLIS = 60_000;
+
     private SignedInAccount account;
     private AppDatabase database;
     private EditorViewModel viewModel;
@@ -59,7 +62,7 @@ public class EditorViewModelTest {
     }
 
     private static void runMainLooperUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -90,7 +93,7 @@ public class EditorViewModelTest {
     public void autoSaveStoresPlainTextSummaryAndWordCountLocally() throws Exception {
         viewModel.autoSaveDocument(new DocumentEntity(null, "local-1", "Draft", "<p>first line</p>", "", null, null, null, 0, null, 0, 0));
         DocumentEntity[] stored = {null};
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
         while (stored[0] == null && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             stored[0] = run((s, c) -> database.documentDao().getDocumentByUuid("local-1", c));

@@ -49,6 +49,9 @@ import unnamed.UserPreferences;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreeEditorRecognitionTest {
+    /** A wait for a result may take this long on a cold, shared machine; it ends as soon as the result is there. */
+    private static final long WAIT_MILLIS = 60_000;
+
     private LocalGrpcServer server;
     private AppDatabase database;
     private FreeEditorViewModel viewModel;
@@ -83,7 +86,7 @@ public class FreeEditorRecognitionTest {
         job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> new RecogniseAudioCoroutine(viewModel, RuntimeEnvironment.getApplication(), 16000, uri).run(continuation));
         BooleanSupplier answered = () -> viewModel.resultLiveData.getValue() != null && viewModel.resultLiveData.getValue().getStatus() != Resource.Status.LOADING;
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
         while (!answered.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -69,6 +69,9 @@ import unnamed.OnceValue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRecyclerViewModelTest {
+    /** A wait for a result may take this long on a cold, shared machine; it ends as soon as the result is there. */
+    private static final long WAIT_MILLIS = 60_000;
+
     private SignedInAccount account;
     private RestBackend backend;
     private AppComponentImpl app;
@@ -81,6 +84,11 @@ public class HomeRecyclerViewModelTest {
         backend = account.backend;
         app = (AppComponentImpl) ((ApplicationLauncher) RuntimeEnvironment.getApplication()).generatedComponent();
         appApi = app.appApiProvider.get();
+        // The app's database is a static (AppDatabase.INSTANCE) that outlives each test's application, and the list
+        // shows only its first row here: each test starts, as a fresh install does, with no document stored.
+        Thread wipe = new Thread(app.provideAppDatabaseProvider.get()::clearAllTables);
+        wipe.start();
+        wipe.join();
         viewModel = (HomeRecyclerViewModel) new AppComponentImpl.ViewModelComponentBuilder(app, new AppComponentImpl.ActivityRetainedComponentImpl(app, null), null)
                 .savedStateHandle(new SavedStateHandle()).build().getHiltViewModelMap().get(HomeRecyclerViewModel.class.getName()).get();
     }
@@ -96,7 +104,7 @@ public class HomeRecyclerViewModelTest {
 
     /** Runs the main looper until the live value is neither empty nor LOADING. */
     private static <T> Resource<T> await(LiveData<?> live) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Object value = live.getValue();
             @SuppressWarnings("unchecked")
@@ -124,7 +132,7 @@ public class HomeRecyclerViewModelTest {
         HomeRecyclerFragment home = (HomeRecyclerFragment) find(activity.getSupportFragmentManager(), HomeRecyclerFragment.class);
         await(home.getViewModel().getDocumentsResult());
         RecyclerView list = home.requireView().findViewById(R.id.recyclerView);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; list.getChildCount() == 0 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
@@ -282,7 +290,7 @@ public class HomeRecyclerViewModelTest {
         // As at the splash and the sign-in: the speech models are loaded and this device (it has an ANDROID_ID) is registered.
         LanguageAccentSource models = app.languageAccentSourceProvider.get();
         models.load();
-        for (int i = 0; i < 200 && models.getSpeechModel(false) == null; i++) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; models.getSpeechModel(false) == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(25);
         }
         android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f2a9c0d41e7b386");

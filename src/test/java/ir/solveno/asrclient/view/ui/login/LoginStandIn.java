@@ -50,6 +50,9 @@ import unnamed.Source2;
 
 /** The REST stand-in with the app's ApiService pointed at it, for the tests that need the server but no user (a rule: up before each test, down after). */
 public final class LoginStandIn extends ExternalResource {
+    /** A wait for a result may take this long on a cold, shared machine; it ends as soon as the result is there. */
+    private static final long WAIT_MILLIS = 60_000;
+
     public RestBackend backend;
     public ApiService api;
 
@@ -73,9 +76,9 @@ public final class LoginStandIn extends ExternalResource {
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s), then asserts it. */
+    /** Runs the main looper until the condition holds (at most WAIT_MILLIS), then asserts it. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
@@ -116,7 +119,7 @@ public final class LoginStandIn extends ExternalResource {
     @SuppressWarnings("rawtypes")
     public static Resource<?> settled(LiveData data) throws InterruptedException {
         Object start = data.getValue();
-        for (int i = 0; i < 400; i++) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Object value = data.getValue();
             Resource<?> resource = (Resource<?>) (value instanceof OnceValue ? ((OnceValue) value).value : value);

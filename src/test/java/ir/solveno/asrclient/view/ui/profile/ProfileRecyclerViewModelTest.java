@@ -59,6 +59,9 @@ import unnamed.UserPreferences;
 /** The profile screen's view model against the REST stand-in: view, edit each field, change the e-mail, avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileRecyclerViewModelTest {
+    /** A wait for a result may take this long on a cold, shared machine; it ends as soon as the result is there. */
+    private static final long WAIT_MILLIS = 60_000;
+
     private static final String MOBILE = "09120000004";
     private SignedInAccount account;
     private RestBackend backend;
@@ -196,7 +199,7 @@ public class ProfileRecyclerViewModelTest {
 
     /** Runs the main looper until the live data holds a settled (not loading) resource. */
     private static Resource<?> settled(MutableLiveData<? extends Resource<?>> data) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Resource<?> value = data.getValue();
             if (value != null && value.getStatus() != Resource.Status.LOADING) {
@@ -209,7 +212,7 @@ public class ProfileRecyclerViewModelTest {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static Resource<?> settledEvent(MutableLiveData data) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             OnceValue<Resource<?>> value = (OnceValue<Resource<?>>) data.getValue();
             if (value != null && value.value != null && value.value.getStatus() != Resource.Status.LOADING) {

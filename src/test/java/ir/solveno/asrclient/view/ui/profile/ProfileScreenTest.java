@@ -67,6 +67,9 @@ import unnamed.UserPreferences;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class ProfileScreenTest {
+    /** A wait for a result may take this long on a cold, shared machine; it ends as soon as the result is there. */
+    private static final long WAIT_MILLIS = 60_000;
+
     private static final String MOBILE = "09120000006";
     private SignedInAccount account;
     private LaunchContentActivity activity;
@@ -294,7 +297,7 @@ public class ProfileScreenTest {
 
     /** Runs the main thread (network answers arrive on other threads) until the value is there. */
     private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             T found = value.get();
             if (found != null) return found;

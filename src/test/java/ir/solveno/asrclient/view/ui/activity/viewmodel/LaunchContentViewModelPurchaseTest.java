@@ -47,7 +47,8 @@ public class LaunchContentViewModelPurchaseTest {
             // A purchase the store reports with a signature that does not verify.
             IabHelper.setPurchaseForTest(new Purchase("{\"productId\":\"premium-3h\",\"orderId\":\"o-1\",\"purchaseToken\":\"t-1\"}", "bm90LXNpZ25lZA=="));
             viewModel.launchPurchaseFlow(activity, "premium-3h", "OFF10");
-            SignedInAccount.idleUntil(() -> viewModel.resultLiveData.getValue() != null || viewModel.lastPurchase != null);
+            // Time for a wrongly credited purchase to show, which must not come: not the wait for a result.
+            SignedInAccount.idleUntil(() -> viewModel.resultLiveData.getValue() != null || viewModel.lastPurchase != null, 5_000);
 
             assertNull(viewModel.resultLiveData.getValue());
             assertNull(viewModel.lastPurchase);

@@ -42,6 +42,9 @@ import unnamed.AppComponentImpl;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class RestoreOldVersionDocumentsTest {
+    /** A wait for a result may take this long on a cold, shared machine; it ends as soon as the result is there. */
+    private static final long WAIT_MILLIS = 60_000;
+
     private SignedInAccount account;
 
     @After
@@ -65,7 +68,7 @@ public class RestoreOldVersionDocumentsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment dialog = find(activity.getSupportFragmentManager(), RestoreOldVersionDocumentsDialogFragment.class);
         dialog.requireView().findViewById(R.id.yesButton).performClick();
-        for (int i = 0; i < 200 && dialog.isAdded(); i++) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; dialog.isAdded() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

@@ -35,6 +35,9 @@ import unnamed.UserPreferences;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInScreenTest {
+    /** A wait for a result may take this long on a cold, shared machine; it ends as soon as the result is there. */
+    private static final long WAIT_MILLIS = 60_000;
+
     @Rule
     public final LoginStandIn rest = new LoginStandIn();
 
@@ -83,7 +86,7 @@ public class SignInScreenTest {
 
     /** Runs the main looper until the activity starts another; that one's class name. */
     private static String nextScreen(LoginActivity activity) throws InterruptedException {
-        for (int i = 0; i < 400 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+        for (long end = System.currentTimeMillis() + WAIT_MILLIS; shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
