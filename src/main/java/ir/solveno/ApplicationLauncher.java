@@ -49,9 +49,9 @@ public final class ApplicationLauncher extends Hilt_ApplicationLauncher implemen
         // Scope is configured only after the SDK is initialized on the previous line.
         Sentry.configureScope(new SentryConfigurator(sentryProxy, 1));
 
-        // First activation is handled as an update only when the stored token is blank.
+        // First activation is handled as an update only when a stored token is present.
         YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder("YOUR_YANDEX_METRICA_API_KEY")
-                .handleFirstActivationAsUpdate(StringsKt.isBlank(userManager.getToken()))
+                .handleFirstActivationAsUpdate(!StringsKt.isBlank(userManager.getToken()))
                 .withLocationTracking(true)
                 .withStatisticsSending(true)
                 .build();
