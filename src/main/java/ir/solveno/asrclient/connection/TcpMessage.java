@@ -52,7 +52,7 @@ public class TcpMessage {
     }
 
     public boolean isBuffer() {
-        return getType() == TcpMessageType.MSG_BUFFER;
+        return getType() == TcpMessageType.MSG_GZIP_BUFFER || getType() == TcpMessageType.MSG_BUFFER;
     }
 
     public void parseData(byte[] data) throws Exception {
