@@ -270,7 +270,7 @@ class OnScreenVoiceRecorderService : Hilt_OnScreenVoiceRecorderService() ,Recogn
                 try {
                     // MediaPlayer.create returns null when the sound cannot be prepared; the
                     // resulting exception is caught and reported.
-                    MediaPlayer.create(this, R.raw.beep).start()
+                    MediaPlayer.create(this, R.raw.beep).apply { setOnCompletionListener { it.release() } }.start()
                 } catch (e: Exception) {
                     Sentry.captureException(e)
                 }
@@ -279,7 +279,7 @@ class OnScreenVoiceRecorderService : Hilt_OnScreenVoiceRecorderService() ,Recogn
             3 -> {
                 vibrate(this)
                 try {
-                    MediaPlayer.create(this, R.raw.beep).start()
+                    MediaPlayer.create(this, R.raw.beep).apply { setOnCompletionListener { it.release() } }.start()
                 } catch (e: Exception) {
                     Sentry.captureException(e)
                 }
