@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.AccountRepositoryHolder
 import unnamed.AppSettings
 import unnamed.AudioConfigProvider
@@ -192,7 +193,7 @@ class SolveNoKeyboardService : Hilt_SolveNoKeyboardService(), RecognitionCallbac
             } else {
                 result
             }
-            notFinalizedResult += if (result.endsWith(" ") || nonFinal[0] == ' ') nonFinal else " $nonFinal"
+            notFinalizedResult += if (result.endsWith(" ") || nonFinal.isEmpty() || nonFinal[0] == ' ') nonFinal else " $nonFinal"
             voiceBinding.statusText.text = notFinalizedResult
         }
         // The idle timer started with recording reads this.
@@ -218,6 +219,7 @@ class SolveNoKeyboardService : Hilt_SolveNoKeyboardService(), RecognitionCallbac
         try {
             // The sound is best effort. A failure is reported and otherwise ignored.
             val r = MediaPlayer.create(this, R.raw.start_f_1_ogg)
+            r.setOnCompletionListener { it.release() }
             r.start()
         } catch (e: Exception) {
             Sentry.captureException(e)
@@ -384,13 +386,14 @@ class SolveNoKeyboardService : Hilt_SolveNoKeyboardService(), RecognitionCallbac
                 } else if (!isRecording) {
                     if (AppSettings.voiceEnabled) {
                         CoroutineScope(
-                            Dispatchers.IO
+                            Dispatchers.Main
                         ).launch {
                             // Clicks are turned off during the start sound and the 400 ms wait.
                             // They are turned back on once recording has started.
                             voiceView.clickEnabled = false
                             try {
                                 val r = MediaPlayer.create(serviceInstance, R.raw.end_f_1_ogg)
+                                r.setOnCompletionListener { it.release() }
                                 r.start()
                             } catch (e: Exception) {
                                 Sentry.captureException(e)
@@ -398,7 +401,7 @@ class SolveNoKeyboardService : Hilt_SolveNoKeyboardService(), RecognitionCallbac
 
                             delay(400)
 
-                            primaryAudioRecorder.startRecording()
+                            withContext(Dispatchers.IO) { primaryAudioRecorder.startRecording() }
                             isRecording = true
                             lastSpeechTime = System.currentTimeMillis()
                             // The earlier idle timer is cancelled so only one runs per session.
@@ -455,6 +458,7 @@ class SolveNoKeyboardService : Hilt_SolveNoKeyboardService(), RecognitionCallbac
         super.onWindowShown()
         // A cancelled job cannot start children, so each show gets a new one. onDestroy cancels
         // it.
+        serviceJob.cancel()
         serviceJob = Job()
         CoroutineScope(Dispatchers.Main.immediate + serviceJob).launch {
             serviceLoop(this@SolveNoKeyboardService)

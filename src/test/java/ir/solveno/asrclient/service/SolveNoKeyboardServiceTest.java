@@ -87,6 +87,16 @@ public class SolveNoKeyboardServiceTest extends SpokenAudioFixture {
     }
 
     @Test
+    public void anInterimResultWithNoPendingTailIsShownAsItIs() {
+        openOnAField();
+
+        service.onSpeechRecognized("word1", "", false);
+
+        assertEquals("word1", ReflectionHelpers.getField(service, "notFinalizedResult"));
+        service.onDestroy();
+    }
+
+    @Test
     public void aRefusedSessionShowsTheServerMessageAndStopsRecording() throws Exception {
         new UserPreferences(new SharePreferenceProxy(RuntimeEnvironment.getApplication())).setToken("expired");
         openOnAField();
