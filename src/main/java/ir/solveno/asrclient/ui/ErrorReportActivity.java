@@ -93,6 +93,8 @@ public class ErrorReportActivity extends MyAppCompatActivity {
         // onPostExecute, so no result toast follows.
         if (endpointHelper != null && endpointHelper.getStatus() != AsyncTask.Status.FINISHED)
             endpointHelper.cancel(true);
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
         Utilities.cancelToast();
         finish();
     }
