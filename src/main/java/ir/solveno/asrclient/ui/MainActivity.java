@@ -1326,6 +1326,7 @@ public class MainActivity extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             public void run() {
                                 Utilities.showToast(getApplicationContext(), getString(R.string.serverIsNotAccessible), 1);
+                                MainActivity.this.btnEdit.setEnabled(true);
                                 MainActivity.this.btnPlayback.setEnabled(true);
                                 MainActivity.this.btnRecordStop.setEnabled(true);
                                 lastRequestFailed = true;
@@ -1353,6 +1354,7 @@ public class MainActivity extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             public void run() {
                                 Utilities.showToast(getApplicationContext(), getString(R.string.tooShortAudio), 1);
+                                MainActivity.this.btnEdit.setEnabled(true);
                                 MainActivity.this.btnPlayback.setEnabled(true);
                                 MainActivity.this.btnRecordStop.setEnabled(true);
                                 lastRequestFailed = true;
@@ -1469,6 +1471,7 @@ public class MainActivity extends AppCompatActivity {
                         //Error occurred in server
                         runOnUiThread(new Runnable() {
                             public void run() {
+                                MainActivity.this.btnEdit.setEnabled(true);
                                 btnPlayback.setEnabled(true);
                                 btnRecordStop.setEnabled(true);
                                 txtStatus.setText("");
@@ -1516,12 +1519,14 @@ public class MainActivity extends AppCompatActivity {
                             txtStatus.setText("");
                             txtStatus.append("خطا در پردازش صدا");
                             Utilities.showToast(getApplicationContext(), getString(R.string.asrTookTooMuchTime), 1);
+                            MainActivity.this.btnEdit.setEnabled(true);
                         }
                     });
                 } catch (Exception err) {
                     err.printStackTrace();
                     runOnUiThread(new Runnable() {
                         public void run() {
+                            MainActivity.this.btnEdit.setEnabled(true);
                             Utilities.showToast(getApplicationContext(), getString(R.string.errorInProcessingUtterance), 1);
                             MainActivity.this.btnPlayback.setEnabled(true);
                             lastRequestFailed = true;
@@ -1575,6 +1580,10 @@ public class MainActivity extends AppCompatActivity {
 
                         btnRecordStop.setEnabled(true);
                         playingState = false;
+                        if (mediaPlayer != null) {
+                            mediaPlayer.release();
+                            mediaPlayer = null;
+                        }
                     }
                 } else {
                     Drawable myIcon = getResources().getDrawable(R.drawable.old_play);
@@ -1661,6 +1670,9 @@ public class MainActivity extends AppCompatActivity {
                     if (idleTime > maxIdleTime) {
                         MainActivity.this.runOnUiThread(new Runnable() {
                             public void run() {
+                                if (!recordingState) {
+                                    return;
+                                }
                                 stopRecordingPCM();
                                 Drawable myIcon = getResources().getDrawable(R.drawable.record);
                                 btnRecordStop.setImageDrawable(myIcon);
@@ -1763,6 +1775,7 @@ public class MainActivity extends AppCompatActivity {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
@@ -1806,6 +1819,7 @@ public class MainActivity extends AppCompatActivity {
             if (promptingThread != null && promptingThread.isAlive()) {
                 promptingThread.interrupt();
             }
+            stopRecordingPCM();
         } catch (Exception err) {
             //Do nothing
         }
@@ -1941,6 +1955,11 @@ public class MainActivity extends AppCompatActivity {
                             String newFileName = newName + extension;
                             File newFile = new File(rootDir, newFileName);
                             File oldFile = new File(rootDir, outputFileName);
+
+                            if (newFile.exists()) {
+                                Utilities.showToast(MainActivity.this, getString(R.string.operationWasUnsuccessful));
+                                return;
+                            }
 
                             setOutputFileName(newFileName);
 
@@ -2158,9 +2177,9 @@ public class MainActivity extends AppCompatActivity {
                                     int position, long id) {
 
                 try {
+                    loadFileContent(finalfiles[position]);
                     setOutputFileName(items[position]);
                     prefManager.setLastSavedFile(items[position]);
-                    loadFileContent(finalfiles[position]);
                     alert.dismiss();
                 } catch (Exception err) {
                     Utilities.showToast(MainActivity.this, getString(R.string.operationWasUnsuccessful));

@@ -30,6 +30,8 @@ import ir.solveno.asrclient.utils.User;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -234,6 +236,27 @@ public class MainActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
         assertArrayEquals(new String[0], dir.list());
         assertEquals("", editor.getText().toString());
+    }
+
+    @Test
+    public void aNoteIsNotRenamedOntoAnotherNote() throws Exception {
+        File dir = notesFolder();
+        MainActivity activity = launch();
+        dir.mkdirs();
+        File other = new File(dir, "other.doc");
+        Files.write(other.toPath(), "متن دیگر".getBytes(StandardCharsets.UTF_8));
+        ((EditText) activity.findViewById(R.id.editAsrOutput)).setText("یادداشت اول");
+        drawer(activity, R.id.nav_save);
+        TextView fileName = activity.findViewById(R.id.txtFileName);
+        File saved = new File(dir, fileName.getText().toString());
+
+        fileName.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.inputEditText)).setText("other");
+        dialog.findViewById(R.id.button2).performClick();
+
+        assertEquals("متن دیگر", new String(Files.readAllBytes(other.toPath()), StandardCharsets.UTF_8));
+        assertTrue(saved.isFile());
     }
 
     @Test
