@@ -108,7 +108,7 @@ public class NoInternetActivity extends MyAppCompatActivity {
                             // Before P there is no third attempt, only the toast.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 Intent intent = new Intent(Intent.ACTION_MAIN);
-                                intent.setComponent(new ComponentName("com.android.settings", "android.settings.DATA_USAGE_SETTINGS"));
+                                intent.setAction("android.settings.DATA_USAGE_SETTINGS");
                                 startActivity(intent);
                             } else {
                                 Utilities.showToast(getApplicationContext(), getResources().getString(R.string.operationWasUnsuccessful));
