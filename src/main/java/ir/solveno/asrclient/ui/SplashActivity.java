@@ -20,6 +20,7 @@ public class SplashActivity extends AppCompatActivity {
     private long splashShowTime = 3000;
     private boolean paused = false;
     private boolean splashActive = true;
+    private Thread splashThread;
 
     /**
      * Called when the activity is first created.
@@ -33,7 +34,7 @@ public class SplashActivity extends AppCompatActivity {
         String orgVersion = "1.3.8";
         String version = new StringBuilder().append(orgVersion).append(" G").toString();
         txtVersionName.setText(Utilities.normalizeDigits(version));
-        Thread splashThread = new Thread() {
+        splashThread = new Thread() {
 
             @Override
             public void run() {
@@ -90,6 +91,9 @@ public class SplashActivity extends AppCompatActivity {
     protected void onDestroy() {
       Log.d(TAG, "onDestroy is called." );
         super.onDestroy();
+        if (splashThread != null) {
+            splashThread.interrupt();
+        }
     }
 
 
