@@ -91,6 +91,9 @@ public class DeviceIDHelper {
                                     uuid = ADVERTISING_ID_PREFIX + UUID.nameUUIDFromBytes(aid.getBytes("utf8"));
                             } catch (Exception ignored) {
                             }
+
+                            // Write the value out to the prefs file
+                            prefs.edit().putString(PREFS_DEVICE_ID, uuid).apply();
                         } else {
 
                             final String aid = android.provider.Settings.Secure.getString(context.getContentResolver(), "android_id");
