@@ -59,13 +59,16 @@ public class HttpAsrClient2 {
         InputStreamReader inputStreamReader = new InputStreamReader(inStream, "UTF-8");
         BufferedReader reader = new BufferedReader(inputStreamReader);
 
-        String line = "";
-        while ((line = reader.readLine()) != null) {
-            response.append(line + "\n");
+        try {
+            String line = "";
+            while ((line = reader.readLine()) != null) {
+                response.append(line + "\n");
+            }
+        } finally {
+            // Closing the reader also closes the wrapped connection stream.
+            reader.close();
+            connection.disconnect();
         }
-
-        // Closing the reader also closes the wrapped connection stream.
-        reader.close();
 
         return response.toString();
     }
