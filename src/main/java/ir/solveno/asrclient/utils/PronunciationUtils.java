@@ -106,9 +106,8 @@ public class PronunciationUtils {
 
         pronunciationDictionary = new HashMap<>();
 
-        try {
-            InputStream is = context.getAssets().open("PronunciationCandidates.txt");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = context.getAssets().open("PronunciationCandidates.txt");
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is))) {
             String line;
             StringBuilder invalidChars = new StringBuilder(40);
 
