@@ -114,10 +114,12 @@ public class RecordingWAV {
     private void readLoop() {
         byte[] buffer = new byte[bufferSize];
         boolean limitReached = false;
+        boolean failed = false;
         while (state == State.RECORDING) {
             int read = audioRecord.read(buffer, 0, buffer.length);
             if (read < 0) {
                 Log.e(TAG, "AudioRecord.read returned " + read);
+                failed = true;
                 break;
             }
             if (read == 0) {
@@ -130,6 +132,7 @@ public class RecordingWAV {
                 payloadSize += toWrite;
             } catch (IOException e) {
                 Log.e(TAG, Utilities.getStackTrace(e));
+                failed = true;
                 break;
             }
             if (speechBufferReadyListener != null) {
@@ -140,7 +143,7 @@ public class RecordingWAV {
                 break;
             }
         }
-        if (limitReached && recordingStoppedListener != null) {
+        if ((limitReached || failed) && recordingStoppedListener != null) {
             recordingStoppedListener.onStop();
         }
     }
@@ -152,6 +155,12 @@ public class RecordingWAV {
     public void stop() {
         synchronized (this) {
             if (state != State.RECORDING) {
+                if (state == State.READY || state == State.ERROR) {
+                    if (state == State.READY) {
+                        state = State.STOPPED;
+                    }
+                    releaseResources();
+                }
                 return;
             }
             state = State.STOPPED;
@@ -175,6 +184,19 @@ public class RecordingWAV {
         } catch (IOException e) {
             Log.e(TAG, Utilities.getStackTrace(e));
             state = State.ERROR;
+        }
+    }
+
+    private void releaseResources() {
+        if (audioRecord != null) {
+            audioRecord.release();
+        }
+        if (randomAccessWriter != null) {
+            try {
+                randomAccessWriter.close();
+            } catch (IOException e) {
+                Log.e(TAG, Utilities.getStackTrace(e));
+            }
         }
     }
 
