@@ -21,7 +21,7 @@ public class Tuple2<T1, T2> {
     public boolean equals(Object other) {
         if(other == this)
             return true;
-        if(!(other instanceof Tuple2))
+        if(other == null || other.getClass() != this.getClass())
             return false;
         Tuple2 t = (Tuple2)other;
         return equals(this.Item1, t.Item1) && equals(this.Item2, t.Item2);
@@ -34,7 +34,7 @@ public class Tuple2<T1, T2> {
     }
 
     public String toString(){
-        return Item1.toString() + "," + Item2.toString();
+        return String.valueOf(Item1) + "," + String.valueOf(Item2);
     }
 
     public String getJsonString(){

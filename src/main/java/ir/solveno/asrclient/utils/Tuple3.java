@@ -12,9 +12,9 @@ public class Tuple3<T1, T2, T3> extends Tuple2<T1, T2> {
     public boolean equals(Object other) {
         if(other == this)
             return true;
-        // The other object must itself be a Tuple3. Items 1 to 3 are compared with the null-safe
-        // helper.
-        if(!(other instanceof Tuple3))
+        // The other object must be of this very class, as in Tuple2. Items 1 to 3 are compared
+        // with the null-safe helper.
+        if(other == null || other.getClass() != this.getClass())
             return false;
         Tuple3 t = (Tuple3)other;
         return equals(this.Item1, t.Item1) && equals(this.Item2, t.Item2)  && equals(this.Item3, t.Item3);
@@ -28,7 +28,7 @@ public class Tuple3<T1, T2, T3> extends Tuple2<T1, T2> {
     }
 
     public String toString(){
-        return super.toString() + "," + Item3.toString();
+        return super.toString() + "," + String.valueOf(Item3);
     }
 
 }

@@ -12,8 +12,8 @@ public class Tuple4<T1, T2, T3, T4> extends Tuple3<T1, T2, T3> {
     public boolean equals(Object other) {
         if(other == this)
             return true;
-        // The other object must itself be a Tuple4.
-        if(!(other instanceof Tuple4))
+        // The other object must be of this very class, as in Tuple2.
+        if(other == null || other.getClass() != this.getClass())
             return false;
         Tuple4 t = (Tuple4)other;
         // All four items are compared with the null-safe helper.
@@ -28,7 +28,7 @@ public class Tuple4<T1, T2, T3, T4> extends Tuple3<T1, T2, T3> {
     }
 
     public String toString(){
-        return super.toString() + "," + Item4.toString();
+        return super.toString() + "," + String.valueOf(Item4);
     }
 
 }
