@@ -59,7 +59,7 @@ public class Utilities {
     public static byte[] readWavFile(String fileName) {
         File file = new File(fileName);
         int size = (int) file.length();
-        RandomAccessFile f;
+        RandomAccessFile f = null;
         byte[] bytes = new byte[0];
         try {
             f = new RandomAccessFile(file, "r");
@@ -71,6 +71,14 @@ public class Utilities {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            bytes = new byte[0];
+        } finally {
+            if (f != null) {
+                try {
+                    f.close();
+                } catch (IOException ignore) {
+                }
+            }
         }
         return bytes;
     }
@@ -104,7 +112,7 @@ public class Utilities {
      */
     public static byte[] readBinaryFile(File file) {
         int size = (int) file.length();
-        RandomAccessFile f;
+        RandomAccessFile f = null;
         byte[] bytes = new byte[0];
         try {
             f = new RandomAccessFile(file, "r");
@@ -112,6 +120,14 @@ public class Utilities {
             f.readFully(bytes);
         } catch (Exception e) {
             e.printStackTrace();
+            bytes = new byte[0];
+        } finally {
+            if (f != null) {
+                try {
+                    f.close();
+                } catch (IOException ignore) {
+                }
+            }
         }
         return bytes;
     }
@@ -300,8 +316,11 @@ public class Utilities {
     public static void saveToFile(File file, String text) throws IOException {
         FileWriter fileWriter = new FileWriter(file);
         BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-        bufferedWriter.write(text);
-        bufferedWriter.close();
+        try {
+            bufferedWriter.write(text);
+        } finally {
+            bufferedWriter.close();
+        }
     }
 
 
