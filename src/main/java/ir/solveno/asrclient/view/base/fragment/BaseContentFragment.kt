@@ -227,8 +227,17 @@ abstract class BaseContentFragment : Hilt_BaseContentFragment() {
 
     override fun onPause() {
         super.onPause()
-        // Uses the same key as the result listener registered in onStart.
+        // Uses the same key as the result listener registered in onStart and onResume.
         childFragmentManager.clearFragmentResultListener("BOTTOM_APP_BAR_MULTI_SELECT")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        childFragmentManager.setFragmentResultListener(
+            "BOTTOM_APP_BAR_MULTI_SELECT",
+            this,
+            ContentFragmentEventListener(this, 0)
+        )
     }
 
     override fun onDestroyView() {
