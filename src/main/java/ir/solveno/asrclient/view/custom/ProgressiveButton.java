@@ -23,6 +23,9 @@ public final class ProgressiveButton extends ConstraintLayout {
     @Nullable
     public ProgressiveButtonBinding binding;
 
+    @Nullable
+    private ProgressiveButtonBinding inflatedBinding;
+
     public ProgressiveButton(@NonNull Context context) {
         super(context);
         init(context, null);
@@ -45,10 +48,16 @@ public final class ProgressiveButton extends ConstraintLayout {
 
     @Override
     public void onDetachedFromWindow() {
-        // After this, getBinding throws. The binding is not inflated again if the view is attached
-        // again.
+        // After this, getBinding throws until the view is attached again, which restores the
+        // binding.
         super.onDetachedFromWindow();
         binding = null;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        binding = inflatedBinding;
     }
 
     /**
@@ -74,6 +83,7 @@ public final class ProgressiveButton extends ConstraintLayout {
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(layoutInflater, 2131558615, this, true);
+        inflatedBinding = binding;
 
         // Without attributes, the label keeps whatever the inflated layout sets.
         if (set != null) {
@@ -82,6 +92,7 @@ public final class ProgressiveButton extends ConstraintLayout {
             // A missing label attribute gives null, which shows as empty text.
             String btnLabel = typedArray.getString(0);
             getBinding().buttonText.setText(btnLabel);
+            typedArray.recycle();
         }
     }
 
