@@ -3,6 +3,7 @@ package ir.solveno.asrclient.view.custom;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -83,15 +84,19 @@ public final class SolveNoEditText extends ConstraintLayout {
     // 0: e-mail text, 1: password, 2: multi-line text
     public void applyTextType(int type) {
         // Only 0, 1 and 2 are handled. Any other value leaves the field's input settings
-        // unchanged.
+        // unchanged. setInputType gives a password field a monospace font and a field leaving
+        // password mode the default one, so the field's own font is put back after it.
+        Typeface typeface = getBinding().editText.getTypeface();
         if (type == 0) {
-            getBinding().editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            getBinding().editText.setInputType(InputType.TYPE_CLASS_TEXT
+                    | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             // Clearing the transformation method shows plain text again after a switch away from
             // password mode.
             getBinding().editText.setTransformationMethod(null);
             this.textType = type;
         } else if (type == 1) {
-            getBinding().editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            getBinding().editText.setInputType(InputType.TYPE_CLASS_TEXT
+                    | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             // The password input type alone does not mask the text. The transformation method does
             // the masking.
             getBinding().editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -104,7 +109,10 @@ public final class SolveNoEditText extends ConstraintLayout {
             getBinding().editText.setSingleLine(false);
             // This flag makes the Enter key insert a newline instead of firing an editor action.
             getBinding().editText.setImeOptions(EditorInfo.IME_FLAG_NO_ENTER_ACTION);
+            getBinding().editText.setTransformationMethod(null);
+            this.textType = type;
         }
+        getBinding().editText.setTypeface(typeface);
     }
 
     public void init(Context context, AttributeSet attributeSet) {
@@ -131,6 +139,7 @@ public final class SolveNoEditText extends ConstraintLayout {
                 this.hint = randomStr1;
             textType = typedArray.getInt(5,
                     DEFAULT_TEXT_TYPE);
+            typedArray.recycle();
         }
 
         // The secondary icon goes on the left side and the primary icon on the right.
