@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.Property;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class VoiceView extends View {
     public float maxRadius;
     public float minRadius;
     public float currentRadius;
-    public final AnimatorSet radiusAnimator = new AnimatorSet();
+    public AnimatorSet radiusAnimator = new AnimatorSet();
     public OnRecordListener recordListener;
 
     public VoiceView(Context context) {
@@ -51,6 +52,19 @@ public final class VoiceView extends View {
     private float getCurrentRadius() {
         return currentRadius;
     }
+
+    private static final Property<VoiceView, Float> CURRENT_RADIUS =
+            new Property<VoiceView, Float>(Float.class, "currentRadius") {
+                @Override
+                public Float get(VoiceView view) {
+                    return view.getCurrentRadius();
+                }
+
+                @Override
+                public void set(VoiceView view, Float value) {
+                    view.setCurrentRadius(value);
+                }
+            };
 
     /**
      * Calls invalidate so that every radius change is drawn on the next frame.
@@ -93,15 +107,16 @@ public final class VoiceView extends View {
         if (radiusAnimator.isRunning()) {
             radiusAnimator.cancel();
         }
+        radiusAnimator = new AnimatorSet();
 
         // Grow quickly to the target radius, then shrink back to the minimum.
         ObjectAnimator anim1 = ObjectAnimator.ofFloat(
-                this, "CurrentRadius", getCurrentRadius(), vTarget
+                this, CURRENT_RADIUS, getCurrentRadius(), vTarget
         ).setDuration(50);
 
 
         ObjectAnimator anim2 = ObjectAnimator.ofFloat(
-                this, "CurrentRadius", vTarget, minRadius
+                this, CURRENT_RADIUS, vTarget, minRadius
         ).setDuration(500);
 
         radiusAnimator.playSequentially(anim1, anim2);
