@@ -60,7 +60,7 @@ class PurchaseContentFragment : Hilt_PurchaseContentFragment() {
 
         // The discount button follows the latest value of dataReceivedFlow and is shown only while
         // it is true. Collection runs only while the fragment is started.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.dataReceivedFlow.collectLatest { success ->
                 binding!!.discount.visibility = if (success) View.VISIBLE else View.GONE
             }
