@@ -55,7 +55,7 @@ public final class LoginActivity extends Hilt_LoginActivity {
 		IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
 		// Registered here and released in onDestroy, so it listens for the whole lifetime of the
 		// activity.
-		registerReceiver(smsReceiver, filter);
+		registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null);
 	}
 	
 
