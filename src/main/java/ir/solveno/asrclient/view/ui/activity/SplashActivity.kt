@@ -197,7 +197,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
             val pageToGo = if (viewModel.userManager.isLoggedIn()
             ) {
                 val refreshToken = viewModel.userManager.getRefreshToken().also {
-                    Log.d("SPLASH_VIEW_MODEL", "refreshToken $it")
+                    Log.d("SPLASH_VIEW_MODEL", "refreshToken read")
                 }
                 val isRefreshTokenExpired =
                     isTokenExpired(refreshToken)
@@ -210,7 +210,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
                     "login"
                 } else {
                     val accessToken = viewModel.userManager.getToken().also {
-                        Log.d("SPLASH_VIEW_MODEL", "accessToken $it")
+                        Log.d("SPLASH_VIEW_MODEL", "accessToken read")
                     }
                     val isAccessTokenExpired =
                         isTokenExpired(accessToken)
