@@ -141,6 +141,8 @@ class ArchiveRecyclerFragment : Hilt_ArchiveRecyclerFragment() {
     override fun onStart() {
         super.onStart()
         viewModel.let { vm ->
+            vm.restoreResult.removeObservers(viewLifecycleOwner)
+            vm.trashResult.removeObservers(viewLifecycleOwner)
             vm.restoreResult.observe(viewLifecycleOwner, ArchiveResultObserver(this, 0))
             vm.trashResult.observe(viewLifecycleOwner, ArchiveResultObserver(this, 1))
         }
