@@ -186,7 +186,10 @@ abstract class BaseEditorFragment : Hilt_BaseEditorFragment() {
     /** The cue played when the user stops a recording. */
     fun playNotificationSound() {
         try {
-            MediaPlayer.create(requireContext(), R.raw.end_f_1_ogg)?.start()
+            MediaPlayer.create(requireContext(), R.raw.end_f_1_ogg)?.apply {
+                setOnCompletionListener { it.release() }
+                start()
+            }
         } catch (e: Exception) {
             Sentry.captureException(e)
         }
