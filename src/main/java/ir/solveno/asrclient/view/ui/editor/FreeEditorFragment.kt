@@ -127,7 +127,8 @@ class FreeEditorFragment :
                             // a second tap cannot start a parallel session.
                             binding!!.voiceView.setClickEnable(false)
                             try {
-                                MediaPlayer.create(requireContext(), R.raw.voice_record_end).start()
+                                MediaPlayer.create(requireContext(), R.raw.voice_record_end)
+                                    .apply { setOnCompletionListener { it.release() } }.start()
                             } catch (e: java.lang.Exception) {
                                 Sentry.captureException(e)
                             }
