@@ -168,7 +168,9 @@ class PrimaryEditorFragment : Hilt_PrimaryEditorFragment(), RecognitionCallback 
                         // start another session meanwhile.
                         binding!!.voiceView.setClickEnable(false)
                         try {
-                            MediaPlayer.create(requireContext(), 2131886083).start()
+                            MediaPlayer.create(requireContext(), 2131886083).apply {
+                                setOnCompletionListener { it.release() }
+                            }.start()
                         } catch (e: Exception) {
                             Sentry.captureException(e)
                         }
