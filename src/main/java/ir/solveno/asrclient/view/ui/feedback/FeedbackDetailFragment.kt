@@ -108,6 +108,7 @@ class FeedbackDetailFragment : Hilt_FeedbackDetailFragment() {
         feedbackDto = dto as FeedbackUnitDto
 
         // Collect unit names for the spinner adapter
+        unitNames.clear()
         feedbackDto!!.results.forEach { unitDto ->
             unitNames.add(unitDto.name)
         }
