@@ -189,7 +189,6 @@ class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallba
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
-        viewModel.devicesResult.observe(viewLifecycleOwner, ResourceObserver(this))
     }
 
 
@@ -206,8 +205,8 @@ class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallba
      */
     fun getFileDuration2(path: Uri): Int? {
         Sentry.addBreadcrumb("UploadAudioDialogFragment getFileDuration() filePath = $path")
+        val retriever = MediaMetadataRetriever()
         return try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(this.requireContext(), path)
             val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             Log.d("UploadAudioDialogFragment", "File duration: $time")
@@ -217,6 +216,8 @@ class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallba
             e.printStackTrace()
             Sentry.captureException(e)
             0
+        } finally {
+            retriever.release()
         }
     }
 
@@ -243,6 +244,7 @@ class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallba
 
         startUpload()
         binding!!.pauseDownload.setOnClickListener(UploadDialogClickListener(this, 0))
+        viewModel.devicesResult.observe(viewLifecycleOwner, ResourceObserver(this))
     }
 
     fun startUpload() {
@@ -273,6 +275,7 @@ class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallba
                 val nameColumnIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 cursor.moveToFirst()
                 val name = cursor.getString(nameColumnIndex)
+                cursor.close()
                 val targetPath = childPath(cacheDir, name)
                 filePath = targetPath ?: ""
                 val result = targetPath != null && FileUtils.copyFile(context, uri, targetPath)
@@ -404,8 +407,10 @@ class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallba
         val grpcStatusException = t as GrpcStatusException
         Log.e("UploadError", "upload media onError:  $grpcStatusException")
         val message = resources.getString(R.string.upload_error_try_again)
-        showToast(message)
-        dismiss()
+        Handler(Looper.getMainLooper()).post {
+            showToast(message)
+            dismiss()
+        }
     }
 
     fun uploadFromPath(uri: Uri?, path: String?) {
@@ -534,6 +539,7 @@ class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallba
             // Views are touched, so the work runs on Main. A null fileLink only hides the pause
             // button and starts no request.
             withContext(Dispatchers.Main) {
+                if (binding == null) return@withContext
                 binding!!.pauseDownload.visibility = View.GONE
                 fileLink?.let {
                     // The returned link becomes the path embedded in download_link.
