@@ -150,13 +150,16 @@ public final class UploadMediaRecyclerFragment extends Hilt_UploadMediaRecyclerF
                         if (((ItemType.Toggle) recyclerData.itemType).isChecked) {
                             index1 = UploadMediaRecyclerFragment.this.findFirstAudioIndex();
                             Collection languageAccentItems = UploadMediaRecyclerFragment.this.getViewModel().uiState.getLanguageAccentItems();
+                            int insertStart = UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().items.size();
                             UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().items.addAll(languageAccentItems);
-                            UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().notifyItemRangeInserted(index1, languageAccentItems.size() + index1);
+                            UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().notifyItemRangeInserted(insertStart, languageAccentItems.size());
                         } else {
                             index1 = UploadMediaRecyclerFragment.this.findFirstAudioIndex();
                             Collection languageAccentItems = UploadMediaRecyclerFragment.this.getViewModel().uiState.getLanguageAccentItems();
+                            int sizeBefore = UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().items.size();
                             UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().items.removeAll(languageAccentItems);
-                            UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().notifyItemRangeRemoved(index1, languageAccentItems.size() + index1);
+                            int sizeAfter = UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().items.size();
+                            UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().notifyItemRangeRemoved(sizeAfter, sizeBefore - sizeAfter);
                         }
                     } else {
                         String msg = UploadMediaRecyclerFragment.this.getResources().getString(R.string.getting_audio_setting);
