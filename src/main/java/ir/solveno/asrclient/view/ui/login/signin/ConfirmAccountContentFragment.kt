@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import unnamed.ConfirmBinding
 import ir.solveno.asrclient.utils.sms.SmsRetrievedReceiver
 import unnamed.UserPreferences
+import javax.inject.Inject
 
 class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsRetrievedReceiver.Listener {
     companion object {
@@ -45,6 +46,7 @@ class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsR
     private val signUpViewModel: SignUpViewModel by viewModels()
 
     private var binding: ConfirmBinding? = null
+    @Inject
     lateinit var userManager: UserPreferences
 
     lateinit var username: String
@@ -102,7 +104,7 @@ class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsR
                         navController.navigate(
                             R.id.resetPasswordFragment,
                             bundleOf(
-                                "BUNDLE_KEY_SOURCE_TYPE" to username,
+                                "BUNDLE_KEY_SOURCE_TYPE" to SourceType.FORGET_PASS,
                                 "BUNDLE_KEY_USER_NAME" to username
                             )
                         )
@@ -252,10 +254,10 @@ class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsR
 
         // A non-empty stored code means verification already succeeded, so the field is made
         // unfocusable to keep it unchanged.
-        binding!!.codeInput.setText(confirmCodeViewModel.verificationCode)
-
-        if (!TextUtils.isEmpty(confirmCodeViewModel.verificationCode))
+        if (!TextUtils.isEmpty(confirmCodeViewModel.verificationCode)) {
+            binding!!.codeInput.setText(confirmCodeViewModel.verificationCode)
             binding!!.codeInput.isFocusable = false
+        }
         when (sourceType) {
             SourceType.FORGET_PASS -> binding!!.titleText.text = resources.getString(R.string.forget_password)
             SourceType.SIGN_UP -> binding!!.titleText.text = resources.getString(R.string.sign_up)
@@ -284,7 +286,16 @@ class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsR
         binding!!.confirmButton.setOnClickListener {
             submitVerificationCode()
         }
+    }
 
+    override fun onStop() {
+        Log.d("ConfirmAccount", "onStop was called!")
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        Log.d("ConfirmAccount", "onViewCreated was called!")
+        super.onViewCreated(view, savedInstanceState)
         when (sourceType) {
             SourceType.FORGET_PASS, SourceType.CHANGE_PASSWORD -> forgetPasswordViewModel.resetResult.observe(viewLifecycleOwner
             ) { handleResource("SEND_VERIFY_CODE_REQUEST", it) }
@@ -302,16 +313,6 @@ class ConfirmAccountContentFragment : Hilt_ConfirmAccountContentFragment(), SmsR
         confirmCodeViewModel.sendCodeResult.observe(viewLifecycleOwner) {
             handleResource("VERIFY_VERIFICATION_CODE", it)
         }
-    }
-
-    override fun onStop() {
-        Log.d("ConfirmAccount", "onStop was called!")
-        super.onStop()
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Log.d("ConfirmAccount", "onViewCreated was called!")
-        super.onViewCreated(view, savedInstanceState)
         confirmCodeViewModel.timerText.observe(viewLifecycleOwner) { text: String? ->
             try {
                 binding!!.remainTime.text = text
