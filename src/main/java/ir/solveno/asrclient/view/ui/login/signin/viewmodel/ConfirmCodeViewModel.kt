@@ -65,7 +65,7 @@ class ConfirmCodeViewModel @Inject constructor(
         timerJob?.cancel()
         
         // شروع تایمر جدید
-        timerJob = GlobalScope.launch(Dispatchers.Main) {
+        timerJob = viewModelScope.launch(Dispatchers.Main) {
             // Counts from 120 down to 0 inclusive, so the loop runs 121 times and expiry comes
             // about 121 seconds after start.
             for (secondsLeft in TimeUnit.MINUTES.toSeconds(2) downTo 0) {
