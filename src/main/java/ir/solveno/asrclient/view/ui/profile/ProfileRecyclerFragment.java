@@ -375,9 +375,11 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
         if (backStackEntry != null) {
             SavedStateHandle savedState = backStackEntry.getSavedStateHandle();
             if (savedState != null) {
+                savedState.getLiveData("DIALOG_RESULT").removeObservers(getViewLifecycleOwner());
                 savedState.getLiveData("DIALOG_RESULT").observe(getViewLifecycleOwner(), new ProfileObserver(this, 1));
             }
         }
+        getViewModel2().profileResult.removeObservers(getViewLifecycleOwner());
         getViewModel2().profileResult.observe(getViewLifecycleOwner(), new ProfileObserver(this, 0));
     }
 
