@@ -164,7 +164,7 @@ EditAccentDialogFragment extends Hilt_EditAccentDialogFragment
         if (_profileItemUtils != null) {
             Iterable _accentArrayList = _profileItemUtils.getAccents();
 
-            if (_accentArrayList != null) {
+            if (_accentArrayList != null && binding.radioGroup.getChildCount() == 0) {
                 String _selectedAccent = selectedAccent;
                 // -1 means no item matched. If several items share the selected name, the last one
                 // wins.
@@ -240,7 +240,9 @@ EditAccentDialogFragment extends Hilt_EditAccentDialogFragment
             throw null;
         }
 
-        ((ProfileRecyclerViewModel) this.viewModel.getValue()).simpleResult.observe(getViewLifecycleOwner(), new ResourceObserver(this));
+        if (!((ProfileRecyclerViewModel) this.viewModel.getValue()).simpleResult.hasObservers()) {
+            ((ProfileRecyclerViewModel) this.viewModel.getValue()).simpleResult.observe(getViewLifecycleOwner(), new ResourceObserver(this));
+        }
 
         // The window wraps its content and gets a transparent background (ColorDrawable(0)), so
         // only the layout's own background shows.
