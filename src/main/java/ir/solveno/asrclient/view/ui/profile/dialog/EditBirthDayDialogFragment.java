@@ -202,6 +202,7 @@ EditBirthDayDialogFragment extends Hilt_EditBirthDayDialogFragment
     onStart()
     {
         super.onStart();
+        ((ProfileRecyclerViewModel) this.viewModel.getValue()).simpleResult.removeObservers(getViewLifecycleOwner());
         ((ProfileRecyclerViewModel) this.viewModel.getValue()).simpleResult.observe(getViewLifecycleOwner(), new ResourceObserver(this));
         // The window wraps its content with a transparent background, and a touch outside it
         // dismisses the dialog.
