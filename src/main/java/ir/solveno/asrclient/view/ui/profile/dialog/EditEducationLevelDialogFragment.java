@@ -166,7 +166,8 @@ EditEducationLevelDialogFragment extends Hilt_EditEducationLevelDialogFragment
         if (_profileItemUtils != null) {
             Iterable _educationLevelArrayList = _profileItemUtils.getEducationLevels();
 
-            if (_educationLevelArrayList != null) {
+            // The buttons are built once per view, as onStart runs again when the dialog returns.
+            if (_educationLevelArrayList != null && binding.radioGroup.getChildCount() == 0) {
                 String _selectedEducation = selectedEducation;
                 // Stays -1 when no level matches. With duplicate names, the last matching item
                 // decides.
@@ -241,6 +242,7 @@ EditEducationLevelDialogFragment extends Hilt_EditEducationLevelDialogFragment
             throw null;
         }
 
+        ((ProfileRecyclerViewModel) this.viewModel.getValue()).simpleResult.removeObservers(getViewLifecycleOwner());
         ((ProfileRecyclerViewModel) this.viewModel.getValue()).simpleResult.observe(getViewLifecycleOwner(), new ResourceObserver(this));
 
         // Wrap-content size and a transparent ColorDrawable(0) leave only the layout's own
