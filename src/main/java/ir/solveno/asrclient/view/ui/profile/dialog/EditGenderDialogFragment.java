@@ -154,6 +154,7 @@ public final class EditGenderDialogFragment extends Hilt_EditGenderDialogFragmen
         // observer is removed when the view is destroyed.
         super.onStart();
 
+        ((ProfileRecyclerViewModel) viewModel.getValue()).simpleResult.removeObservers(getViewLifecycleOwner());
         ((ProfileRecyclerViewModel) viewModel.getValue()).simpleResult.observe(getViewLifecycleOwner(), new ResourceObserver(this));
 
         Dialog dialog = getDialog();
