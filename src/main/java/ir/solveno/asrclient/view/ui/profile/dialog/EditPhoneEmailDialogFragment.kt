@@ -65,6 +65,12 @@ class EditPhoneEmailDialogFragment : Hilt_EditPhoneEmailDialogFragment() {
         return binding!!.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.simpleResult.observe(viewLifecycleOwner, SimpleResultObserver(this))
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // The view is gone while the fragment may live on; dropping the binding releases the old
@@ -74,8 +80,6 @@ class EditPhoneEmailDialogFragment : Hilt_EditPhoneEmailDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-
-        viewModel.simpleResult.observe(viewLifecycleOwner, SimpleResultObserver(this))
 
         dialog?.apply {
             // Window settings are applied in onStart, once the dialog's window exists.
