@@ -79,6 +79,8 @@ public final class EditProvinceDialogFragment extends Hilt_EditProvinceDialogFra
 
         binding.negativeButton.setOnClickListener(new EditProvinceClickListener(this, 1));
 
+        ((ProfileRecyclerViewModel) viewModel.getValue()).simpleResult.observe(getViewLifecycleOwner(), new ResourceObserver(this));
+
         View root = binding.getRoot();
 
         return root;
@@ -99,7 +101,7 @@ public final class EditProvinceDialogFragment extends Hilt_EditProvinceDialogFra
         Iterable provinces = utils.getProvinces();
         // With no province list, the group stays empty and gets no change listener. The result
         // observer and window setup below still run.
-        if (provinces != null) {
+        if (provinces != null && binding.radioGroup.getChildCount() == 0) {
             String selectedName = provinceName;
             int checkedId = -1;
             Iterator iterator = provinces.iterator();
@@ -153,7 +155,6 @@ public final class EditProvinceDialogFragment extends Hilt_EditProvinceDialogFra
             binding.radioGroup.setOnCheckedChangeListener(new RadioCheckListener(this));
         }
 
-        ((ProfileRecyclerViewModel) viewModel.getValue()).simpleResult.observe(getViewLifecycleOwner(), new ResourceObserver(this));
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(true);
