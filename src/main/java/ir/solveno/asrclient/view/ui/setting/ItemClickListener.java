@@ -81,7 +81,7 @@ public final class ItemClickListener implements BaseViewHolder.OnItemClickListen
                     break;
                 }
                 case 6: {
-                    String clickEvent = "setting_feedback";
+                    String clickEvent = "setting_support";
                     Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
                     String m = Intrinsics.stringPlus("click_on_", clickEvent);
                     Sentry.addBreadcrumb("CLICK_EVENT", m);
