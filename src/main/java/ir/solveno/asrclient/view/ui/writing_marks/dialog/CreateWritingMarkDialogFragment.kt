@@ -128,11 +128,15 @@ class CreateWritingMarkDialogFragment : Hilt_CreateWritingMarkDialogFragment() {
         binding = null
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         viewModel.writingMarksItems.observe(
             viewLifecycleOwner,
             ResourceObserver(this@CreateWritingMarkDialogFragment))
+    }
+
+    override fun onStart() {
+        super.onStart()
         val dialog = dialog
         if (dialog != null) {
             dialog.setCancelable(true)
