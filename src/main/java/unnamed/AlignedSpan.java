@@ -75,8 +75,8 @@ public final class AlignedSpan extends org.wordpress.aztec.spans.a implements Ne
         this.level = level;
         this.config = config;
         this.mode = mode;
-        // The stored alignment starts as null, so getAlignment reports ALIGN_NORMAL until
-        // setAlignment is called.
-        this.alignment = null;
+        // The stored alignment starts as the passed value, so getAlignment reports ALIGN_NORMAL
+        // while it is null.
+        this.alignment = alignment;
     }
 }
