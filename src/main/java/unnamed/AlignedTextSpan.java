@@ -10,6 +10,7 @@ public final class AlignedTextSpan extends ListSpan implements AlignableSpan {
 
     public AlignedTextSpan(int level, SpanAttributes attributes, Layout.Alignment alignment) {
         super(level, attributes);
+        this.alignment = alignment;
     }
 
     @Override
