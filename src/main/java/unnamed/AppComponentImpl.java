@@ -302,7 +302,6 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 			dispatcher.setMaxRequests(1);
 		}
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
-		builder.addInterceptor(new SentryOkHttpInterceptor());
 		builder.addInterceptor(new RequestInterceptor());
 		builder.addInterceptor(authRefreshToken);
 		builder.addInterceptor(new SentryOkHttpInterceptor());
