@@ -482,10 +482,11 @@ public final class AppUtils
 		var downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 		FileOutputStream fileOutputStream = null;
 		InputStream inputStream = null;
+		File outputFile = null;
 
 		try
 		{
-			var outputFile = uniqueFile(downloadDir, fileName, extension);
+			outputFile = uniqueFile(downloadDir, fileName, extension);
 			if (outputFile == null)
 			{
 				return null;
@@ -515,6 +516,11 @@ public final class AppUtils
 		{
 			Sentry.captureException(e);
 			Log.e("DownloadFile", "Error was happened.", e);
+
+			if (fileOutputStream != null && outputFile != null)
+			{
+				outputFile.delete();
+			}
 		}
 		finally
 		{
