@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.util.Objects;
 
 import ir.solveno.asrclient.data.remote.dto.login.response.TokenDto;
 import kotlin.text.StringsKt;
@@ -26,20 +27,29 @@ public final class AuthRefreshInterceptor implements Interceptor {
 
    @Override
    public Response intercept(Chain chain) throws IOException {
-      Response response = chain.proceed(withToken(chain.request()));
+      Request sent = withToken(chain.request());
+      Response response = chain.proceed(sent);
       String refresh = userManager.getRefreshToken();
       if (response.code() != 401 || StringsKt.isBlank(refresh)) {
          return response;
       }
       synchronized (authManager) {
-         retrofit2.Response<TokenDto> refreshed = refreshTokenApi.refreshToken(refresh).execute();
-         TokenDto tokens = refreshed.body();
-         if (!refreshed.isSuccessful() || tokens == null || tokens.getAccess() == null) {
-            return response;
-         }
-         userManager.setToken(tokens.getAccess());
-         if (tokens.getRefresh() != null) {
-            userManager.setRefreshToken(tokens.getRefresh());
+         if (Objects.equals(sent.header("Authorization"), withToken(chain.request()).header("Authorization"))) {
+            retrofit2.Response<TokenDto> refreshed;
+            try {
+               refreshed = refreshTokenApi.refreshToken(refresh).execute();
+            } catch (IOException e) {
+               response.close();
+               throw e;
+            }
+            TokenDto tokens = refreshed.body();
+            if (!refreshed.isSuccessful() || tokens == null || tokens.getAccess() == null) {
+               return response;
+            }
+            userManager.setToken(tokens.getAccess());
+            if (tokens.getRefresh() != null) {
+               userManager.setRefreshToken(tokens.getRefresh());
+            }
          }
       }
       response.close();
