@@ -23,7 +23,7 @@ public final class CallbackQueue<T> {
         Intrinsics.checkNotNullParameter(callbackInvoker, "callbackInvoker");
         this.pendingItems = new ArrayList<>();
         this.callbackInvoker = callbackInvoker;
-        this.completionCallback =  null;
+        this.completionCallback = completionCallback;
         this.lock = new ReentrantLock();
     }
 
