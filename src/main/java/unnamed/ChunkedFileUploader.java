@@ -70,6 +70,7 @@ public class ChunkedFileUploader extends Thread {
      */
     public int fileSize;
     public final boolean checksumEnabled;
+    private volatile boolean alreadyExists;
 
     /**
      * The info request is sent here, before the thread starts. A response that arrives early is
@@ -121,9 +122,16 @@ public class ChunkedFileUploader extends Thread {
         InputStream inputStream = contentResolver.openInputStream(uploadSource.getUri());
         int size = Math.min(CHUNK_SIZE, fileSize);
         byte[] buf = new byte[size];
-        // One read call must return the whole first chunk. Any shorter count throws. An empty file
-        // asks for 0 bytes, and a zero-length read returns 0, so it passes.
-        int readed = inputStream.read(buf);
+        // Reads until the whole first chunk is in. Ending early throws. An empty file asks for 0
+        // bytes, so the loop does not run and it passes.
+        int readed = 0;
+        while (readed < size) {
+            int n = inputStream.read(buf, readed, size - readed);
+            if (n < 0) {
+                break;
+            }
+            readed += n;
+        }
         inputStream.close();
         if (readed != size) {
             throw new IOException(StringConcat2.concat("Cannot read ", size, " bytes from input file.").toString());
@@ -267,16 +275,30 @@ public class ChunkedFileUploader extends Thread {
         // The branch is chosen by which constructor ran.
         if (this.contentResolver != null && this.uploadSource != null) {
             LOGGER.info("Waiting for first response ...");
+            InputStream inputStream = null;
             try {
-                InputStream inputStream = this.contentResolver.openInputStream(this.uploadSource.getUri());
+                inputStream = this.contentResolver.openInputStream(this.uploadSource.getUri());
 
-                // The first server response decides the start offset. On ALREADY_EXIST no permit
-                // is released, and the interrupt makes this acquire throw, so no chunk is sent.
+                // The first server response decides the start offset. On ALREADY_EXIST the flag
+                // is set before a permit is released, so no chunk is sent.
                 ackSemaphore.acquire();
+                if (alreadyExists) {
+                    throw new InterruptedException();
+                }
                 int offset = this.resumeOffset.get();
                 if (offset > 0) {
                     // Resume after the bytes the server has already received
-                    inputStream.skip(offset);
+                    long remaining = offset;
+                    while (remaining > 0) {
+                        long skipped = inputStream.skip(remaining);
+                        if (skipped <= 0) {
+                            if (inputStream.read() < 0) {
+                                throw new IOException("Cannot skip to resume offset.");
+                            }
+                            skipped = 1;
+                        }
+                        remaining -= skipped;
+                    }
                 }
                 byte[] buf = new byte[CHUNK_SIZE];
 
@@ -308,13 +330,27 @@ public class ChunkedFileUploader extends Thread {
                 // Finish thread
             } catch (Exception ex) {
                 LOGGER.log(Level.SEVERE, ex.getMessage(), ex);
+                // Cancels the call, so the response observer reports the error to the listeners.
+                requestObserver.onError(ex);
+                return;
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException ex) {
+                        LOGGER.log(Level.WARNING, ex.getMessage(), ex);
+                    }
+                }
             }
-            // Reached after normal end, interruption and any other exception alike.
+            // Reached after normal end and interruption.
             requestObserver.onCompleted();
         } else {
             LOGGER.info("Waiting for first response ...");
             try {
                 ackSemaphore.acquire();
+                if (alreadyExists) {
+                    throw new InterruptedException();
+                }
                 int offset = this.resumeOffset.get();
                 if (offset > 0) {
                     // Resume after the bytes the server has already received
@@ -341,13 +377,16 @@ public class ChunkedFileUploader extends Thread {
 
                     ackSemaphore.acquire();
                 }
+                requestObserver.onCompleted();
             } catch (InterruptedException ex) {
                 // Finish thread
+                requestObserver.onCompleted();
             } catch (Exception ex) {
                 LOGGER.log(Level.SEVERE, ex.getMessage(), ex);
+                // Cancels the call, so the response observer reports the error to the listeners.
+                requestObserver.onError(ex);
             }
-            // Reached on every path. The file is closed only after this call.
-            requestObserver.onCompleted();
+            // The file is closed only after the call is ended.
             try {
                 randomAccessFile.close();
             } catch (IOException ex) {
@@ -389,8 +428,10 @@ public class ChunkedFileUploader extends Thread {
                             listener.onResult(false, response.getFileLink());
                         }
                     }
-                    // Returns without releasing a permit. The interrupt is what ends run's first
-                    // wait.
+                    // Sets the flag and releases a permit, so run's first wait ends even if the
+                    // thread was not started yet when the interrupt came.
+                    alreadyExists = true;
+                    ackSemaphore.release();
                     interrupt();
                     return;
                 }
