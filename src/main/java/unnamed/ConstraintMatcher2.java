@@ -26,6 +26,10 @@ public class ConstraintMatcher2 extends ConstraintController {
    }
 
    @Override
+   public boolean isConstrained(Object value) {
+      return getValue(value);
+   }
+
    public boolean getValue(Object value) {
       switch(mode) {
          case 0:
