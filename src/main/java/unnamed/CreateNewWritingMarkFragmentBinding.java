@@ -103,7 +103,12 @@ public class CreateNewWritingMarkFragmentBinding extends ViewDataBinding {
      */
     @NonNull
     public static CreateNewWritingMarkFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return bind(inflater.inflate(R.layout.dialog_add_writing_mark, root, attachToRoot));
+        View view = inflater.inflate(R.layout.dialog_add_writing_mark, root, false);
+        CreateNewWritingMarkFragmentBinding binding = bind(view);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return binding;
     }
 
     @NonNull
