@@ -42,6 +42,9 @@ public final class CustomSnackbar {
         if (onBindView != null) {
             onBindView.invoke(customView);
         }
+        if (customView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) customView.getParent()).removeView(customView);
+        }
         layout.addView(customView, 0);
         snackbar.show();
     }
