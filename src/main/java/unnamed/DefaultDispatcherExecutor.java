@@ -35,14 +35,14 @@ public class DefaultDispatcherExecutor extends ig0 {
 
     /**
      * Mask bits pick defaults: 1 for core size, 2 for max size, 4 for the name; without bit 4 the
-     * name is null.
+     * given name is used.
      */
     public DefaultDispatcherExecutor(int corePoolSize, int maxPoolSize, String schedulerName, int mask) {
         this.corePoolSize = (mask & 1) != 0 ? g33.b : corePoolSize;
         this.maxPoolSize = (mask & 2) != 0 ? g33.c : maxPoolSize;
         // The keep-alive always comes from g33.d, whatever the mask.
         this.idleWorkerKeepAliveNs = g33.d;
-        this.schedulerName = (mask & 4) != 0 ? "DefaultDispatcher" : null;
+        this.schedulerName = (mask & 4) != 0 ? "DefaultDispatcher" : schedulerName;
         this.scheduler = new by(this.corePoolSize, this.maxPoolSize, this.idleWorkerKeepAliveNs, this.schedulerName);
     }
 
