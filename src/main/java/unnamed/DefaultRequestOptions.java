@@ -28,21 +28,21 @@ public final class DefaultRequestOptions {
         this((Dispatcher2) null, (q63) null, (coil.size.a) null, (Bitmap.Config) null, false, false, (Drawable) null, (Drawable) null, (Drawable) null, (CachePolicy) null, (CachePolicy) null, (CachePolicy) null, 4095);
     }
 
-    // Only the defaults selected by the flag bits are used; the passed values are ignored.
+    // Defaults selected by the flag bits replace the passed values; other passed values are kept.
     public DefaultRequestOptions(Dispatcher2 dispatcher, q63 transition, coil.size.a precision, Bitmap.Config bitmapConfig, boolean allowHardware, boolean allowRgb565, Drawable placeholder, Drawable error, Drawable fallback, CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy, int flags) {
         // Each flag bit picks one default. Bits 64, 128 and 256 are never read.
         CachePolicy enabled = CachePolicy.ENABLED;
 
-        // When a bit is clear, the local stays null and is still handed to the Intrinsics.e calls
-        // below.
-        Dispatcher2 defaultDispatcher = (flags & 1) != 0 ? CoroutineDispatchers.b : null;
+        // When a bit is clear, the local takes the passed value and is handed to the Intrinsics.e
+        // calls below.
+        Dispatcher2 defaultDispatcher = (flags & 1) != 0 ? CoroutineDispatchers.b : dispatcher;
 
-        q63 defaultTransition = (flags & 2) != 0 ? vv1.b : null;
+        q63 defaultTransition = (flags & 2) != 0 ? vv1.b : transition;
 
-        coil.size.a defaultPrecision = (flags & 4) != 0 ? coil.size.a.AUTOMATIC : null;
+        coil.size.a defaultPrecision = (flags & 4) != 0 ? coil.size.a.AUTOMATIC : precision;
 
         // Bitmap.Config.HARDWARE exists only from API 26, so older devices get ARGB_8888.
-        Bitmap.Config defaultBitmapConfig = (flags & 8) != 0 ? (Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE : Bitmap.Config.ARGB_8888) : null;
+        Bitmap.Config defaultBitmapConfig = (flags & 8) != 0 ? (Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE : Bitmap.Config.ARGB_8888) : bitmapConfig;
         // A set bit forces the value; a clear bit keeps the argument. Bit 16 forces allowHardware
         // to true and bit 32 forces allowRgb565 to false.
         if ((flags & 16) != 0) {
@@ -54,11 +54,11 @@ public final class DefaultRequestOptions {
         }
 
         // Bits 512, 1024 and 2048 select ENABLED for the memory, disk and network cache policies.
-        CachePolicy defaultMemoryCachePolicy = (flags & 512) != 0 ? enabled : null;
+        CachePolicy defaultMemoryCachePolicy = (flags & 512) != 0 ? enabled : memoryCachePolicy;
 
-        CachePolicy defaultDiskCachePolicy = (flags & 1024) != 0 ? enabled : null;
+        CachePolicy defaultDiskCachePolicy = (flags & 1024) != 0 ? enabled : diskCachePolicy;
 
-        CachePolicy defaultNetworkCachePolicy = (flags & 2048) != 0 ? enabled : null;
+        CachePolicy defaultNetworkCachePolicy = (flags & 2048) != 0 ? enabled : networkCachePolicy;
         Intrinsics.e(defaultDispatcher, "dispatcher");
         Intrinsics.e(defaultTransition, "transition");
         Intrinsics.e(defaultPrecision, "precision");
@@ -72,10 +72,10 @@ public final class DefaultRequestOptions {
         this.bitmapConfig = defaultBitmapConfig;
         this.allowHardware = allowHardware;
         this.allowRgb565 = allowRgb565;
-        // The three drawables are always null, whatever the arguments or flags.
-        this.placeholder = (Drawable) null;
-        this.error = (Drawable) null;
-        this.fallback = (Drawable) null;
+        // The three drawables are taken from the arguments; their default is null.
+        this.placeholder = placeholder;
+        this.error = error;
+        this.fallback = fallback;
         this.memoryCachePolicy = defaultMemoryCachePolicy;
         this.diskCachePolicy = defaultDiskCachePolicy;
         this.networkCachePolicy = defaultNetworkCachePolicy;
