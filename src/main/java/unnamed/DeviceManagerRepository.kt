@@ -102,12 +102,13 @@ class DeviceManagerRepository(val userManager: UserPreferences,
                     return@collect
 
                 val pref = userManager.preferences
-                // The id and build version are saved before the user link, so a failed link still
-                // leaves them stored and later registerDevice calls return true without linking
+                // The id is saved before the user link; the build version is saved only after the
+                // link succeeds, so a failed link makes later registerDevice calls register and link
                 // again.
                 pref.put("PREFERENCE_KEY_DEVICE_ID", (it.data as SingleDeviceRegisterDto).id)
-                pref.put("PREFERENCE_SAVED_BUILD_VERSION", dto.version_name!!)
                 result = registerUserDevice((it.data as SingleDeviceRegisterDto).id, 2)
+                if (result)
+                    pref.put("PREFERENCE_SAVED_BUILD_VERSION", dto.version_name!!)
                 Log.d("registerDevice", "Was successful, deviseId: ${dto.device_id}")
             } else if (it.status == Resource.Status.ERROR) {
                 // retry counts the attempts left; at 1 this is the last one.
