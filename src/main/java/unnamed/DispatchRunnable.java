@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.Violation;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -117,7 +118,7 @@ public final class DispatchRunnable implements Runnable {
                 // A null path leaves the UI switched to loading without starting recognition.
                 if (filePath != null) {
                     FreeEditorViewModel viewModel5 = freeEditorFragment2.getViewModel();
-                    Context context = freeEditorFragment2.requireContext();
+                    Context context = freeEditorFragment2.requireContext().getApplicationContext();
                     AudioRecorder audioRecorder = freeEditorFragment2.mRecorder;
                     if (audioRecorder == null) {
                         // The throw null line is reached only if the helper returns.
@@ -129,8 +130,9 @@ public final class DispatchRunnable implements Runnable {
                     Objects.requireNonNull(viewModel5);
                     Intrinsics.checkNotNullParameter(uri, "uri");
                     // Recognition runs on the background dispatcher and gets the recorder's sample
-                    // rate.
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RecogniseAudioCoroutine(viewModel5, context, i, uri).run(continuation));
+                    // rate. It runs in the view model's scope, so a rotation does not lose its
+                    // result, and it ends when the editor is left; it holds no activity.
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> new RecogniseAudioCoroutine(viewModel5, context, i, uri).run(continuation));
                 }
                 break;
             case 17:
