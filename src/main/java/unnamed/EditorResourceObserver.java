@@ -179,7 +179,7 @@ public final class EditorResourceObserver implements Observer {
                         // remaining "</div>". Example: "<div class=\"english\">hi\n</div>" becomes
                         // "hi". Each replace removes all matches, including "</div>" tags that
                         // were not part of these wrappers.
-                        String replace$default = StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(contentUrl, "<div class=\"farsi\">", "", false, 4), Intrinsics.stringPlus("<div class=\"farsi\">", "\n"), "", false, 4), "<div class=\"english\">", "", false, 4), Intrinsics.stringPlus("<div class=\"english\">", "\n"), "", false, 4), Intrinsics.stringPlus("\n", "</div>"), "", false, 4), "</div>", "", false, 4);
+                        String replace$default = StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(contentUrl, Intrinsics.stringPlus("<div class=\"farsi\">", "\n"), "", false, 4), "<div class=\"farsi\">", "", false, 4), Intrinsics.stringPlus("<div class=\"english\">", "\n"), "", false, 4), "<div class=\"english\">", "", false, 4), Intrinsics.stringPlus("\n", "</div>"), "", false, 4), "</div>", "", false, 4);
                         // The loading dialog is shown before the load is launched, and only when
                         // the stripped content is longer than 10000 characters. Shorter content
                         // loads without it.
