@@ -8,7 +8,7 @@ public class FileAttachment extends f80 {
     public File file;
 
     public FileAttachment(f80 parent, File file) {
-        super(null);
+        super(parent);
         this.file = file;
     }
 
