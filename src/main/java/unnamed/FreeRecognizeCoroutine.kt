@@ -15,7 +15,6 @@ import ir.solveno.speech.v1.RecognitionAudio
 import ir.solveno.speech.v1.RecognitionConfig
 import ir.solveno.speech.v1.RecognizeRequest
 import ir.solveno.speech.v1.RecognizeResponse
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -78,11 +77,13 @@ class FreeRecognizeCoroutine(
 
                 // The gRPC channel is closed after every error, whether or not an ERROR was sent.
                 repository.closeChannel(stub.channel as ManagedChannel)
+                scope.close()
             }
 
             override fun onCompleted() {
-                // This closes only the gRPC channel; the flow stays open until awaitClose ends.
+                // This closes the gRPC channel and the flow, so awaitClose ends.
                 repository.closeChannel(stub.channel as ManagedChannel)
+                scope.close()
             }
 
         }
@@ -122,21 +123,8 @@ class FreeRecognizeCoroutine(
             // This returns at once; results and errors arrive on responseObserver.
             ClientCalls.asyncUnaryCall(call, request, responseObserver)
 
-            // Keep the flow open until it is closed, then cancel the scope
-            scope.awaitClose(
-                CancelOnClose(scope)::cancel
-            )
+            // Keep the flow open until the observer closes it. Closing keeps what was sent, so the
+            // collector still gets the last result before the flow ends.
+            scope.awaitClose()
         }
-
-    /**
-     * Cancels the producer's Job when the flow closes; it throws if the scope has no Job.
-     */
-    class CancelOnClose<T>(
-        private val scope: ProducerScope<T>
-    ) {
-        fun cancel() {
-            scope.coroutineContext[Job]?.cancel()
-                ?: error("Scope cannot be cancelled because it does not have a job: $scope")
-        }
-    }
 }
