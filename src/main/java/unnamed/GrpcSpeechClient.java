@@ -46,29 +46,31 @@ public final class GrpcSpeechClient {
 
 
 
-            String transcriptStable;
-            String transcriptTemp;
-            // getResults(0) needs at least one result in the response; protobuf throws
-            // IndexOutOfBoundsException on an empty results list.
-            var result = response.getResults(0);
-            var alternative = result.getAlternatives(0);
-            // With two or more results, the first is taken as stable text and the second as
-            // pending text. A lone result counts as stable only when final, e.g. final "hello"
-            // gives stable "hello" and pending "".
-            if (response.getResultsList().size() > 1) {
-                transcriptStable = alternative.getTranscript();
-                transcriptTemp = response.getResults(1).getAlternatives(0).getTranscript();
-            }else if(result.getIsFinal()){
-                transcriptStable = alternative.getTranscript();
-                transcriptTemp = "";
-            }else {
-                transcriptStable= "";
-                transcriptTemp = alternative.getTranscript();
-            }
-            for (SpeechListener listener : listeners) {
-                // Each callback is posted to the main looper, so listeners run on the UI thread
-                // whatever thread delivered the response.
-                new Handler(Looper.getMainLooper()).post(() -> listener.onResult(transcriptStable, transcriptTemp, result.getIsFinal()));
+            // A response with no results, such as one that only ends the quota, skips to the event
+            // check below.
+            if (response.getResultsCount() > 0) {
+                String transcriptStable;
+                String transcriptTemp;
+                var result = response.getResults(0);
+                var alternative = result.getAlternatives(0);
+                // With two or more results, the first is taken as stable text and the second as
+                // pending text. A lone result counts as stable only when final, e.g. final "hello"
+                // gives stable "hello" and pending "".
+                if (response.getResultsList().size() > 1) {
+                    transcriptStable = alternative.getTranscript();
+                    transcriptTemp = response.getResults(1).getAlternatives(0).getTranscript();
+                }else if(result.getIsFinal()){
+                    transcriptStable = alternative.getTranscript();
+                    transcriptTemp = "";
+                }else {
+                    transcriptStable= "";
+                    transcriptTemp = alternative.getTranscript();
+                }
+                for (SpeechListener listener : listeners) {
+                    // Each callback is posted to the main looper, so listeners run on the UI thread
+                    // whatever thread delivered the response.
+                    new Handler(Looper.getMainLooper()).post(() -> listener.onResult(transcriptStable, transcriptTemp, result.getIsFinal()));
+                }
             }
             // The server ends the stream when the quota runs out; listeners hear it after the last
             // result as an error with the buy-plan message, so recording stops and the user is told.

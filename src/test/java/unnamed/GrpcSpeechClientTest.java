@@ -10,8 +10,10 @@ import com.google.protobuf.ByteString;
 import ir.solveno.asrclient.SpokenAudioFixture;
 import ir.solveno.asrclient.data.remote.dto.grpc.GrpcErrorDto;
 import ir.solveno.speech.v1.RecognitionConfig;
+import ir.solveno.speech.v1.SpeechEventType;
 import ir.solveno.speech.v1.StreamingRecognitionConfig;
 import ir.solveno.speech.v1.StreamingRecognizeRequest;
+import ir.solveno.speech.v1.StreamingRecognizeResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,6 +103,19 @@ public class GrpcSpeechClientTest extends SpokenAudioFixture {
         assertEquals(1, errors.size());
         assertEquals("token_not_valid", errors.get(0).getCode());
         assertEquals(401, errors.get(0).getStatus());
+        assertTrue(results.isEmpty());
+    }
+
+    @Test
+    public void aQuotaEndWithNoResultTellsTheListenersTheQuotaIsOver() throws Exception {
+        GrpcSpeechClient client = new GrpcSpeechClient(RuntimeEnvironment.getApplication(), "token-1");
+        client.listeners.add(listener);
+
+        client.responseObserver.onNext(StreamingRecognizeResponse.newBuilder()
+                .setSpeechEventType(SpeechEventType.QUOTA_FINISHED).build());
+        runMainLooperUntil(() -> !errors.isEmpty());
+
+        assertEquals("QUOTA_FINISHED", errors.get(0).getCode());
         assertTrue(results.isEmpty());
     }
 }
