@@ -87,8 +87,9 @@ public final class HomeContentObserver implements Observer {
                                     Intrinsics.checkNotNull(planQuota);
                                     totalQuota += planQuota.intValue();
                                     Integer remaining = subscription.getRemaining_quota_sec();
-                                    Intrinsics.checkNotNull(remaining);
-                                    remainingQuota += remaining.intValue();
+                                    if (remaining != null) {
+                                        remainingQuota += remaining.intValue();
+                                    }
                                 }
                                 // Both sums must be non-zero to show progress; otherwise control
                                 // falls through to the no-subscription state below.
