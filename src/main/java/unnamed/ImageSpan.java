@@ -14,9 +14,9 @@ public final class ImageSpan extends BaseImageSpan implements ExtendedEventListe
     public ImageSpan(Context context, Drawable drawable, int index, SpanAttributes attributes, AztecText.e sizeListener, AztecText.h mediaDeletedListener, AztecText aztecText, int defaultsMask) {
         // When the 8 flag of defaultsMask is set, the given attributes are ignored and a fresh
         // SpanAttributes(null, 1) is used instead.
-        super(context, drawable, (defaultsMask & 8) != 0 ? new SpanAttributes(null, 1) : attributes, null, null);
+        super(context, drawable, (defaultsMask & 8) != 0 ? new SpanAttributes(null, 1) : attributes, mediaDeletedListener, aztecText);
         this.index = index;
-        this.sizeListener = null;
+        this.sizeListener = sizeListener;
         this.tag = "img";
     }
 
