@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class NotSyncDocRemoveListener implements TagListener {
     public final BaseEditorFragment fragment;
@@ -26,9 +27,9 @@ public final class NotSyncDocRemoveListener implements TagListener {
                 "home_remove_not_sync_doc_commit");
         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        // Launched before popBackStack, while the view lifecycle owner still exists; the delete
-        // runs in that owner's scope on the IO dispatcher (Room refuses the main thread).
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveDocCoroutine(this.fragment, this.docId, null));
+        // Launched before popBackStack; the delete runs in a scope that outlives the view, so
+        // leaving does not cancel it, on the IO dispatcher (Room refuses the main thread).
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveDocCoroutine(this.fragment, this.docId, null));
         // Leaving stops the editor, whose stop save must not store the removed document again.
         this.fragment.documentRemoved = true;
         NavHostFragment.findNavController(this.fragment).popBackStack();
