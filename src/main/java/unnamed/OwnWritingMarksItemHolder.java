@@ -137,12 +137,12 @@ public final class OwnWritingMarksItemHolder extends BaseViewHolder2 implements 
 
         // Marks containing a newline or a tab take their own branch. Only other marks go through
         // flipBrackets after being reversed.
-        if (StringsKt.contains(dictionaryItem.writingMark.getMark(), "\n", false)) {
+        if (StringsKt.contains(dictionaryItem.writingMark.getMark(), "\n", false) || StringsKt.contains(dictionaryItem.writingMark.getMark(), "\\n", false)) {
             String reversedMark = AppUtils.INSTANCE.reverseRtlText(dictionaryItem.writingMark.getMark());
-            binding.mark.setText(StringsKt.replace(reversedMark, "n\\", "\\n", false));
-        } else if (StringsKt.contains(dictionaryItem.writingMark.getMark(), "\t", false)) {
+            binding.mark.setText(StringsKt.replace(StringsKt.replace(reversedMark, "n\\", "\\n", false), "\n", "\\n", false));
+        } else if (StringsKt.contains(dictionaryItem.writingMark.getMark(), "\t", false) || StringsKt.contains(dictionaryItem.writingMark.getMark(), "\\t", false)) {
             String reversedMark = AppUtils.INSTANCE.reverseRtlText(dictionaryItem.writingMark.getMark());
-            binding.mark.setText(StringsKt.replace(reversedMark, "t\\", "\\t", false));
+            binding.mark.setText(StringsKt.replace(StringsKt.replace(reversedMark, "t\\", "\\t", false), "\t", "\\t", false));
         } else {
             // reverse text
             String fixed = AppUtils.INSTANCE.reverseRtlText(dictionaryItem.writingMark.getMark());
