@@ -115,6 +115,6 @@ public final class PersianNumberWords {
         ordinalWords.put("\u062f\u0647\u200c\u0647\u0632\u0627\u0631\u0645", 4);
         ordinalWords.put("\u0635\u062f\u0647\u0632\u0627\u0631\u0645", 5);
         ordinalWords.put("\u0645\u06cc\u0644\u06cc\u0648\u0646\u06cc\u0645", 6);
-        ordinalWords.put("\u0645\u06cc\u0644\u06cc\u0627\u0631\u062f\u0645", 7);
+        ordinalWords.put("\u0645\u06cc\u0644\u06cc\u0627\u0631\u062f\u0645", 9);
     }
 }
