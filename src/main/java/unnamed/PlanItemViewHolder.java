@@ -55,7 +55,7 @@ public final class PlanItemViewHolder extends BaseViewHolder {
                 data.plan.getDiscount();
         // The discount branch needs a positive discount and a positive price; otherwise the plain
         // price is shown and the strike-through views are hidden.
-        if (discount != null && discount > 0 && data.plan.getPrice() > 0 ) {
+        if (discount != null && discount > 0 && data.plan.getPrice() != null && data.plan.getPrice() > 0 ) {
             // Integer math truncates: a price of 1000 with 15% off gives 85 * 1000 / 100 = 850. A
             // discount above 100 goes negative and is clamped to 0.
             int price =(((100 - discount) * data.plan.getPrice()) / 100);
