@@ -14,6 +14,7 @@ import ir.solveno.speech.v1.StreamingRecognitionConfig
 import ir.solveno.speech.v1.StreamingRecognizeRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -30,6 +31,7 @@ class PrimaryAudioRecorder(
 
     private var grpcRecognizer: GrpcSpeechClient? = null
     private var audioCapture: VoiceRecorder? = null
+    private var cleanupJob: Job? = null
 
     /**
      * Forwards recognizer events to the attached callback; after release the callback is null and
@@ -100,6 +102,7 @@ class PrimaryAudioRecorder(
                 val language = speechModelRepository.getSpeechModel()!!.language
                 val name = speechModelRepository.getSpeechModel()!!.name
 
+                grpcClient.closeStream()
                 // Secure channel authenticated with the user's token
                 grpcClient.channel = TlsChannels.createChannel(
                     "grpc.speech-service.example",
@@ -145,6 +148,7 @@ class PrimaryAudioRecorder(
     }
 
     fun startRecording() {
+        cleanupJob?.cancel()
         // The recognizer is created once and kept until stop; without a context or token only
         // local recording runs.
         if (grpcRecognizer == null && context != null && preferences.getToken().isNotEmpty()) {
@@ -166,8 +170,8 @@ class PrimaryAudioRecorder(
         grpcRecognizer?.closeStream()
 
         // For 200 ms after closing, the listener still receives results; then both objects are
-        // cleared, so the next start builds new ones.
-        CoroutineScope(Dispatchers.Main).launch {
+        // cleared unless a new start came first, so the next start builds new ones.
+        cleanupJob = CoroutineScope(Dispatchers.Main).launch {
             delay(200)
 
             callback?.onRecordingStateChanged(false)
@@ -184,6 +188,8 @@ class PrimaryAudioRecorder(
      * dropped.
      */
     fun release() {
+        grpcRecognizer?.closeStream()
+        grpcRecognizer?.listeners?.remove(grpcListener)
         grpcRecognizer = null
         audioCapture?.stop()
         audioCapture = null
