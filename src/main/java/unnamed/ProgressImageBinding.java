@@ -23,7 +23,7 @@ public abstract class ProgressImageBinding extends ViewDataBinding {
       super(_bindingComponent, _root, _localFieldCount);
       this.primaryImage = primaryImage;
       this.secondaryImage = secondaryImage;
-      this.container = secondaryImageParent;
+      this.container = container;
       this.progressBar = progressBar;
    }
 }
