@@ -20,14 +20,14 @@ class QuoteLineHeightSpan(var indent: Int = 0) : LineHeightSpan, UpdateLayout {
     ) {
         // correct end of this line if it's end is aligned with end of this QuoteTag.
         val endQuote = (charSequence as Spanned).getSpanEnd(this)
-        // Any quote span ending at this span's end suppresses the extra spacing.
+        // Any quote span starting at this span's end suppresses the extra spacing.
         var endQuoteIsStartOtherQuote = false
         for (quote in charSequence.getSpans(
             endQuote,
             endQuote,
             AztecQuoteSpan::class.java
         )) {
-            if (charSequence.getSpanEnd(quote) == endQuote) {
+            if (charSequence.getSpanStart(quote) == endQuote) {
                 endQuoteIsStartOtherQuote = true
                 break
             }
