@@ -127,7 +127,7 @@ public final class SpeechResultRunnable implements Runnable {
 
             // A space separates the stable and unstable parts unless one already supplies it. For
             // example, "good" and "morning" give "good morning".
-            if (!StringsKt.endsWith(stableResult, " ", false) && nonStableResult.charAt(0) != ' ') {
+            if (!StringsKt.endsWith(stableResult, " ", false) && nonStableResult.length() != 0 && nonStableResult.charAt(0) != ' ') {
                 nonStableResult = Intrinsics.stringPlus(" ", nonStableResult);
 
             }
