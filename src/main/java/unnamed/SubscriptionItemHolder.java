@@ -60,8 +60,8 @@ public final class SubscriptionItemHolder extends BaseViewHolder {
         SubscriptionData subscription = item.subscription;
         Integer remainingQuotaSec = subscription.getRemaining_quota_sec();
         Intrinsics.checkNotNull(remainingQuotaSec);
-        // Under 60 seconds the minutes text reads 0, and this call leaves the quota progress view
-        // untouched.
+        // Under 60 seconds the minutes text reads 0 and the quota progress is emptied, so a recycled
+        // row shows none of the previous plan's.
         if (remainingQuotaSec.intValue() >= 60) {
             // Whole minutes, truncated: 150 seconds shows 2.
             int total = subscription.getRemaining_quota_sec().intValue() / 60;
@@ -94,10 +94,17 @@ public final class SubscriptionItemHolder extends BaseViewHolder {
                 subscriptionItemBinding4 = null;
             }
             subscriptionItemBinding4.quotaMinutes.setText(AppUtils.INSTANCE.toPersianDigits("0"));
+            subscriptionItemBinding4.quotaProgress.setPercentWithAnimation(0);
         }
         SubscriptionItemBinding subscriptionItemBinding5 = null;
-        // Plans whose speciality is "basic" skip the time section, so their day views are left as
-        // they were.
+        if (this.binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        this.binding.day.setVisibility(View.GONE);
+        this.binding.dayContent.setVisibility(View.GONE);
+        this.binding.progressDay.setVisibility(View.GONE);
+        // Plans whose speciality is "basic" skip the time section, so their day views stay
+        // hidden.
         if (!Intrinsics.areEqual(item.subscription.getPlan_speciality(), "basic")) {
             SubscriptionData subscriptionData = item.subscription;
             Date dateNow = new Date();
@@ -174,8 +181,7 @@ public final class SubscriptionItemHolder extends BaseViewHolder {
                 }
                 View dayView = subscriptionItemBinding12.day;
                 Intrinsics.checkNotNullExpressionValue(dayView, "binding.day");
-                // 0 is View.VISIBLE. This method only makes the day views visible and never hides
-                // them.
+                // 0 is View.VISIBLE. The day views are hidden above and made visible only here.
                 dayView.setVisibility(0);
                 SubscriptionItemBinding subscriptionItemBinding13 = this.binding;
                 if (subscriptionItemBinding13 == null) {
