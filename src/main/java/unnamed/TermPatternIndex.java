@@ -67,10 +67,10 @@ public class TermPatternIndex {
         // For example, 3 words and 10 characters give a capacity of 3*7+10+7 = 38.
         StringBuilder sb = new StringBuilder(strArrSplit.length * 7 + strTrim.length() + 7);
         sb.append("(^| |\u0239)");
-        sb.append(strArrSplit[0]);
+        sb.append(Pattern.quote(strArrSplit[0]));
         for (int i = 1; i < strArrSplit.length; i++) {
             sb.append("( |\u200c)?");
-            sb.append(strArrSplit[i]);
+            sb.append(Pattern.quote(strArrSplit[i]));
         }
         sb.append("($| |\u0239)");
         PatternEntry patternEntry = new PatternEntry(strReplace2, Pattern.compile(sb.toString()), strTrim);
