@@ -25,6 +25,16 @@ public abstract class ValuelessConstant extends ValueHolder {
         }
 
         @Override
+        public boolean equals(Object other) {
+            return other instanceof StringConstant && java.util.Objects.equals(value2, ((StringConstant) other).value2);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hashCode(value2);
+        }
+
+        @Override
         public KotlinType resolve(ModuleDescriptor module){
             // module is checked for null only. The type depends on value2 alone.
             Intrinsics.e(module, "module");
