@@ -14,9 +14,9 @@ public final class VideoMediaSpan extends BaseImageSpan implements ExtendedEvent
     public final String mediaType;
     public VideoMediaSpan(Context context, Drawable drawable, int position, SpanAttributes attributes, AztecText.OnVideoTappedListener clickListener, AztecText.OnMediaDeletedListener mediaListener, AztecText editor, int flags) {
         // Flag bit 8 replaces the given attributes with a new SpanAttributes.
-        super(context, drawable, (flags & 8) != 0 ? new SpanAttributes(null, 1) : attributes, null, null);
+        super(context, drawable, (flags & 8) != 0 ? new SpanAttributes(null, 1) : attributes, mediaListener, editor);
         this.position = position;
-        this.clickListener = null;
+        this.clickListener = clickListener;
         this.mediaType = "video";
         Drawable playIcon = BitmapUtils.getDrawable(context, android.R.drawable.ic_media_play);
         // The play icon is drawn as an overlay; 17 is Gravity.CENTER.
