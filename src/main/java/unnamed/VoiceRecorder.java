@@ -135,7 +135,10 @@ public final class VoiceRecorder {
      */
     public void start() {
         if (speechDetected) {
+            Callback savedCallback = callback;
             stop();
+            callback = savedCallback;
+            audioRecord = createAudioRecord();
         }
 
         if (audioRecord == null) {
@@ -215,7 +218,7 @@ public final class VoiceRecorder {
                     int read = record.read(data, 0, data.length);
                     long now = System.currentTimeMillis();
                     if (recorder.speechDetected) {
-                        if (read != AudioRecord.ERROR_INVALID_OPERATION && read != AudioRecord.ERROR_BAD_VALUE) {
+                        if (read >= 0) {
                             Callback listener = recorder.callback;
                             if (listener != null) {
                                 listener.onAudioData(data, read);
