@@ -30,10 +30,10 @@ suspend fun BaseEditorFragment.handleDocumentEntity(document: DocumentEntity) {
 
             // Strip the language wrapper tags from the stored content
             var tmpText = doc.content_url!!
-                .replace("<div class=\"farsi\">", "")
                 .replace("<div class=\"farsi\">\n", "")
-                .replace("<div class=\"english\">", "")
+                .replace("<div class=\"farsi\">", "")
                 .replace("<div class=\"english\">\n", "")
+                .replace("<div class=\"english\">", "")
                 .replace("\n</div>", "")
                 .replace("</div>", "")
 
