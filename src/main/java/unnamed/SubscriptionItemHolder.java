@@ -59,10 +59,9 @@ public final class SubscriptionItemHolder extends BaseViewHolder {
         SubscriptionItem item = (SubscriptionItem) data;
         SubscriptionData subscription = item.subscription;
         Integer remainingQuotaSec = subscription.getRemaining_quota_sec();
-        Intrinsics.checkNotNull(remainingQuotaSec);
-        // Under 60 seconds the minutes text reads 0 and the quota progress is emptied, so a recycled
-        // row shows none of the previous plan's.
-        if (remainingQuotaSec.intValue() >= 60) {
+        // Under 60 seconds, or with no remaining quota given, the minutes text reads 0 and the
+        // quota progress is emptied, so a recycled row shows none of the previous plan's.
+        if (remainingQuotaSec != null && remainingQuotaSec.intValue() >= 60) {
             // Whole minutes, truncated: 150 seconds shows 2.
             int total = subscription.getRemaining_quota_sec().intValue() / 60;
             SubscriptionItemBinding subscriptionItemBinding = this.binding;

@@ -294,7 +294,7 @@ class HomeRecyclerViewModel(
                             // and another plan 300 give RemainingQuotaDto(600, 300).
                             var basic = 0; var other = 0
                             dto.results?.forEach { re ->
-                                val quota = re.remaining_quota_sec!!
+                                val quota = re.remaining_quota_sec ?: 0
 
                                 if (quota != 0) {
                                     if (re.plan_speciality == "basic") {
