@@ -214,7 +214,7 @@ class PurchaseRecyclerFragment : Hilt_PurchaseRecyclerFragment() {
             PurchaseResultObserver(this, 0)
         )
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // A true on loadingFlow (the discount button, a refused code) opens a new discount
             // dialog; the false after an accepted code does not. Its result comes back through
             // DiscountResultListener.
