@@ -81,6 +81,7 @@ public final class EditGenderDialogFragment extends Hilt_EditGenderDialogFragmen
         binding.secondaryButton.setOnClickListener(new MultiTargetClickListener(this));
         // The order of these two entries fixes the radio button ids below: the first label gets id
         // 0 and the second gets id 1.
+        genders.clear();
         genders.add(getResources().getString(R.string.gender_male));
         genders.add(getResources().getString(R.string.gender_female));
         String[] genderItems = new String[genders.size()];
