@@ -754,7 +754,10 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
         // saved state under "shouldRenewRemainingSubs".
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(
             "shouldRenewRemainingSubs"
-        )?.observe(viewLifecycleOwner, HomeFragmentObserver(this, 0))
+        )?.apply {
+            removeObservers(viewLifecycleOwner)
+            observe(viewLifecycleOwner, HomeFragmentObserver(this@HomeRecyclerFragment, 0))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

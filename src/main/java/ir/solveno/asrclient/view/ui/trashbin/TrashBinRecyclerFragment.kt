@@ -169,8 +169,10 @@ class TrashBinRecyclerFragment : Hilt_TrashBinRecyclerFragment() {
 
     override fun onStart() {
         super.onStart()
-        // Observers are bound to the view lifecycle, so they are removed when the view is
-        // destroyed and added again on the next call.
+        // Observers are bound to the view lifecycle. Those of an earlier start on the same view
+        // are removed first, so each result is handled once.
+        viewModel.restoreResult.removeObservers(viewLifecycleOwner)
+        viewModel.deleteResult.removeObservers(viewLifecycleOwner)
         viewModel.restoreResult.observe(viewLifecycleOwner, TrashObserver(this, 0))
         viewModel.deleteResult.observe(viewLifecycleOwner, TrashObserver(this, 1))
     }

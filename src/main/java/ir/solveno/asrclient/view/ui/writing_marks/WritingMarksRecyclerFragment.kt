@@ -170,6 +170,9 @@ class WritingMarksRecyclerFragment : Hilt_WritingMarksRecyclerFragment() {
         // Reloading on every start refreshes the list after returning from the editor or the guide
         // screen.
         viewModel.dataSource.reload()
+        viewModel.updateResult.removeObservers(viewLifecycleOwner)
+        viewModel.deleteResult.removeObservers(viewLifecycleOwner)
+        viewModel.deleteAllResult.removeObservers(viewLifecycleOwner)
         viewModel.updateResult.observe(viewLifecycleOwner, WritingMarksResultObserver(this, 0))
 
         viewModel.deleteResult.observe(viewLifecycleOwner, WritingMarksResultObserver(this, 1))

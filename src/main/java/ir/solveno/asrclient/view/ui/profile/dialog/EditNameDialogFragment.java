@@ -111,6 +111,7 @@ public final class EditNameDialogFragment extends Hilt_EditNameDialogFragment {
         // The observer follows the view lifecycle and is removed together with the view.
         super.onStart();
 
+        ((ProfileRecyclerViewModel) viewModel.getValue()).simpleResult.removeObservers(getViewLifecycleOwner());
         ((ProfileRecyclerViewModel) viewModel.getValue()).simpleResult.observe(getViewLifecycleOwner(), new ResourceObserver(this));
 
         Dialog dialog = getDialog();
