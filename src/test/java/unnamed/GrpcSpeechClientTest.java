@@ -111,8 +111,9 @@ public class GrpcSpeechClientTest extends SpokenAudioFixture {
         GrpcSpeechClient client = new GrpcSpeechClient(RuntimeEnvironment.getApplication(), "token-1");
         client.listeners.add(listener);
 
-        client.responseObserver.onNext(StreamingRecognizeResponse.newBuilder()
-                .setSpeechEventType(SpeechEventType.QUOTA_FINISHED).build());
+        // Field 3, the speech event, alone: no results.
+        client.responseObserver.onNext(StreamingRecognizeResponse.parseFrom(
+                new byte[] {3 << 3, (byte) SpeechEventType.QUOTA_FINISHED.getNumber()}));
         runMainLooperUntil(() -> !errors.isEmpty());
 
         assertEquals("QUOTA_FINISHED", errors.get(0).getCode());
