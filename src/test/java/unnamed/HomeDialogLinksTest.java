@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Update prompt (J19) and the export snackbar's "open" (J22): the intents they start. */
+/** Update prompt and the export snackbar's "open": the intents they start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDialogLinksTest {
     private Fragment hostedFragment() {

@@ -9,7 +9,7 @@ import ir.solveno.asrclient.view.ui.home.HomeRecyclerFragment;
 
 import org.junit.Test;
 
-/** Home list (J15): each cached document becomes a home row that shows the chosen sort's date. */
+/** Home list: each cached document becomes a home row that shows the chosen sort's date. */
 public class HomeListRowsTest {
     @Test
     public void aDocumentBecomesAHomeRowOfTheChosenSort() {

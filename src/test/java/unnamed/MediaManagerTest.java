@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Upload (J27), video branch: a picked file without an AAC track gives no audio to upload. */
+/** Upload, video branch: a picked file without an AAC track gives no audio to upload. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaManagerTest {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import retrofit2.Retrofit;
 
 /**
- * Live dictation (J29, keyboard, on-screen recorder) when the speech service refuses the session:
+ * Live dictation (keyboard, on-screen recorder) when the speech service refuses the session:
  * PrimaryAudioRecorder reports the server's error and that recording stopped. (The spoken path is
  * covered through the screens: PrimaryEditorDictationTest, SolveNoKeyboardServiceTest, ...)
  */

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import retrofit2.Retrofit;
 
 /**
- * Voice settings sheet (J32): the rows show the stored language, accent and audio source; the
+ * Voice settings sheet: the rows show the stored language, accent and audio source; the
  * recognition switches are locked and off until a speech model is loaded.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import retrofit2.Response;
 
 /**
- * Document sync (J2): the app schedules SyncDocumentWorker as it starts; the worker, built as WorkManager
+ * Document sync: the app schedules SyncDocumentWorker as it starts; the worker, built as WorkManager
  * builds it (by the factory of the app's WorkManager configuration), sends the documents kept only on this
  * device to the REST stand-in.
  */

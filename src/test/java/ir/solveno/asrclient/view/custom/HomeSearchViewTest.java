@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Search (J16): typing in the home search field submits the text once it rests for 300 ms. */
+/** Search: typing in the home search field submits the text once it rests for 300 ms. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchViewTest {
     @Test

@@ -25,7 +25,7 @@ import unnamed.SettingsAdapterBuilder;
 import unnamed.SwitchItem;
 
 /**
- * The voice settings sheet opened from the keyboard (J05, J32): FloatingViewActivity shows the
+ * The voice settings sheet opened from the keyboard: FloatingViewActivity shows the
  * sheet with its rows, and closing the sheet ends the activity; the rows' choices are stored.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import unnamed.LaunchObserver;
 
 /**
- * The main host (J06): losing the connection slides the no-internet banner in, getting it back
+ * The main host: losing the connection slides the no-internet banner in, getting it back
  * slides it out and takes it out of the layout.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * The login host (J04): it opens on the sign-in screen of its graph and listens for the SMS
+ * The login host: it opens on the sign-in screen of its graph and listens for the SMS
  * consent broadcast until it is destroyed, also where Android 14 checks the receiver's export flag.
  */
 @RunWith(RobolectricTestRunner.class)

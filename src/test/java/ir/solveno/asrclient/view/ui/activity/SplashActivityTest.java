@@ -33,11 +33,11 @@ import unnamed.AppSettings;
 import unnamed.RequestInterceptor;
 
 /**
- * The start gate (J01) and its try-again (J02): offline, the splash stops on the try-again panel
+ * The start gate and its try-again: offline, the splash stops on the try-again panel
  * with the connection message and opens nothing; online with the server down, try again stops on it
  * again with the server message; once the server answers its health check, try again goes on, and
  * with no stored session the next screen is the login. With a signed-in user the gate opens the main
- * host, having registered the device (J03), and the home list shows the user's documents.
+ * host, having registered the device, and the home list shows the user's documents.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)

@@ -22,7 +22,7 @@ import unnamed.ArchiveItem;
 import unnamed.ListItem;
 import unnamed.MarksTestServer;
 
-/** Archive (J33, J35): the archived documents are listed; one is un-archived, the other moved to the trash. */
+/** Archive: the archived documents are listed; one is un-archived, the other moved to the trash. */
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveRecyclerViewModelTest {
     private MarksTestServer server;

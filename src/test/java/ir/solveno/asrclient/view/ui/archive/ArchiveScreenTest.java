@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.DocumentRowScreen;
 
-/** Archive (J34): a tap on an archived document's row opens it in the editor. */
+/** Archive: a tap on an archived document's row opens it in the editor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class ArchiveScreenTest {

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 /**
- * The editor shell (J31) hosted as the app hosts it: back saves unsaved text and leaves; a document
+ * The editor shell hosted as the app hosts it: back saves unsaved text and leaves; a document
  * not on the server is removed from the editor; a refused microphone offers the app's settings.
  */
 @RunWith(RobolectricTestRunner.class)

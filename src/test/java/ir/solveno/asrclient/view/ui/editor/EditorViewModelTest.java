@@ -32,7 +32,7 @@ import unnamed.AudioConfigProvider;
 import unnamed.DocumentRemoteHolder;
 import unnamed.DocumentRepository;
 
-/** The editor shell (J31): the open document is saved to the server and the cache, auto-saved and exported. */
+/** The editor shell: the open document is saved to the server and the cache, auto-saved and exported. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorViewModelTest {
     /** A wait for a result may take this long on a cold, shared machine; it ends as soon as the result is there. */

@@ -37,7 +37,7 @@ import unnamed.UploadConfig;
 import unnamed.UserPreferences;
 
 /**
- * Record-then-recognise in the free editor (J30): a tap records a WAV, a second tap stops it, the
+ * Record-then-recognise in the free editor: a tap records a WAV, a second tap stops it, the
  * submit button uploads it and the recognised words land in the document. Hosted by a Hilt activity.
  */
 @RunWith(RobolectricTestRunner.class)

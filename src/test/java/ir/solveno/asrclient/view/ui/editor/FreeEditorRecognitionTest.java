@@ -43,7 +43,7 @@ import unnamed.SpeechModelDataSourceHolder;
 import unnamed.UserPreferences;
 
 /**
- * Record-then-recognise in the free editor (J30), its error paths: a file the server does not hold
+ * Record-then-recognise in the free editor, its error paths: a file the server does not hold
  * gives the server's message, no speech model gives the app's own; both reach FreeEditorViewModel.
  * (The spoken path is covered by FreeEditorDictationTest.)
  */

@@ -33,7 +33,7 @@ import unnamed.AppSettings;
 import unnamed.UserPreferences;
 
 /**
- * Live dictation in the primary editor (J29): a tap on the mic streams to the speech stand-in, a
+ * Live dictation in the primary editor: a tap on the mic streams to the speech stand-in, a
  * second tap stops it and the recognised words are in the document text at the cursor; the quota
  * running out stops recording with a message. Hosted by a Hilt activity.
  */

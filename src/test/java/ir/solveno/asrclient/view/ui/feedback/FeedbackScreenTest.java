@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.FragmentFeedbackBinding;
 
-/** Feedback screen (J21): the server's units are offered; an empty text is refused with its error, a filled form reaches the server with the chosen unit. */
+/** Feedback screen: the server's units are offered; an empty text is refused with its error, a filled form reaches the server with the chosen unit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class FeedbackScreenTest {

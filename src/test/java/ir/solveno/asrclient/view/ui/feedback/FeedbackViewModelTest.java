@@ -17,7 +17,7 @@ import unnamed.FeedbackRemoteSource;
 import unnamed.FeedbackRepository;
 import unnamed.GetFeedbackUnitsContinuationKt;
 
-/** Feedback (J21): the units load into feedbackResult, then the form goes out and simpleResult says so. */
+/** Feedback: the units load into feedbackResult, then the form goes out and simpleResult says so. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackViewModelTest {
     @Rule

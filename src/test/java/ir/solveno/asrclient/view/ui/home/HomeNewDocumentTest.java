@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
-/** New document (J23): the home screen's FAB opens the editor that the remaining quota allows. */
+/** New document: the home screen's FAB opens the editor that the remaining quota allows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class HomeNewDocumentTest {

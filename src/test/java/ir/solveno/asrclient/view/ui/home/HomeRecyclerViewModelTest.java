@@ -65,7 +65,7 @@ import unnamed.OnceValue;
 
 /**
  * The home list's jobs through the view model the app's DI builds, against the REST stand-in and Room; a row's popup
- * menu (J21) and the upload of a picked audio file (J26, J27, over the gRPC stand-in) through the home screen itself.
+ * menu and the upload of a picked audio file (over the gRPC stand-in) through the home screen itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRecyclerViewModelTest {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.UserPreferences;
 
-/** Invite friends (J22): share sends the invite message with the referral link of the signed-in user; copy puts the link on the clipboard. */
+/** Invite friends: share sends the invite message with the referral link of the signed-in user; copy puts the link on the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteDetailFragmentTest {
 

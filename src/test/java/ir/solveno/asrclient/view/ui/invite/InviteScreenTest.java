@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Invite friends (J14/J22): once the plans are loaded, the invite screen tells the invite plan's days (360 h: 15, default 30). */
+/** Invite friends: once the plans are loaded, the invite screen tells the invite plan's days (360 h: 15, default 30). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class InviteScreenTest {

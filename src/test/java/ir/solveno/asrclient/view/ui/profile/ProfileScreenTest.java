@@ -63,7 +63,7 @@ import unnamed.ListItem2;
 import unnamed.ProfileFieldItem;
 import unnamed.UserPreferences;
 
-/** The profile screen (J1) lists the signed-in user's profile; its name row opens the name dialog, which saves the name (J5); change password with the code sent to the user (J3); the accent (J11), birth-year and gender dialogs; sign out; the avatar (J4); a new login e-mail (J6). */
+/** The profile screen lists the signed-in user's profile; its name row opens the name dialog, which saves the name; change password with the code sent to the user; the accent, birth-year and gender dialogs; sign out; the avatar; a new login e-mail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class ProfileScreenTest {
@@ -95,7 +95,7 @@ public class ProfileScreenTest {
         assertEquals(R.id.profileRecyclerFragment, navController.getCurrentDestination().getId());
     }
 
-    /** J3: the change-password button opens the password screen for the signed-in mobile number; the code sent to it
+    /** The change-password button opens the password screen for the signed-in mobile number; the code sent to it
      *  opens the new-password screen, and the new password is the user's password on the server. */
     @Test
     public void changePasswordWithTheSentCodeSetsTheNewPassword() throws Exception {
@@ -121,7 +121,7 @@ public class ProfileScreenTest {
         assertEquals(200, login.code());
     }
 
-    /** J11: the accent dialog lists the cached accents; the one tapped is sent and shown in its row. */
+    /** The accent dialog lists the cached accents; the one tapped is sent and shown in its row. */
     @Test
     public void accentDialogSavesTheTappedAccent() throws Exception {
         new SharePreferenceProxy(RuntimeEnvironment.getApplication()).put("BUNDLE_KEY_ACCENT_ITEMS",
@@ -202,7 +202,7 @@ public class ProfileScreenTest {
         assertEquals("female", refetchedProfile(list).getGender());
     }
 
-    /** The avatar (J4): the gallery image picked comes back through the main host and is uploaded as the user's avatar. */
+    /** The avatar: the gallery image picked comes back through the main host and is uploaded as the user's avatar. */
     @Test
     public void aPickedImageIsUploadedAsTheAvatar() throws Exception {
         ProfileRecyclerFragment list = openProfile();
@@ -223,7 +223,7 @@ public class ProfileScreenTest {
         }
     }
 
-    /** A new login e-mail (J6): the password sends a code to it, the code makes it the user's and the profile shows it again. */
+    /** A new login e-mail: the password sends a code to it, the code makes it the user's and the profile shows it again. */
     @Test
     public void aNewEmailConfirmedByItsCodeReturnsToTheProfile() throws Exception {
         String email = "sara@example.com";

@@ -23,7 +23,7 @@ import unnamed.ListItem2;
 import unnamed.ResourcesProvider;
 import unnamed.UserPreferences;
 
-/** Settings list (J23): the user row, then the plan row named after the longest-running paid plan. */
+/** Settings list: the user row, then the plan row named after the longest-running paid plan. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingRecyclerViewModelTest {
     @Test

@@ -34,7 +34,7 @@ import unnamed.ActionItem;
 import unnamed.ListItem2;
 import unnamed.SwitchItem;
 
-/** The settings screen (J23-J25): its rows, a preference switched on the list, and an action row that opens its page, the plan row that opens the account screen. */
+/** The settings screen: its rows, a preference switched on the list, and an action row that opens its page, the plan row that opens the account screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class SettingScreenTest {

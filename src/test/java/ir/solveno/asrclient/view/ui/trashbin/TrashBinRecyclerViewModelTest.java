@@ -23,7 +23,7 @@ import unnamed.ListItem;
 import unnamed.MarksTestServer;
 import unnamed.TrashItem;
 
-/** Trash bin (J36, J38): the trashed documents are listed; one is restored, the other deleted for good, on the server too. */
+/** Trash bin: the trashed documents are listed; one is restored, the other deleted for good, on the server too. */
 @RunWith(RobolectricTestRunner.class)
 public class TrashBinRecyclerViewModelTest {
     private MarksTestServer server;

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.DocumentRowScreen;
 
-/** Trash bin (J37): a tap on a trashed document's row opens it in the editor. */
+/** Trash bin: a tap on a trashed document's row opens it in the editor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class TrashBinScreenTest {

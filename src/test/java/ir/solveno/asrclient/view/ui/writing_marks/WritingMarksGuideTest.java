@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Writing-marks guide (J45): the bottom bar's guide button opens the guide page in the in-app web view. */
+/** Writing-marks guide: the bottom bar's guide button opens the guide page in the in-app web view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class WritingMarksGuideTest {

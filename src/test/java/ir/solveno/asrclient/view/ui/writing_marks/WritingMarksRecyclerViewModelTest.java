@@ -39,7 +39,7 @@ import unnamed.TermPatternIndex;
 
 import retrofit2.Response;
 
-/** Writing marks (J39-J44): the user's own marks above the default grammar points; create, edit, switch off, delete, reset. */
+/** Writing marks: the user's own marks above the default grammar points; create, edit, switch off, delete, reset. */
 @RunWith(RobolectricTestRunner.class)
 public class WritingMarksRecyclerViewModelTest {
     private MarksTestServer server;

@@ -44,7 +44,7 @@ import retrofit2.Response;
 import unnamed.AppComponentImpl;
 import unnamed.PunctuationItem;
 
-/** The writing-marks screen (J39-J44): a mark made in its dialog, the reset dialog, selecting rows to delete. */
+/** The writing-marks screen: a mark made in its dialog, the reset dialog, selecting rows to delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class WritingMarksScreenTest {

@@ -27,7 +27,7 @@ import unnamed.PlanItem;
 import unnamed.ResourcesProvider;
 import unnamed.SpeechModelDataSourceHolder;
 
-/** Plan list with the invite minutes it keeps (J14) and the discount code (J19: kept for checkout once accepted), against the REST stand-in. */
+/** Plan list with the invite minutes it keeps and the discount code (kept for checkout once accepted), against the REST stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseRecyclerViewModelTest {
     private SignedInAccount account;

@@ -48,9 +48,9 @@ import unnamed.PlanItemViewHolder;
 import unnamed.PurchaseResultObserver;
 
 /**
- * Buying a plan on the plans screen (J14/J15): a tap starts the Myket flow, which the store stand-in
+ * Buying a plan on the plans screen: a tap starts the Myket flow, which the store stand-in
  * ends unpaid, so the user gets no plan; without the Myket app the user is asked to install it.
- * Discount codes (J19), donation (J17) and the payment link (J16).
+ * Discount codes, donation and the payment link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
@@ -142,7 +142,7 @@ public class PurchaseScreenTest {
         }
     }
 
-    /** The pay-by-link path (J16, taken by builds without the store): the plan's payment page opens in the in-app page. */
+    /** The pay-by-link path (taken by builds without the store): the plan's payment page opens in the in-app page. */
     @Test
     public void aPaymentLinkOpensTheInAppPage() throws Exception {
         try (SignedInAccount account = new SignedInAccount("09120000028")) {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import unnamed.PurchaseItem;
 import unnamed.PurchaseItemHolder;
 
-/** The account screen (J20): opened from settings it lists the user's plans, and the buy row leads to the plan purchase screen. */
+/** The account screen: opened from settings it lists the user's plans, and the buy row leads to the plan purchase screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class SubscriptionScreenTest {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ResourcesProvider;
 import unnamed.SubscriptionManager;
 
-/** Buying a plan through Myket (J15): a purchase the store reports with a signature that does not verify is credited nothing. */
+/** Buying a plan through Myket: a purchase the store reports with a signature that does not verify is credited nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchContentViewModelPurchaseTest {
     @Test

@@ -38,8 +38,8 @@ import unnamed.AppComponentImpl;
 import unnamed.UserPreferences;
 
 /**
- * Home menu sheet (J24): the nav button opens it with the user's name and number; its profile button opens the profile;
- * its keyboard item (J25) opens the input-method settings while this app's keyboard is not enabled; its support item opens
+ * Home menu sheet: the nav button opens it with the user's name and number; its profile button opens the profile;
+ * its keyboard item opens the input-method settings while this app's keyboard is not enabled; its support item opens
  * the in-app page, which gets no bundle and loads its default address; its archive and trash items open those screens.
  */
 @RunWith(RobolectricTestRunner.class)

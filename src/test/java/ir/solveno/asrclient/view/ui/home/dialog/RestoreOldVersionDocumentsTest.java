@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import retrofit2.Response;
 import unnamed.AppComponentImpl;
 
-/** Restore from the old app version (J28): home offers it, "yes" saves each old note as a document and marks the file done. */
+/** Restore from the old app version: home offers it, "yes" saves each old note as a document and marks the file done. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class RestoreOldVersionDocumentsTest {

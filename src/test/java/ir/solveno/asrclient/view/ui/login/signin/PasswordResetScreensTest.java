@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Forgotten password through the screens: the reset code (J09), the code screen (J11), the new
- * password, then the automatic sign-in that opens the main screen (J12).
+ * Forgotten password through the screens: the reset code, the code screen, the new
+ * password, then the automatic sign-in that opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetScreensTest {

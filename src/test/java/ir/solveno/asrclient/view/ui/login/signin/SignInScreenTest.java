@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import unnamed.UserPreferences;
 
 /**
- * Sign in (J07) on the sign-in screen (the password typed masked): the tokens are kept and the main screen opens. With no stored
+ * Sign in on the sign-in screen (the password typed masked): the tokens are kept and the main screen opens. With no stored
  * credentials no fingerprint sign-in is offered; with them the fingerprint prompt signs in.
  */
 @RunWith(RobolectricTestRunner.class)

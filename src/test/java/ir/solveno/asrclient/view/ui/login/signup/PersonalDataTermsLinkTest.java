@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Terms page during registration (J14): the terms link of the personal-data form opens the page in the app's web view; back on the form each field holds its own text. */
+/** Terms page during registration: the terms link of the personal-data form opens the page in the app's web view; back on the form each field holds its own text. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataTermsLinkTest {
 

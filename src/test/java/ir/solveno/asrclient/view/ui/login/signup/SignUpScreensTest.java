@@ -36,9 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.UserPreferences;
 
 /**
- * Sign up through the screens: the number on the sign-up screen gets a code (J10), the code screen
- * confirms it and opens the personal-data form (J11), the form sets the password and opens the main
- * screen signed in (J13).
+ * Sign up through the screens: the number on the sign-up screen gets a code, the code screen
+ * confirms it and opens the personal-data form, the form sets the password and opens the main
+ * screen signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpScreensTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ChangeEmailPasswordTask;
 import unnamed.SourceHolder;
 
-/** Forgotten password, refusals (the screens' whole way is PasswordResetScreensTest): no code for an unknown user (J09), no new password without a checked code (J12). */
+/** Forgotten password, refusals (the screens' whole way is PasswordResetScreensTest): no code for an unknown user, no new password without a checked code. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
     @Rule

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.SourceHolder;
 
-/** Sign in with user name and password (J07) against the REST stand-in. */
+/** Sign in with user name and password against the REST stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInViewModelTest {
     @Rule

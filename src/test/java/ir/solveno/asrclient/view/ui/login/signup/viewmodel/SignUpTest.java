@@ -27,8 +27,8 @@ import unnamed.SignUpCoroutine;
 import unnamed.StateHolder;
 
 /**
- * Sign up (the screens' whole way is SignUpScreensTest): no code for a registered user (J10), a wrong code refused (J11),
- * personal data refused before the e-mail is confirmed and accepted after (J13).
+ * Sign up (the screens' whole way is SignUpScreensTest): no code for a registered user, a wrong code refused,
+ * personal data refused before the e-mail is confirmed and accepted after.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
