@@ -130,6 +130,7 @@ public final class ViewIds {
 
     public static final int clear_text = 2131361966;
     public static final int clockwise = 2131361969;
+    public static final int coil_request_manager = 2131361972;
     public static final int compress = 2131361977;
 
     public static final int confirm_button = 2131361979;
@@ -520,6 +521,7 @@ public final class ViewIds {
     public static final int up = 2131362715;
 
     public static final int view_offset_helper = 2131362721;
+    public static final int view_tree_lifecycle_owner = 2131362723;
 
     public static final int visible = 2131362726;
     public static final int visible_removing_fragment_view_tag = 2131362727;
