@@ -134,7 +134,7 @@ public class ChunkedFileUploader extends Thread {
         }
         inputStream.close();
         if (readed != size) {
-            throw new IOException(StringConcat2.concat("Cannot read ", size, " bytes from input file.").toString());
+            throw new IOException(StringConcat.concat("Cannot read ", size, " bytes from input file.").toString());
         }
 
         // Name-based UUID of the first chunk only. Files that share their first 65536 bytes always
@@ -226,7 +226,7 @@ public class ChunkedFileUploader extends Thread {
         int readed = inputStream.read(buf);
         inputStream.close();
         if (readed != size) {
-            throw new IOException(StringConcat2.concat("Cannot read ", size, " bytes from input file.").toString());
+            throw new IOException(StringConcat.concat("Cannot read ", size, " bytes from input file.").toString());
         }
 
         final String uuid = UUID.nameUUIDFromBytes(buf).toString();
