@@ -862,7 +862,7 @@ public final class DocumentDaoImpl implements DocumentDao {
      * titles first.
      */
     @Override
-    public PagingSource<Integer, DocumentEntity> getUnsyncedDocumentsPaged() {
+    public PagingSource<Integer, DocumentEntity> getDocumentsByTitlePaged() {
         final String _sql = "SELECT * FROM DocumentEntity where deletion_status = 0 ORDER BY title ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return new LimitOffsetPagingSource<DocumentEntity>(_statement, __db, "DocumentEntity") {

@@ -25,9 +25,9 @@ interface DocumentDao {
     @Query("SELECT * FROM DocumentEntity where deletion_status = 0 ORDER BY updated_at DESC")
     fun getDocumentsPaged(): PagingSource<Int, DocumentEntity>
 
-    // UNSYNCED ONLY
+    // BY TITLE, synced or not
     @Query("SELECT * FROM DocumentEntity where deletion_status = 0 ORDER BY title ASC")
-    fun getUnsyncedDocumentsPaged(): PagingSource<Int, DocumentEntity>
+    fun getDocumentsByTitlePaged(): PagingSource<Int, DocumentEntity>
 
     @Query("SELECT * FROM DocumentEntity where is_synced = 1 and deletion_status = 0 ORDER BY id DESC")
     fun getSyncedDocumentsPaged(): PagingSource<Int, DocumentEntity>

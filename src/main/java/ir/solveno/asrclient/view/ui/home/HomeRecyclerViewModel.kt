@@ -129,9 +129,9 @@ class HomeRecyclerViewModel(
 
     var sortedByAlphabet: Flow<PagingData<ListItem>> =
         Pager(config = PagingConfig(pageSize = 50, enablePlaceholders = false)) {
-            // Rows come from getUnsyncedDocumentsPaged; only the SortType passed to the mapper
+            // Rows come from getDocumentsByTitlePaged; only the SortType passed to the mapper
             // says ALPHABET.
-            documentRepository.documentDao.getUnsyncedDocumentsPaged()
+            documentRepository.documentDao.getDocumentsByTitlePaged()
         }.flow
             .map { pagingData ->
                 pagingData.map {
