@@ -129,14 +129,14 @@ public final class SolveNoEditText extends ConstraintLayout {
             textColor = typedArray.getColor(1,
                     ContextCompat.getColor(context, 2131100309));
             // A missing string attribute returns null, so the "" default is kept.
-            String randomStr = typedArray.getString(0);
-            if (randomStr != null)
-                this.errorText = randomStr;
+            String errorTextAttribute = typedArray.getString(0);
+            if (errorTextAttribute != null)
+                this.errorText = errorTextAttribute;
             primaryIcon = typedArray.getDrawable(3);
             secondaryIcon = typedArray.getDrawable(4);
-            String randomStr1 = typedArray.getString(2);
-            if (randomStr1 != null)
-                this.hint = randomStr1;
+            String hintAttribute = typedArray.getString(2);
+            if (hintAttribute != null)
+                this.hint = hintAttribute;
             textType = typedArray.getInt(5,
                     DEFAULT_TEXT_TYPE);
             typedArray.recycle();

@@ -127,7 +127,7 @@ public abstract class BaseRecyclerFragment extends Hilt_BaseRecyclerFragment imp
                 CoroutineStart.DEFAULT,
                 new RecyclerLaunchBlock(this, null));
         binding.actionBar.actionButton.setOnClickListener(new MultiTargetClickListener(this));
-        // Registered under the same key that onDestroyView passes to U().e.
+        // Registered under the same key that onDestroyView clears.
         getParentFragmentManager().setFragmentResultListener(
                 "BOTTOM_APP_BAR_REQUEST_CODE",
                 this,
