@@ -49,7 +49,7 @@ public final class DefaultPunctuationHandler implements FlowCollector<Object> {
                     .append(resource)
                     .toString()));
                 // The captured value is passed back when it equals the suspension marker.
-                // Otherwise the result is ub3.a.
+                // Otherwise the result is Unit.
                 if (o == IntrinsicsKt.getCOROUTINE_SUSPENDED())
                     return o;
             }

@@ -238,9 +238,9 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
                     case 5: {
                         AnalyticsLogger.logEvent("profile_accent", "clickEvent", "click_on_", "profile_accent", "CLICK_EVENT",
                                 "click_on_", "profile_accent");
-                        // Navigation needs the cached accent list; when the stored value fails the
-                        // kz2.X test, the list is fetched again and a toast is shown instead of
-                        // opening the picker.
+                        // Navigation needs the cached accent list; when the stored value is blank,
+                        // the list is fetched again and a toast is shown instead of opening the
+                        // picker.
                         if (!StringsKt.isBlank(ProfileRecyclerFragment.this.getProfileItemUtils().preferences.getString("BUNDLE_KEY_ACCENT_ITEMS", ""))) {
                             Pair[] args = new Pair[1];
                             args[0] = new Pair<>("BUNDLE_KEY_ACCENT", field.value);
@@ -307,8 +307,8 @@ public final class ProfileRecyclerFragment extends Hilt_ProfileRecyclerFragment 
     }
 
     /**
-     * Never returns null: with the field unset, r61.l is called and the method ends in throw null,
-     * which raises NullPointerException.
+     * Never returns null: with the field unset, throwUninitializedPropertyAccessException is called
+     * and the method ends in throw null, which raises NullPointerException.
      */
     public final ProfileItemUtils getProfileItemUtils() {
         ProfileItemUtils profileItemUtils2 = this.profileItemUtils;

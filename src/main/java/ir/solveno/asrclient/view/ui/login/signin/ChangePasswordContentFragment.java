@@ -233,7 +233,7 @@ public final class ChangePasswordContentFragment extends Hilt_ChangePasswordCont
     }
 
     /**
-     * Compares the given value with the confirmation field text as passed through oz2.L0. A
+     * Compares the given value with the confirmation field text as passed through StringsKt.trim. A
      * mismatch shows the error and returns false. A match restores the regular background and
      * returns true.
      */
