@@ -677,7 +677,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 		 * AuthRefreshInterceptor. The sign-in and password view models use this path.
 		 */
 		public final SourceHolder createAccountRepository() {
-			return new SourceHolder(new Source2(appComponentImpl.apiServiceProvider.get()));
+			return new SourceHolder(new LoginRemoteSource(appComponentImpl.apiServiceProvider.get()));
 		}
 
 		/**
@@ -792,7 +792,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 						return (T) new LaunchContentViewModel(viewModelComponentImpl.appComponentImpl.resourcesProvider.get(), viewModelComponentImpl.createContentRepository(), viewModelComponentImpl.appComponentImpl.provideDocumentDaoProvider.get(), viewModelComponentImpl.appComponentImpl.provideUserPreferencesProvider.get(), viewModelComponentImpl.appComponentImpl.provideSharePreferenceProxyProvider.get(), viewModelComponentImpl.appComponentImpl.sessionHolderProvider.get());
 
 					case 9: // ir.solveno.asrclient.view.ui.login.signup.viewmodel.PersonalDataViewModel
-						return (T) new PersonalDataViewModel(new StateHolder(new Source2(viewModelComponentImpl.appComponentImpl.apiServiceProvider.get())), viewModelComponentImpl.appComponentImpl.provideSharePreferenceProxyProvider.get());
+						return (T) new PersonalDataViewModel(new StateHolder(new LoginRemoteSource(viewModelComponentImpl.appComponentImpl.apiServiceProvider.get())), viewModelComponentImpl.appComponentImpl.provideSharePreferenceProxyProvider.get());
 
 					// Built in two steps. The constructor gets only resources and the profile
 					// repository; userPreferences and profileItemUtils are set afterwards. Both
@@ -817,7 +817,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 						return (T) new SignInViewModel(viewModelComponentImpl.createAccountRepository(), viewModelComponentImpl.appComponentImpl.provideSharePreferenceProxyProvider.get());
 
 					case 14: // ir.solveno.asrclient.view.ui.login.signup.viewmodel.SignUpViewModel
-						return (T) new SignUpViewModel(new StateHolder(new Source2(viewModelComponentImpl.appComponentImpl.apiServiceProvider.get())));
+						return (T) new SignUpViewModel(new StateHolder(new LoginRemoteSource(viewModelComponentImpl.appComponentImpl.apiServiceProvider.get())));
 
 					case 15: // ir.solveno.asrclient.view.ui.activity.viewmodel.SplashViewModel
 						// Requests PunctuationManager and LanguageAccentSource. The first splash

@@ -61,7 +61,7 @@ public class ChunkedFileUploader extends Thread {
      * releases one permit, so only one chunk is ever awaiting an answer.
      */
     public final Semaphore ackSemaphore = new Semaphore(0);
-    public final ArrayList<StatusCallback2> listeners = new ArrayList<>(2);
+    public final ArrayList<UploadStatusCallback> listeners = new ArrayList<>(2);
     public RandomAccessFile randomAccessFile;
     public DocumentFile uploadSource;
     public ContentResolver contentResolver;
@@ -424,7 +424,7 @@ public class ChunkedFileUploader extends Thread {
                     // File uploaded before and exist on server
                     LOGGER.info("File exist from before.");
                     if (listeners.size() > 0) {
-                        for (StatusCallback2 listener : listeners) {
+                        for (UploadStatusCallback listener : listeners) {
                             listener.onResult(false, response.getFileLink());
                         }
                     }
@@ -451,7 +451,7 @@ public class ChunkedFileUploader extends Thread {
                 // With fileSize 0 the float division yields NaN or Infinity.
                 float status = size * 100.0f / (float) fileSize;
                 if (listeners.size() > 0) {
-                    for (StatusCallback2 listener : listeners) {
+                    for (UploadStatusCallback listener : listeners) {
                         listener.onSizeChanged(status, speedKbps);
                     }
                 }
@@ -465,7 +465,7 @@ public class ChunkedFileUploader extends Thread {
                     // the file is the same, then the link to download the file is returned to you as the
                     // second value of callback function.
                     if (listeners.size() > 0) {
-                        for (StatusCallback2 listener : listeners) {
+                        for (UploadStatusCallback listener : listeners) {
                             // A checksum mismatch reports (true, null). A finished upload reports
                             // (false, link).
                             listener.onResult(isInvalidChecksum, link);
@@ -484,7 +484,7 @@ public class ChunkedFileUploader extends Thread {
             Sentry.captureException(t);
             LOGGER.log(Level.SEVERE, "Upload failed", t);
             if (listeners.size() > 0) {
-                for (StatusCallback2 listener : listeners) {
+                for (UploadStatusCallback listener : listeners) {
                     listener.onError(t);
                 }
             }

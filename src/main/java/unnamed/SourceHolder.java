@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class SourceHolder {
 
-        public final Source2 source;
+        public final LoginRemoteSource source;
   
-        public SourceHolder(Source2 source){
+        public SourceHolder(LoginRemoteSource source){
             this.source = source;
         }
 

@@ -4,9 +4,9 @@ public final class StateHolder {
     /**
      * Set once by the constructor; being final, it never points elsewhere afterwards.
      */
-    public final Source2 state;
+    public final LoginRemoteSource state;
 
-    public StateHolder(Source2 source) {
+    public StateHolder(LoginRemoteSource source) {
         state = source;
     }
 }

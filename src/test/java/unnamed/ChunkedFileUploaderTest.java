@@ -49,7 +49,7 @@ public class ChunkedFileUploaderTest {
         boolean[] invalidChecksum = {true};
         String[] link = {null};
         ChunkedFileUploader uploader = new ChunkedFileUploader(channel, "token-1", file, true, false);
-        uploader.listeners.add(new StatusCallback2() {
+        uploader.listeners.add(new UploadStatusCallback() {
             @Override
             public void onError(Throwable error) {
                 done.countDown();

@@ -36,12 +36,12 @@ import unnamed.RecognitionCallback
 import unnamed.RecordLongClickListener
 import unnamed.RecordTouchListener
 import unnamed.ResourceObserver
-import unnamed.StatusCallback2
+import unnamed.UploadStatusCallback
 
 class FreeEditorFragment :
     Hilt_FreeEditorFragment(),
     RecognitionCallback,
-    StatusCallback2 {
+    UploadStatusCallback {
 
     override fun getScreenName(): String = "basic_editor"
 

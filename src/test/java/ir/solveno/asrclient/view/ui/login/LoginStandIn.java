@@ -46,7 +46,7 @@ import unnamed.AppApi;
 import unnamed.AppSettings;
 import unnamed.OnceValue;
 import unnamed.RequestInterceptor;
-import unnamed.Source2;
+import unnamed.LoginRemoteSource;
 
 /** The REST stand-in with the app's ApiService pointed at it, for the tests that need the server but no user (a rule: up before each test, down after). */
 public final class LoginStandIn extends ExternalResource {
@@ -85,8 +85,8 @@ public final class LoginStandIn extends ExternalResource {
         assertEquals(true, condition.getAsBoolean());
     }
 
-    public Source2 source() {
-        return new Source2(api);
+    public LoginRemoteSource source() {
+        return new LoginRemoteSource(api);
     }
 
     /** The code-check view model as the app builds it. */

@@ -51,7 +51,7 @@ import unnamed.ProfileFieldItem;
 import unnamed.ProfileItemUtils;
 import unnamed.ProfileRepository;
 import unnamed.ResourcesProvider;
-import unnamed.Source2;
+import unnamed.LoginRemoteSource;
 import unnamed.SourceHolder;
 import unnamed.SpeechModelDataSourceHolder;
 import unnamed.UserPreferences;

@@ -46,7 +46,7 @@ import unnamed.ResourceObserver
 import unnamed.AnalyticsLogger
 import unnamed.LanguageAccentSource as SpeechModelManager
 import unnamed.StartUploadObserver
-import unnamed.StatusCallback2
+import unnamed.UploadStatusCallback
 import unnamed.AppUtils
 import unnamed.SubscriptionManager
 import unnamed.DialogUploadAudioBinding
@@ -55,7 +55,7 @@ import unnamed.UploadDialogClickListener
 import unnamed.UserPreferences as UserManager
 
 @AndroidEntryPoint
-class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), StatusCallback2 {
+class UploadAudioDialogFragment : Hilt_UploadAudioDialogFragment(), UploadStatusCallback {
 
     val viewModel by viewModels<HomeRecyclerViewModel>()
     /**

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * Remote source of the login screens over ApiService: sign-in, reset and registration codes, code
  * checks and setting a password. Every answer goes through getResult.
  */
-class Source2(val api: ApiService) : BaseDataSource() {
+class LoginRemoteSource(val api: ApiService) : BaseDataSource() {
 
     suspend fun login(username: String, password: String) =
         getResult { suspendCoroutineUninterceptedOrReturn { api.login(LoginRequestModel(username, password), it) } }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Callback reporting a failure, a result with message, or a size change.
  */
-public interface StatusCallback2 {
+public interface UploadStatusCallback {
     void onError(Throwable error);
 
     void onResult(boolean result, String message);
