@@ -125,9 +125,10 @@ public final class SpeechResultRunnable implements Runnable {
 
             fragment.notFinalizedResult = combined;
 
-            // A space separates the stable and unstable parts unless one already supplies it. For
-            // example, "good" and "morning" give "good morning".
-            if (!StringsKt.endsWith(stableResult, " ", false) && nonStableResult.length() != 0 && nonStableResult.charAt(0) != ' ') {
+            // A space separates the shown text and the unstable part unless one already supplies it.
+            // For example, "good" and "morning" give "good morning"; with nothing shown before it,
+            // "morning" stays "morning".
+            if (combined.length() != 0 && !StringsKt.endsWith(combined, " ", false) && nonStableResult.length() != 0 && nonStableResult.charAt(0) != ' ') {
                 nonStableResult = Intrinsics.stringPlus(" ", nonStableResult);
 
             }
