@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import ir.solveno.asrclient.view.ui.editor.BaseEditorFragment;
@@ -25,8 +23,6 @@ public final class NotSyncDocRemoveListener implements TagListener {
     public void onCommit(String it) {
         AnalyticsLogger.logEvent(it, "tag", "click_on_", "home_remove_not_sync_doc_commit", "CLICK_EVENT", "click_on_",
                 "home_remove_not_sync_doc_commit");
-        LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Launched before popBackStack; the delete runs in a scope that outlives the view, so
         // leaving does not cancel it, on the IO dispatcher (Room refuses the main thread).
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveDocCoroutine(this.fragment, this.docId, null));

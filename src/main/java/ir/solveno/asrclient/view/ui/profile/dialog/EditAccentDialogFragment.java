@@ -240,9 +240,8 @@ EditAccentDialogFragment extends Hilt_EditAccentDialogFragment
             throw null;
         }
 
-        if (!((ProfileRecyclerViewModel) this.viewModel.getValue()).simpleResult.hasObservers()) {
-            ((ProfileRecyclerViewModel) this.viewModel.getValue()).simpleResult.observe(getViewLifecycleOwner(), new ResourceObserver(this));
-        }
+        ((ProfileRecyclerViewModel) this.viewModel.getValue()).simpleResult.removeObservers(getViewLifecycleOwner());
+        ((ProfileRecyclerViewModel) this.viewModel.getValue()).simpleResult.observe(getViewLifecycleOwner(), new ResourceObserver(this));
 
         // The window wraps its content and gets a transparent background (ColorDrawable(0)), so
         // only the layout's own background shows.

@@ -10,7 +10,6 @@ import ir.solveno.asrclient.data.remote.dto.profile.ProfileConfirmUsernameDto
 import ir.solveno.asrclient.utils.extension.isEmailValid
 import ir.solveno.asrclient.utils.data.Resource
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -145,16 +145,14 @@ public final class UploadMediaRecyclerFragment extends Hilt_UploadMediaRecyclerF
                         }
 
                         // Checked appends the language and accent items at the end of the list.
-                        // Unchecked removes every entry equal to one of them. The first toggle's
-                        // position is looked up again after the flip above.
+                        // Unchecked removes every entry equal to one of them. Either change is
+                        // reported at the list's end, where those items stand.
                         if (((ItemType.Toggle) recyclerData.itemType).isChecked) {
-                            index1 = UploadMediaRecyclerFragment.this.findFirstAudioIndex();
                             Collection languageAccentItems = UploadMediaRecyclerFragment.this.getViewModel().uiState.getLanguageAccentItems();
                             int insertStart = UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().items.size();
                             UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().items.addAll(languageAccentItems);
                             UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().notifyItemRangeInserted(insertStart, languageAccentItems.size());
                         } else {
-                            index1 = UploadMediaRecyclerFragment.this.findFirstAudioIndex();
                             Collection languageAccentItems = UploadMediaRecyclerFragment.this.getViewModel().uiState.getLanguageAccentItems();
                             int sizeBefore = UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().items.size();
                             UploadMediaRecyclerFragment.this.getBaseRecyclerAdapter().items.removeAll(languageAccentItems);
