@@ -43,8 +43,8 @@ public final class InviteDetailFragment extends Hilt_InviteDetailFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        // The referral link carries the user's token as the referrer code.
-        binding.txtRefer.setText("https://app.example/refer/?referrer_code=" + getUserManager().getToken());
+        // The referral link carries the user's id as the referrer code.
+        binding.txtRefer.setText("https://app.example/refer/?referrer_code=" + getUserManager().getUserId());
         binding.txtRefer.setIsFocusable(false);
         binding.txtRefer.setIsClickable(false);
         binding.txtRefer.setGravity(Gravity.LEFT);

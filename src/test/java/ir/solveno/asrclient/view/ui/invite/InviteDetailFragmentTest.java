@@ -19,14 +19,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.UserPreferences;
 
-/** Invite friends: share sends the invite message with the referral link of the signed-in user; copy puts the link on the clipboard. */
+/** Invite friends: share sends the invite message with the referral link of the signed-in user (their id, never their token); copy puts the link on the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteDetailFragmentTest {
 
     private LoginActivity activity;
 
     private InviteDetailFragment inviteScreen() {
-        new UserPreferences(new SharePreferenceProxy(RuntimeEnvironment.getApplication())).setToken("token-81");
+        UserPreferences user = new UserPreferences(new SharePreferenceProxy(RuntimeEnvironment.getApplication()));
+        user.setToken("token-81");
+        user.preferences.put("PREFERENCE_USER_ID", "user-81");
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         InviteDetailFragment fragment = new InviteDetailFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -43,7 +45,7 @@ public class InviteDetailFragmentTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith(fragment.binding.txtReferMessage.getText().toString()));
-        assertTrue(text, text.endsWith("\nhttps://app.example/refer/?referrer_code=token-81"));
+        assertTrue(text, text.endsWith("\nhttps://app.example/refer/?referrer_code=user-81"));
     }
 
     @Test
@@ -51,6 +53,6 @@ public class InviteDetailFragmentTest {
         inviteScreen().binding.copyCoupon.performClick();
 
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("https://app.example/refer/?referrer_code=token-81", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("https://app.example/refer/?referrer_code=user-81", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
