@@ -184,8 +184,9 @@ class RestoreOldVersionDocumentsDialogFragment : Hilt_RestoreOldVersionDocuments
                 }
                 // pendingFiles is only touched on the main thread, the same thread the saveResult
                 // observer runs on. Each name is added before its save is requested, so a result
-                // cannot arrive before its entry exists.
-                withContext(Dispatchers.Main) {
+                // cannot arrive before its entry exists. The loop already runs there, so this does
+                // not suspend: no result is seen (and the dialog closed) before every file is queued.
+                withContext(Dispatchers.Main.immediate) {
                     pendingFiles.add(fileName)
                     viewModel.saveDocument(
                         fileName,
