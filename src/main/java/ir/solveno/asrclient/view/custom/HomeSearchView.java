@@ -128,6 +128,18 @@ public final class HomeSearchView extends ConstraintLayout {
 
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Attached again after a detach: the binding, the transition listener and the search query
+        // collector that the detach dropped come back.
+        if (binding == null) {
+            binding = HomeSearchViewBinding.bind(getChildAt(0));
+            getBinding().motionLayout.addTransitionListener(transitionListener);
+            this.job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SearchQueryCollector(this, null));
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
 
         // The animation is cancelled and the transition listener removed before binding is
