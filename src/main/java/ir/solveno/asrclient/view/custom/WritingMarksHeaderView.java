@@ -23,8 +23,8 @@ public final class WritingMarksHeaderView extends ConstraintLayout {
     public WritingMarksHeaderBinding binding;
 
     /**
-     * binding is cleared on detach and only set again by inflateBinding. Calling this after detach
-     * throws NullPointerException.
+     * binding is cleared on detach and set again when the view is attached once more. Calling this
+     * while detached throws NullPointerException.
      */
     public final WritingMarksHeaderBinding getBinding() {
         WritingMarksHeaderBinding writingMarksHeaderBinding = this.binding;
@@ -45,6 +45,14 @@ public final class WritingMarksHeaderView extends ConstraintLayout {
     public WritingMarksHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         inflateBinding(context);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (binding == null) {
+            binding = WritingMarksHeaderBinding.bind(getChildAt(0));
+        }
     }
 
     @Override

@@ -10,6 +10,7 @@ import static unnamed.MarksTestServer.run;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -22,6 +23,7 @@ import ir.solveno.asrclient.data.local.dao.DocumentDao;
 import ir.solveno.asrclient.data.local.entity.WritingMarksEntity;
 import ir.solveno.asrclient.data.remote.dto.document.response.DefaultPunctuationMarksDto;
 import ir.solveno.asrclient.view.custom.SolveNoEditText;
+import ir.solveno.asrclient.view.custom.WritingMarksHeaderView;
 import ir.solveno.asrclient.view.ui.account.SignedInAccount;
 import ir.solveno.asrclient.view.ui.activity.LaunchContentActivity;
 import ir.solveno.asrclient.view.ui.writing_marks.dialog.CreateWritingMarkDialogFragment;
@@ -44,7 +46,7 @@ import retrofit2.Response;
 import unnamed.AppComponentImpl;
 import unnamed.PunctuationItem;
 
-/** The writing-marks screen: a mark made in its dialog, the reset dialog, selecting rows to delete. */
+/** The writing-marks screen: a mark made in its dialog, its header, the reset dialog, selecting rows to delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationLauncher.class)
 public class WritingMarksScreenTest {
@@ -83,6 +85,16 @@ public class WritingMarksScreenTest {
         assertEquals(List.of("virgool"), serverMarks());
         assertEquals(List.of("virgool"), ownStoredMarks());
         await(() -> list.adapter.getItems().stream().anyMatch(row -> row instanceof PunctuationItem && ((PunctuationItem) row).writingMark.getWord().equals("virgool")));
+    }
+
+    @Test
+    public void theHeaderAttachedAgainStillHasItsViews() {
+        ViewGroup container = screen.getBinding().bottomViewContainer;
+        WritingMarksHeaderView header = (WritingMarksHeaderView) container.getChildAt(0);
+        container.removeView(header);
+        container.addView(header);
+
+        assertEquals(header.getChildAt(0), header.getBinding().getRoot());
     }
 
     @Test
