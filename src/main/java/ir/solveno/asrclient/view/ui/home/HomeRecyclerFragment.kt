@@ -491,7 +491,14 @@ class HomeRecyclerFragment : Hilt_HomeRecyclerFragment() {
             }
         }
         // Each observer gets its own code from 1 to 7, so a single observer class can handle every
-        // state.
+        // state. The observers of an earlier call are removed first, so each result has one.
+        viewModel.exportResult.removeObservers(viewLifecycleOwner)
+        viewModel.downloadResult.removeObservers(viewLifecycleOwner)
+        viewModel.documentsResult.removeObservers(viewLifecycleOwner)
+        viewModel.archiveResult.removeObservers(viewLifecycleOwner)
+        viewModel.trashResult.removeObservers(viewLifecycleOwner)
+        viewModel.updateResult.removeObservers(viewLifecycleOwner)
+        viewModel.editedDocument.removeObservers(viewLifecycleOwner)
         viewModel.exportResult.observe(viewLifecycleOwner, HomeFragmentObserver(this, 1))
         viewModel.downloadResult.observe(viewLifecycleOwner, HomeFragmentObserver(this, 2))
         viewModel.documentsResult.observe(viewLifecycleOwner, HomeFragmentObserver(this, 3))
