@@ -314,7 +314,7 @@ public final class RecognitionConfig extends
         enableSpeakerDiarization_ = value;
     }
 
-    public final void setEnableWordConfidence(boolean value) {
+    private void setEnableWordConfidence(boolean value) {
 
         enableWordConfidence_ = value;
     }
@@ -411,7 +411,7 @@ public final class RecognitionConfig extends
      * Stores the enum's number. UNRECOGNIZED stores -1, which, written as a negative int32, takes
      * a 10-byte varint.
      */
-    public final void setEncoding(
+    private void setEncoding(
             RecognitionConfig.Encoding value) {
         Objects.requireNonNull(value);
 
@@ -447,7 +447,7 @@ public final class RecognitionConfig extends
         return sampleRateHertz_;
     }
 
-    public final void setLanguageCode(
+    private void setLanguageCode(
             String value) {
         Objects.requireNonNull(value);
 
@@ -460,7 +460,7 @@ public final class RecognitionConfig extends
         maxAlternatives_ = value;
     }
 
-    public final void setModel(
+    private void setModel(
             String value) {
         Objects.requireNonNull(value);
 
@@ -473,7 +473,7 @@ public final class RecognitionConfig extends
         profanityFilter_ = value;
     }
 
-    public final void setSampleRateHertz(
+    private void setSampleRateHertz(
             int value) {
 
         // No range check is made. A negative rate is stored and serialized as given.

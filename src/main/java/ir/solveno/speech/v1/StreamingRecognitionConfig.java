@@ -173,11 +173,11 @@ public final class StreamingRecognitionConfig extends
         this.config_ = recognitionConfig;
     }
 
-    public final void setInterimResults(boolean interimResults) {
+    private void setInterimResults(boolean interimResults) {
         this.interimResults_ = interimResults;
     }
 
-    public final void setInterimResultsIntervalMilliseconds(int interimResultsIntervalMilliseconds) {
+    private void setInterimResultsIntervalMilliseconds(int interimResultsIntervalMilliseconds) {
         this.interimResultsIntervalMilliseconds_ = interimResultsIntervalMilliseconds;
     }
 

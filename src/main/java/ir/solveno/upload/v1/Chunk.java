@@ -41,7 +41,7 @@ public final class Chunk extends
     /**
      * <code>bytes data = 2;</code>
      */
-    public final void setData(ByteString value) {
+    private void setData(ByteString value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -74,7 +74,7 @@ public final class Chunk extends
     /**
      * <code>int32 index = 1;</code>
      */
-    public final void setIndex(int value) {
+    private void setIndex(int value) {
 
         index_ = value;
     }

@@ -91,7 +91,7 @@ public final class RequestInfo extends GeneratedMessageLite<RequestInfo, Request
         return ByteString.copyFromUtf8(uuid_);
     }
 
-    public final void setUuid(String value) {
+    private void setUuid(String value) {
         Objects.requireNonNull(value);
         uuid_ = value;
     }
@@ -128,7 +128,7 @@ public final class RequestInfo extends GeneratedMessageLite<RequestInfo, Request
         return ByteString.copyFromUtf8(filename_);
     }
 
-    public final void setFilename(String value) {
+    private void setFilename(String value) {
         Objects.requireNonNull(value);
         filename_ = value;
     }
@@ -147,16 +147,16 @@ public final class RequestInfo extends GeneratedMessageLite<RequestInfo, Request
 
 
     public static final int SIZE_FIELD_NUMBER = 3;
-    private int size_;
+    private long size_;
 
-    public int getSize() {
+    public long getSize() {
         return size_;
     }
 
     /**
-     * Any int is accepted, including negatives; 0 is never written out.
+     * Any long is accepted, including negatives; 0 is never written out.
      */
-    public final void setSize(int value) {
+    private void setSize(long value) {
 
         size_ = value;
     }
@@ -179,7 +179,7 @@ public final class RequestInfo extends GeneratedMessageLite<RequestInfo, Request
     }
 
 
-    public final void setChecksum(String value) {
+    private void setChecksum(String value) {
         Objects.requireNonNull(value);
         checksum_ = value;
     }
@@ -205,7 +205,7 @@ public final class RequestInfo extends GeneratedMessageLite<RequestInfo, Request
         return overwrite_;
     }
 
-    public final void setOverwrite(boolean value) {
+    private void setOverwrite(boolean value) {
 
         overwrite_ = value;
     }
@@ -305,7 +305,7 @@ public final class RequestInfo extends GeneratedMessageLite<RequestInfo, Request
             return this;
         }
 
-        public Builder setSize(int value) {
+        public Builder setSize(long value) {
             copyOnWrite();
             instance.setSize(value);
             return this;
@@ -342,7 +342,7 @@ public final class RequestInfo extends GeneratedMessageLite<RequestInfo, Request
                         !other.uuid_.isEmpty(), other.uuid_);
                 filename_ = visitor.visitString(!filename_.isEmpty(), filename_,
                         !other.filename_.isEmpty(), other.filename_);
-                size_ = visitor.visitInt(size_ != 0, size_,
+                size_ = visitor.visitLong(size_ != 0, size_,
                         other.size_ != 0, other.size_);
                 checksum_ = visitor.visitString(!checksum_.isEmpty(), checksum_,
                         !other.checksum_.isEmpty(), other.checksum_);
@@ -382,7 +382,7 @@ public final class RequestInfo extends GeneratedMessageLite<RequestInfo, Request
                             }
                             case 24: {
 
-                                size_ = input.readInt32();
+                                size_ = input.readInt64();
                                 break;
                             }
                             case 34: {

@@ -36,6 +36,16 @@ public class UploadMessagesWireTest {
     }
 
     @Test
+    public void anInfoSizePast2GiBIsReadWhole() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        out.writeInt64(3, 3_000_000_000L);
+        out.flush();
+
+        assertEquals(3_000_000_000L, RequestInfo.parseFrom(bytes.toByteArray()).getSize());
+    }
+
+    @Test
     public void finishedResponseFromServerIsRead() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         CodedOutputStream out = CodedOutputStream.newInstance(bytes);
