@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.room.Room;
 
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
 
 import ir.solveno.asrclient.data.local.database.AppDatabase;
 import ir.solveno.asrclient.data.local.entity.DocumentEntity;
@@ -116,5 +119,13 @@ public class RepositoriesTest {
         assertEquals("fa-general", models.getData().getResults().get(0).getName());
         assertEquals(marks.getData().getResults().size(), stored.size());
         assertTrue(stored.stream().allMatch(m -> m.getStatus() == 1));
+    }
+
+    @Test
+    public void aModelPageWithALinkToTheNextPageIsRead() throws Exception {
+        GetSpeechModelDto page = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build().adapter(GetSpeechModelDto.class)
+                .fromJson("{\"count\":60,\"next\":\"https://api.example/speech-models/?page=2\",\"previous\":null,\"results\":[]}");
+
+        assertEquals("https://api.example/speech-models/?page=2", page.getNext());
     }
 }

@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
 @Keep
 data class GetSpeechModelDto(
     @Json(name = "count") val count: Int?= null,
-    @Json(name = "next") val next: Int?=null,
+    @Json(name = "next") val next: String?=null,
     @Json(name = "previous") val previous: String?=null,
     @Json(name = "results") val results: List<SpeechModelDto>,
 )
