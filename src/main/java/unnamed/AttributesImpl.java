@@ -233,14 +233,14 @@ public class AttributesImpl implements Attributes {
          badIndex(index);
       }
    } // removeAttribute()
-   /** Clear the value of a specific attribute; the given value is not stored.
+   /** Set the value of a specific attribute.
    * @param index The index of the attribute (zero-based).
-   * @param value Ignored.
+   * @param value The attribute's new value.
    */
    public void setValue (int index, String value) {
       // Only existing positions may be changed. Any other index throws.
       if (index >= 0 && index < length)
-         data[index*5+4] = null;
+         data[index*5+4] = value;
       else
          badIndex(index);
    } // setValue()
