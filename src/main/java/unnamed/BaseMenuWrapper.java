@@ -76,10 +76,10 @@ public abstract class BaseMenuWrapper {
     public abstract void onResume();
 
     /**
-     * Divides by end, not by end - start: value 30, start 10, end 40 gives 20 / 40 = 0.5. An end
-     * of 0 yields Infinity, or NaN when value equals start.
+     * The fraction of the way from start to end: value 30, start 10, end 40 gives 20 / 30. An end
+     * equal to start yields Infinity, or NaN when value equals start too.
      */
     public float getProgress(int value, int start, int end) {
-        return (float) (value - start) / end;
+        return (float) (value - start) / (end - start);
     }
 }
